@@ -1,0 +1,12 @@
+package com.amplitude.ampli
+
+import com.amplitude.android.events.BaseEvent
+
+/**
+ * Fixed event type sent for this event; changing the string makes a different event.
+ */
+class UserSessionLoggedOut : BaseEvent() {
+    init {
+        this.eventType = "user_session_logged_out"
+    }
+}

@@ -1,0 +1,6 @@
+package com.app.api.datasource
+
+/**
+ * Every attachment part uses this name, brackets included.
+ */
+internal const val ATTACHMENTS = "attachments[]"

@@ -1,0 +1,3 @@
+package com.app.api.datasource
+
+const val USER_PHOTO = "image"

@@ -1,0 +1,5 @@
+package com.app.api.model
+
+import com.app.data.entity.business.BusinessEntity
+
+class BusinessResponse : BaseResponse<BusinessEntity>()

@@ -1,0 +1,3 @@
+package com.app.api.model
+
+class BusinessesResponse : BaseResponse<BusinessesResponseData>()

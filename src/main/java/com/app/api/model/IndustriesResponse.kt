@@ -1,0 +1,6 @@
+package com.app.api.model
+
+/**
+ * Envelope for industries; the list sits under businessWorkPlaces in the payload.
+ */
+class IndustriesResponse() : BaseResponse<IndustriesResponseData>()

@@ -1,0 +1,6 @@
+package com.app.api.model
+
+/**
+ * Response whose payload is a QuantityPerPriceEntity, which wraps one price.
+ */
+class QuantityPerPriceResponse : BaseResponse<QuantityPerPriceEntity>()

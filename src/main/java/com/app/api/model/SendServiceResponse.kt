@@ -1,0 +1,8 @@
+package com.app.api.model
+
+import com.app.data.entity.service.ServiceEntity
+
+/**
+ * Response whose payload is a ServiceEntity, with no wrapper.
+ */
+class SendServiceResponse : BaseResponse<ServiceEntity>()

@@ -1,0 +1,6 @@
+package com.app.api.model
+
+/**
+ * Wraps a page of statement transactions in StatementInvoicesResponseData.
+ */
+class StatementInvoicesResponse : BaseResponse<StatementInvoicesResponseData>()

@@ -1,0 +1,6 @@
+package com.app.api.model
+
+/**
+ * The onboarding state arrives as TutorialOnboardedResponseData inside this wrapper.
+ */
+class TutorialOnboardedResponse : BaseResponse<TutorialOnboardedResponseData>()

@@ -1,0 +1,6 @@
+package com.app.api.model
+
+/**
+ * The profile arrives as UserProfileDataEntity inside this wrapper.
+ */
+class UserProfileDataResponse : BaseResponse<UserProfileDataEntity>()

@@ -1,0 +1,8 @@
+package com.app.api.network
+
+/**
+ * Connectivity status, handed to the authentication interceptor built in Network.create.
+ */
+interface NetworkCheck {
+    val isOnline: Boolean
+}

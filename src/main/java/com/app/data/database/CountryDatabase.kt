@@ -1,0 +1,8 @@
+package com.app.data.database
+
+import com.app.data.entity.misc.CountryEntity
+
+/**
+ * Adds no members; only records and clear come from Database.
+ */
+interface CountryDatabase : Database<CountryEntity>

@@ -1,0 +1,8 @@
+package com.app.data.database
+
+import com.app.data.entity.user.IndustryEntity
+
+/**
+ * Adds no members; records and clear come from Database.
+ */
+interface IndustryDatabase : Database<IndustryEntity>

@@ -1,0 +1,7 @@
+package com.app.data.entity.invoice
+
+/**
+ * Unlike Amount, both fields are nullable and amount is a String.
+ */
+data class AmountGross(val amount: String?, val currency:String?) {
+}

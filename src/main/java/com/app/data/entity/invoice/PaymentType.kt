@@ -1,0 +1,9 @@
+package com.app.data.entity.invoice
+
+enum class PaymentType {
+    PAYMENT,
+    DEPOSIT,
+    CREDIT_NOTE,
+    ACCOUNT_CREDIT,
+    REFUND
+}

@@ -1,0 +1,10 @@
+package com.app.data.implementation
+
+import com.app.data.Result
+
+/**
+ * Plain pass-through; no cache or edit flag is touched here.
+ */
+suspend fun InvoicesRepositoryImpl.reindex(businessId: String): Result<Boolean> {
+    return invoicesDataSource.reindex(businessId)
+}

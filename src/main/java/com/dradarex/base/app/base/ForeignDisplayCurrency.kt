@@ -1,0 +1,6 @@
+package com.dradarex.base.app.base
+
+/**
+ * Singleton with no payload; compare by identity rather than fields.
+ */
+object ForeignDisplayCurrency : Actions()

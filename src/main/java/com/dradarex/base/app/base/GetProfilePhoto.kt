@@ -1,0 +1,6 @@
+package com.dradarex.base.app.base
+
+/**
+ * Singleton with no payload; the photo is not carried here.
+ */
+object GetProfilePhoto : Actions()

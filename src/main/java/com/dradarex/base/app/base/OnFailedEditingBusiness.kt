@@ -1,0 +1,6 @@
+package com.dradarex.base.app.base
+
+/**
+ * Action with no payload; being an object, only one instance ever exists.
+ */
+object OnFailedEditingBusiness : Actions()

@@ -1,0 +1,6 @@
+package com.dradarex.base.app.base
+
+/**
+ * Stateless singleton carrying no quantity or item data of its own.
+ */
+object OpenAddQuantityDialog : Actions()

@@ -1,0 +1,13 @@
+package com.dradarex.base.app.base
+
+import com.app.data.database.Permission
+import com.dradarex.base.ui.main.accounting.accountingDetails.filters.ReportTypes
+
+/**
+ * Gated on ACCOUNTING_REPORT_READ; mode defaults to BALANCE.
+ */
+class OpenBalanceSheetReport(
+    val path: String,
+    val mode: ReportTypes = ReportTypes.BALANCE,
+    onPermitted: (RestrictedAction) -> Unit = {}
+): RestrictedAction(Permission.ACCOUNTING_REPORT_READ, onPermitted)

@@ -1,0 +1,6 @@
+package com.dradarex.base.app.base
+
+/**
+ * Shows Open Container Menu Pop up.
+ */
+object OpenContainerMenu : Actions()

@@ -1,0 +1,6 @@
+package com.dradarex.base.app.base
+
+/**
+ * Opens The Customer picker dialog.
+ */
+object OpenCustomerPicker : Actions()

@@ -1,0 +1,6 @@
+package com.dradarex.base.app.base
+
+/**
+ * Opens Date Picker dialog for Expenses.
+ */
+object OpenExpenseDatePicker : Actions()

@@ -1,0 +1,6 @@
+package com.dradarex.base.app.base
+
+/**
+ * Singleton with no fields, so every reference is the same instance.
+ */
+object OpenRegister : Actions()

@@ -1,0 +1,6 @@
+package com.dradarex.base.app.base
+
+/**
+ * Singleton object: every use is the same instance with no payload.
+ */
+object ShowHelp : Actions()

@@ -1,0 +1,153 @@
+package com.dradarex.base.app.base
+
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.dradarex.base.R
+import com.dradarex.base.utils.extensions.drawableCompat
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Wraps the content in a toolbar layout. Toolbar state lives in the view model, and subclasses
+ * override the open defaults below.
+ */
+abstract class ToolbarFragment<T : ViewDataBinding, V : BaseViewModel> : BaseFragment<T, V>() {
+
+    /**
+     * Each property proxies a view model field. Reads give null and writes are dropped when
+     * getViewModels() returns null.
+     */
+    var title: String?
+        get() {return getViewModels()?.title?.value}
+        set(value) {
+                getViewModels()?.title?.value = value}
+
+    var titleTextSize: Int?
+        get() {return getViewModels()?.titleTextSize?.value}
+        set(value) {
+                getViewModels()?.titleTextSize?.value = value}
+
+    var actionIconRightText: String?
+        get() {return getViewModels()?.actionIconRightText?.value}
+        set(value) {
+                getViewModels()?.actionIconRightText?.value = value}
+
+    var actionIconRight: Drawable?
+        get() {return getViewModels()?.actionIconRight?.value}
+        set(value) {
+                getViewModels()?.actionIconRight?.value = value}
+
+    var actionIconRightVisible: Boolean?
+        get() {return getViewModels()?.actionIconRightVisible?.value}
+        set(value) {
+                getViewModels()?.actionIconRightVisible?.value = value}
+
+    var actionIconMenuVisibility: Boolean?
+        get() {return getViewModels()?.actionIconMenuVisibility?.value}
+        set(value) {
+                getViewModels()?.actionIconMenuVisibility?.value = value}
+
+    var actionIconLeft: Drawable?
+        get() {return getViewModels()?.actionIconLeft?.value}
+        set(value) {
+                getViewModels()?.actionIconLeft?.value = value}
+    var titleColor: Int?
+        get() {return getViewModels()?.titleColor?.value}
+        set(value) {
+            getViewModels()?.titleColor?.value = value}
+    var titleDrawableBackground: Drawable?
+        get() {return getViewModels()?.titleDrawableBackground?.value}
+        set(value) {
+            getViewModels()?.titleDrawableBackground?.value = value}
+
+
+    var toolbarColor: Int?
+        get() {return getViewModels()?.toolbarColor?.value}
+        set(value) {getViewModels()?.toolbarColor?.value = value}
+
+
+
+    /**
+     * Non-null, unlike the others: the getter throws if getViewModels() or its iconLeftTag is
+     * null.
+     */
+    var iconLeftTag : Int
+        get() {return getViewModels()?.iconLeftTag!!}
+        set(value) {getViewModels()?.iconLeftTag = value}
+
+    /**
+     * Returns a dimension resource id, not a size. Defaults that call requireContext() work only
+     * while attached.
+     */
+    open fun titleTextSize(): Int? = R.dimen.toolbar_title_small
+    open fun titleColor(): Int? = ContextCompat.getColor(requireContext(), R.color.gray_dark3x)
+    open fun title(): String? = null
+    open fun titleDrawableBackground(): Drawable? = null
+    open fun toolbarRightText(): String = ""
+    open fun toolbarRightIcon(): Drawable? = null
+    open fun toolbarLeftIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_arrow_back)
+    open fun toolbarRightIconVisible(): Boolean? = true
+    open fun toolbarColor(): Int? = ContextCompat.getColor(requireContext(), R.color.white)
+    open fun attachToolbar(): Boolean = true
+    open fun getToolbarWrapperLayoutId(): Int = R.layout.fragment_with_toolbar
+    open fun iconLeftTag(): Int = R.drawable.ic_arrow_back
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val returnView = super.onCreateView(inflater, container, savedInstanceState)
+
+       // This runs before setupToolbar, so it logs the view model's current title, not title(), on
+       // first creation.
+       FirebaseAnalytics.getInstance(requireContext()).setCurrentScreen(requireActivity(), title, null)
+
+        // Without a toolbar, setupToolbar never runs and the view model is not added as a
+        // lifecycle observer.
+        return if (attachToolbar()) {
+            // Build toolbar
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(
+                inflater, getToolbarWrapperLayoutId(), null, false)
+            binding.lifecycleOwner = this
+            // The wrapper layout must hold a ViewGroup with id contentContainer, or this cast
+            // throws.
+            val containerLayout = binding.root.findViewById<View>(R.id.contentContainer) as ViewGroup
+            containerLayout.addView(returnView)
+
+            val shared = getViewModels()?.also { lifecycle.addObserver(it) }
+
+            binding.setVariable(getBindingVariable(), shared)
+            // Values are set after the variable is bound and flushed by executePendingBindings, so
+            // the first frame shows them.
+            setupToolbar()
+            binding.executePendingBindings()
+            return binding.root
+        } else {
+            returnView
+        }
+    }
+
+    /**
+     * Runs on every onCreateView, so runtime changes are reset to the defaults when the view is
+     * recreated.
+     */
+    private fun setupToolbar() {
+        title = title()
+        titleTextSize = titleTextSize()
+        actionIconLeft = toolbarLeftIcon()
+        actionIconRight = toolbarRightIcon()
+        actionIconRightText = toolbarRightText()
+        actionIconRightVisible = toolbarRightIconVisible()
+        titleColor = titleColor()
+        titleDrawableBackground = titleDrawableBackground()
+        toolbarColor = toolbarColor()
+        iconLeftTag = iconLeftTag()
+    }
+}

@@ -1,0 +1,11 @@
+package com.dradarex.base.di
+
+import com.app.api.network.UserApi
+import org.koin.core.definition.Definition
+
+/**
+ * T comes from the declared type; the get() calls resolve NetworkCheck and Session.
+ */
+internal val UserApiDefinition: Definition<UserApi> = {
+    createNetwork(get(), get())
+}

@@ -1,0 +1,24 @@
+package com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel
+
+import com.app.data.database.CurrencyDatabase
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Each invoke resolves the database again; this provider keeps no instance itself.
+ */
+class CurrencyDatabaseProvider(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> CurrencyDatabase {
+    /**
+     * Uses the component's own scope when it is a KoinScopeComponent, otherwise Koin's root scope.
+     */
+    override fun invoke(): CurrencyDatabase =
+        ((component as? KoinScopeComponent)?.scope
+            ?: component.getKoin().scopeRegistry.rootScope)
+                .get(qualifier = qualifier,parameters = parameters)
+}

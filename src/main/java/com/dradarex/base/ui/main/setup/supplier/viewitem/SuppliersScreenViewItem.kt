@@ -1,0 +1,13 @@
+package com.dradarex.base.ui.main.setup.supplier.viewitem
+
+import android.os.Parcelable
+import com.dradarex.base.utils.ui.adapter.PositionAwareListItem
+import com.dradarex.base.utils.ui.adapter.ViewItem
+
+interface SuppliersScreenViewItem : ViewItem, Parcelable, PositionAwareListItem {
+    override val viewType: Int
+    /**
+     * Identity key: the isTheSameAs implementations compare only this value.
+     */
+    val id: String
+}

@@ -1,0 +1,6 @@
+package com.dradarex.base.ui.mtd.lists.adapter
+
+/**
+ * Holds a single flag, showDelimiter, and no other state.
+ */
+data class ShowDelimiterUnderView(val showDelimiter: Boolean)

@@ -1,0 +1,11 @@
+package com.dradarex.base.ui.settings.main.general
+
+private class FailAtDownloadingInvoicesToggle(private val viewModel: GeneralSettingsVM) :
+        (Boolean) -> Unit {
+    /**
+     * Passes the checked state unchanged, so true turns the failure option on.
+     */
+    override fun invoke(isChecked: Boolean) {
+        viewModel.failAtDownloadingInvoicesOption(isChecked)
+    }
+}

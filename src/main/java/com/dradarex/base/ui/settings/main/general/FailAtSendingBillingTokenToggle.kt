@@ -1,0 +1,11 @@
+package com.dradarex.base.ui.settings.main.general
+
+private class FailAtSendingBillingTokenToggle(private val viewModel: GeneralSettingsVM) :
+        (Boolean) -> Unit {
+    /**
+     * Passes the checked state unchanged, so true turns the failure option on.
+     */
+    override fun invoke(isChecked: Boolean) {
+        viewModel.failAtSendingBillingTokenOption(isChecked)
+    }
+}

@@ -1,0 +1,6 @@
+package com.dradarex.base.utils
+
+enum class InvoiceType {
+    DUPLICATE,
+    SIMILAR
+}

@@ -1,0 +1,149 @@
+package com.dradarex.base.utils.ui
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.text.Spanned
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ProgressBar
+import androidx.appcompat.widget.AppCompatButton
+import androidx.core.content.ContextCompat
+import androidx.databinding.BindingAdapter
+import com.dradarex.base.R
+import com.dradarex.base.utils.extensions.getColorFromAttr
+import com.dradarex.base.utils.extensions.getStringIfExists
+import com.dradarex.base.utils.extensions.getStyledAttributes
+import com.google.android.material.card.MaterialCardView
+
+/**
+ * To modify the text size suffix the attribute "sp", example "12sp"
+ */
+class AnimatedLoadingButton @JvmOverloads constructor(
+    context: Context
+    , attrs: AttributeSet? = null
+    , defStyleAttr: Int = R.attr.materialCardViewStyle
+) : MaterialCardView(context, attrs, defStyleAttr) {
+
+    private var buttonText: String? = null
+    private var centerProgress = false
+    private var originalTextColor = ContextCompat.getColor(context, R.color.white)
+    private var pressedTextColor = ContextCompat.getColor(context, R.color.white)
+    private var progressColor = getColorFromAttr(context, R.attr.progressPrimaryColor)
+
+
+    init {
+        LayoutInflater.from(context).inflate(R.layout.animated_loading_button, this, true)
+        getStyledAttributes(context, attrs, R.styleable.AnimatedLoadingButton) {
+            // -1 means no background attribute, keeping the layout's own background.
+            getResourceId(2, -1).let {
+                if (it != -1) {
+                    findViewById<AppCompatButton>(R.id.button).setBackgroundResource(it)
+                }
+            }
+
+            centerProgress = getBoolean(4, centerProgress)
+            if (centerProgress) {
+                // The cast requires the bar's parent in the layout to be a FrameLayout, or it
+                // throws ClassCastException.
+                val params = findViewById<ProgressBar>(R.id.progressBar).layoutParams as FrameLayout.LayoutParams
+                params.gravity = Gravity.CENTER
+                // Dropping the end margin keeps the centred bar at the true centre.
+                params.marginEnd = 0
+            }
+
+            // Kept so showLoading can put the label back after blanking it.
+            getStringIfExists(this, 0)?.let {
+                buttonText = it
+                findViewById<AppCompatButton>(R.id.button).text = it
+            }
+
+            progressColor = getColor(
+                6
+                , getColorFromAttr(context, R.attr.progressPrimaryColor)
+            )
+            findViewById<ProgressBar>(R.id.progressBar).setIndeterminateTintList(ColorStateList.valueOf(progressColor))
+
+            originalTextColor = getColor(
+                7
+                , ContextCompat.getColor(context, R.color.white_transparent)
+            )
+
+            pressedTextColor = getColor(
+                5
+                , ContextCompat.getColor(context, R.color.white_transparent)
+            )
+            findViewById<AppCompatButton>(R.id.button).setTextColor(originalTextColor)
+        }
+        clipChildren = false
+        clipToPadding = false
+        // Set after the attributes are read, so styles cannot bring back the card shadow.
+        cardElevation = 0f
+        // Touches go to the inner button, so the card itself never sees them.
+        findViewById<AppCompatButton>(R.id.button).setOnTouchListener(AnimatedButtonTouchListener(findViewById(R.id.button)))
+    }
+
+    fun setText(text: String) {
+        findViewById<AppCompatButton>(R.id.button).text = text
+    }
+
+    fun setText(text: Spanned) {
+        findViewById<AppCompatButton>(R.id.button).text = text
+    }
+
+    override fun setOnClickListener(listener: OnClickListener?) {
+        findViewById<AppCompatButton>(R.id.button).setOnClickListener(listener)
+    }
+
+    inner class AnimatedButtonTouchListener(private val button: AppCompatButton) : OnTouchListener {
+        /**
+         * Returning false lets the button still handle the event, so click listeners keep firing.
+         */
+        override fun onTouch(theView: View, motionEvent: MotionEvent): Boolean {
+            when (motionEvent.action) {
+                MotionEvent.ACTION_DOWN -> {
+                    button.setTextColor(pressedTextColor)
+                }
+
+                MotionEvent.ACTION_UP -> {
+                    button.setTextColor(originalTextColor)
+                }
+            }
+            return false
+        }
+    }
+
+    companion object {
+        @BindingAdapter("clickable")
+        @JvmStatic
+        fun setClickable(view: AnimatedLoadingButton, clickable: Boolean) {
+            view.findViewById<AppCompatButton>(R.id.button).isClickable = clickable
+        }
+
+        @BindingAdapter("showLoading")
+        @JvmStatic
+        fun showLoading(view: AnimatedLoadingButton, showLoading: Boolean) {
+            view.findViewById<AppCompatButton>(R.id.button).isClickable = !showLoading
+            // Higher elevation draws the bar above lower-elevation siblings such as the button.
+            view.findViewById<ProgressBar>(R.id.progressBar).elevation = 10f
+            // INVISIBLE keeps the bar's layout space, so the button does not shift when loading
+            // toggles.
+            view.findViewById<ProgressBar>(R.id.progressBar)
+                .setVisibility(if (showLoading) View.VISIBLE else View.INVISIBLE)
+            if (view.centerProgress) {
+                // A centred bar would overlap the label, so it is blanked while loading; restoring
+                // uses the styled text, null when none was given.
+                view.findViewById<AppCompatButton>(R.id.button).text = if (!showLoading) view.buttonText else ""
+            }
+        }
+
+        @BindingAdapter("onClick")
+        @JvmStatic
+        fun onClick(view: AnimatedLoadingButton, listener: OnClickListener) {
+            view.findViewById<AppCompatButton>(R.id.button).setOnClickListener(listener)
+        }
+    }
+}

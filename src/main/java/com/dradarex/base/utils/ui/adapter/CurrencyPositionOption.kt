@@ -1,0 +1,23 @@
+package com.dradarex.base.utils.ui.adapter
+
+import com.dradarex.base.app.domain.CurrencyPosition
+
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class CurrencyPositionOption(val currencyPosition: CurrencyPosition) :
+    UniversalListOption,
+    ViewItem {
+    override fun id(): String = currencyPosition.id
+
+    override fun name(): String = currencyPosition.displayName
+
+    fun example(): String = currencyPosition.example
+
+    /**
+     * Shares FORMAT_OPTION with DateFormatOption, so the delegate for that type binds both option
+     * classes.
+     */
+    override val viewType: Int
+        get() = UniversalListAdapterConstants.FORMAT_OPTION
+}

@@ -1,0 +1,12 @@
+package com.dradarex.base.utils.ui.adapter
+
+interface PositionAwareListItem {
+    fun getPosition(): Int?
+    fun isTheSameAs(other: PositionAwareListItem): Boolean
+    /**
+     * Defaults to equals(), so content sameness follows each implementer's own equality.
+     */
+    fun isSameContent(other: PositionAwareListItem): Boolean {
+        return this == other
+    }
+}

@@ -1,0 +1,9 @@
+package com.dradarex.base.utils.ui.adapter
+
+/**
+ * The adapter uses this value to pick the view type for the item.
+ */
+interface ViewItem {
+
+    fun getViewType(): Int
+}
