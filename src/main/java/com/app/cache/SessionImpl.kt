@@ -52,27 +52,27 @@ class SessionImpl(
 
 	override val onboardingComplete: Boolean
 		get() {
-			return getProfile().onboarded
+			return profile.onboarded
 		}
 
 	override fun setOnBoardingComplete() {
-		setProfile(getProfile().copy(onboarded = true))
+		profile = profile.copy(onboarded = true)
 	}
 
-	override fun getUser(): SessionsUserAuth? {
-		val json = getPrefs()
-			.get(SESSION_USER_KEY)
-			.defaultValue(Gson().toJson(SessionsUserAuth()))
-			.go()
-		val sessionsUserAuth = Gson().fromJson(json, SessionsUserAuth::class.java)
-		// A stored user with an empty token counts as logged out.
-		return if (sessionsUserAuth.token.isEmpty()) null else sessionsUserAuth
-	}
-
-	override fun setUser(user: SessionsUserAuth) {
-		getPrefs().remove(SESSION_USER_KEY).confirm()
-		getPrefs().set(SESSION_USER_KEY).value(Gson().toJson(user)).go()
-	}
+	override var user: SessionsUserAuth?
+		get() {
+			val json = getPrefs()
+				.get(SESSION_USER_KEY)
+				.defaultValue(Gson().toJson(SessionsUserAuth()))
+				.go()
+			val sessionsUserAuth = Gson().fromJson(json, SessionsUserAuth::class.java)
+			// A stored user with an empty token counts as logged out.
+			return if (sessionsUserAuth.token.isEmpty()) null else sessionsUserAuth
+		}
+		set(user) {
+			getPrefs().remove(SESSION_USER_KEY).confirm()
+			getPrefs().set(SESSION_USER_KEY).value(Gson().toJson(user)).go()
+		}
 
 	/**
 	 * Returns "" when no PIN has been stored.
@@ -107,24 +107,24 @@ class SessionImpl(
 	/**
 	 * Mutates the passed profile: every shared business is flagged before it is saved.
 	 */
-	override fun setProfile(profile: ProfileEntity) {
-		profile.sharedBusinesses.forEach {
-			it.sharedBusiness = true
+	override var profile: ProfileEntity
+		set(profile) {
+			profile.sharedBusinesses.forEach {
+				it.sharedBusiness = true
+			}
+			getPrefs().remove(PROFILE_USER_KEY).confirm()
+			getPrefs().set(PROFILE_USER_KEY).value(Gson().toJson(profile)).go()
 		}
-		getPrefs().remove(PROFILE_USER_KEY).confirm()
-		getPrefs().set(PROFILE_USER_KEY).value(Gson().toJson(profile)).go()
-	}
-
-	override fun getProfile(): ProfileEntity {
-		val json = SecurePrefManager.with(context)
-			.get(PROFILE_USER_KEY)
-			.defaultValue(Gson().toJson(ProfileEntity()))
-			.go()
-		return Gson().fromJson(json, ProfileEntity::class.java)
-	}
+		get() {
+			val json = SecurePrefManager.with(context)
+				.get(PROFILE_USER_KEY)
+				.defaultValue(Gson().toJson(ProfileEntity()))
+				.go()
+			return Gson().fromJson(json, ProfileEntity::class.java)
+		}
 
 	override fun saveBusinesses(businesses: List<BusinessEntity>, sharedBusinesses: List<BusinessEntity>) {
-		setProfile(getProfile().copy(businesses = businesses.toMutableList(), sharedBusinesses = sharedBusinesses.toMutableList()))
+		profile = profile.copy(businesses = businesses.toMutableList(), sharedBusinesses = sharedBusinesses.toMutableList())
 	}
 
 	/**
@@ -132,42 +132,42 @@ class SessionImpl(
 	 * the one passed in. For example, [A(id=1)] + A'(id=1) stays [A].
 	 */
 	override fun addBusiness(business: BusinessEntity) {
-		val profile = getProfile()
+		val profile = profile
 		val businesses =
 			(profile.businesses + business).distinctBy { it.id }.toMutableList()
-		setProfile(profile.copy(businesses = businesses))
+		this.profile = profile.copy(businesses = businesses)
 	}
 
 	override fun updateBusiness(business: BusinessEntity) {
-		val profile = getProfile()
+		val profile = profile
 		val index = profile.businesses.indexOfFirst { it.id == business.id }
 		if (index != -1) {
-			// This edits the profile's list in place. The second setProfile below therefore also
+			// This edits the profile's list in place. The second profile write below therefore also
 			// carries this change when the business is in both lists.
 			val businesses = profile.businesses
 			businesses[index] = business
-			setProfile(profile.copy(businesses = businesses))
+			this.profile = profile.copy(businesses = businesses)
 		}
 
 		val sharedIndex = profile.sharedBusinesses.indexOfFirst { it.id == business.id }
 		if (sharedIndex != -1) {
 			val businesses = profile.sharedBusinesses
 			businesses[sharedIndex] = business
-			setProfile(profile.copy(sharedBusinesses = businesses))
+			this.profile = profile.copy(sharedBusinesses = businesses)
 		}
 	}
 
 	override fun removeBusiness(businessId: String) {
-		val businesses = getProfile().allBusinesses.filter { it.id != businessId }.toMutableList()
-		setProfile(getProfile().copy(businesses = businesses))
+		val businesses = profile.allBusinesses.filter { it.id != businessId }.toMutableList()
+		profile = profile.copy(businesses = businesses)
 	}
 
 	override fun setSelectedBusiness(selectedBusinessId: String): Boolean {
 		val businessChange = selectedBusinessId != getBusinessId()
 		// The id must be stored before the currency lookup, because setCurrentBusinessCurrency
-		// resolves the business through getCurrentBusiness, which reads the stored id.
+		// resolves the business through currentBusiness, which reads the stored id.
 		setBusinessId(selectedBusinessId)
-		setCurrentBusinessCurrency(getCurrentBusiness().id)
+		setCurrentBusinessCurrency(currentBusiness.id)
 		return businessChange
 	}
 
@@ -176,22 +176,23 @@ class SessionImpl(
 	 * first business, then an empty BusinessEntity. The first two fallbacks also store their
 	 * choice as the selection.
 	 */
-	override fun getCurrentBusiness(): BusinessEntity {
-		var business = getProfile().allBusinesses.find {
+	override val currentBusiness: BusinessEntity
+		get() {
+		var business = profile.allBusinesses.find {
 			it.id == getBusinessId()
 		}
 
 		if (business == null) {
-			if (getProfile().lastActiveBusiness?.id != null) {
-				business = getProfile().allBusinesses.find {
-					it.id == getProfile().lastActiveBusiness?.id
+			if (profile.lastActiveBusiness?.id != null) {
+				business = profile.allBusinesses.find {
+					it.id == profile.lastActiveBusiness?.id
 				}
-				setSelectedBusiness(getProfile().lastActiveBusiness?.id ?: "")
+				setSelectedBusiness(profile.lastActiveBusiness?.id ?: "")
 			}
 		}
 
 		if (business == null) {
-			business = getProfile().allBusinesses.firstOrNull()
+			business = profile.allBusinesses.firstOrNull()
 			business?.id?.let { setSelectedBusiness(it) }
 			if (business == null) {
 				business = BusinessEntity()
@@ -199,19 +200,19 @@ class SessionImpl(
 		}
 
 		return business!!
-	}
+		}
 
 	override fun getSampleBusiness(): BusinessEntity? {
-		return getProfile().allBusinesses.firstOrNull {
+		return profile.allBusinesses.firstOrNull {
 			it.isSample
 		}
 	}
 
 	override fun getBusinessesCount(): Int {
-		return getProfile().allBusinesses.size
+		return profile.allBusinesses.size
 	}
 
-	private fun setBusinessId(businessId: String?) {
+	private fun setBusinessId(businessId: String) {
 		getPrefs().set(SELECTED_BUSINESS_KEY).value(businessId).go()
 	}
 
@@ -234,55 +235,55 @@ class SessionImpl(
 		return Gson().fromJson(json, CurrencyEntity::class.java)
 	}
 
-	override fun getBankAccounts(): List<BusinessBankAccountEntity> {
-		return getCurrentBusiness().bankAccounts
-	}
+	override val bankAccounts: List<BusinessBankAccountEntity>
+		get() = currentBusiness.bankAccounts
 
 	override fun addBankAccount(bankAccountEntity: BusinessBankAccountEntity) {
-		if (bankAccountEntity.isValid) {
+		if (bankAccountEntity.isValid()) {
 			// Only the owned businesses list is rewritten. The updated business is removed by id
 			// and appended, so it moves to the end of the list.
-			val bankAccounts = getCurrentBusiness().bankAccounts.toMutableList()
+			val bankAccounts = currentBusiness.bankAccounts.toMutableList()
 			bankAccounts.add(bankAccountEntity)
-			val updatedBusiness = getCurrentBusiness().copy(bankAccounts = bankAccounts)
+			val updatedBusiness = currentBusiness.copy(bankAccounts = bankAccounts)
 			val businesses =
-				getProfile().businesses.filterNot { it.id == getCurrentBusiness().id }
+				profile.businesses.filterNot { it.id == currentBusiness.id }
 					.toMutableList()
 			businesses.add(updatedBusiness)
-			setProfile(getProfile().copy(businesses = businesses))
+			profile = profile.copy(businesses = businesses)
 		}
 	}
 
 	override fun hasUserBankAccountForCurrency(currencyCode: String): Boolean {
-		return getCurrentBusiness().bankAccounts.find { it.currency == currencyCode } != null
+		return currentBusiness.bankAccounts.find { it.currency == currencyCode } != null
 	}
 
 	override fun isLoggedIn(): Boolean {
-		return !getUser()?.token.isNullOrEmpty()
+		return !user?.token.isNullOrEmpty()
 	}
 
 	/**
 	 * Returns the value read before the refresh, so a currency stored here is only seen on the
 	 * next call.
 	 */
-	override fun getBusinessCurrency(): CurrencyEntity {
+	override val businessCurrency: CurrencyEntity
+		get() {
 		val currentBusiness = getCurrentBusinessCurr()
 		if (currentBusiness.code.isEmpty()) {
-			setCurrentBusinessCurrency(getCurrentBusiness().id)
+			setCurrentBusinessCurrency(this.currentBusiness.id)
 		}
 		return currentBusiness
-	}
+		}
 
 	/**
 	 * Throws NoSuchElementException if businessId matches no business in allBusinesses. If the
 	 * business's currency code is not in currencyDatabase, the stored currency is left unchanged.
 	 */
 	private fun setCurrentBusinessCurrency(businessId: String?) {
-		val currencyCode = getProfile().allBusinesses.first {
+		val currencyCode = profile.allBusinesses.first {
 			it.id == businessId
 		}.currency
 
-		val currentCurrency: CurrencyEntity? = currencyDatabase.records.firstOrNull {
+		val currentCurrency: CurrencyEntity? = currencyDatabase.getRecords().firstOrNull {
 			currencyCode == it.code
 		}
 
@@ -303,7 +304,7 @@ class SessionImpl(
 	}
 
 	override fun hasBusiness(): Boolean {
-		return getProfile().allBusinesses.isNotEmpty()
+		return profile.allBusinesses.isNotEmpty()
 	}
 
 	override fun setApplicationType(type: String) {
@@ -340,22 +341,23 @@ class SessionImpl(
 		}
 	}
 
-	override fun getDeviceType(): TutorialType {
+	override val deviceType: TutorialType
+		get() {
 		// 600dp smallest width is the tablet threshold. The !! throws if resources or
 		// configuration is null.
 		val isInTablet = context.resources?.configuration?.smallestScreenWidthDp!! >= 600
 		return if (isInTablet) TutorialType.TABLET else TutorialType.ANDROID
-	}
+		}
 
 	override val isTrackingStockEnabled: Boolean
-		get() = !getCurrentBusiness().doNotTrackStock
+		get() = !currentBusiness.doNotTrackStock
 
 	/**
 	 * Sample businesses use their own flag, so creating an object in a sample does not count for a
 	 * real business.
 	 */
 	override fun isUserCreatedBaseObject(forcedSampleFromTests: Boolean): Boolean {
-		if (getCurrentBusiness().isSample || forcedSampleFromTests)
+		if (currentBusiness.isSample || forcedSampleFromTests)
 			return getPrefs().get(CREATED_BASE_OBJECT_IN_SAMPLE).defaultValue(false).go()
 		return getPrefs().get(CREATED_BASE_OBJECT).defaultValue(false).go()
 	}
@@ -364,7 +366,7 @@ class SessionImpl(
 		onlyInSample: Boolean,
 		forcedSampleForTests: Boolean
 	) {
-		if (getCurrentBusiness().isSample || forcedSampleForTests)
+		if (currentBusiness.isSample || forcedSampleForTests)
 			getPrefs().set(CREATED_BASE_OBJECT_IN_SAMPLE).value(true).go()
 		else {
 			// With onlyInSample set, nothing is recorded for a non-sample business.
@@ -437,21 +439,24 @@ class SessionImpl(
         return true
     }
 
-	override fun getCurrentBusinessDateFormat(): DateFormatEntity {
-		val formatSettings = getCurrentBusiness().formatSettings
+	override val currentBusinessDateFormat: DateFormatEntity
+		get() {
+		val formatSettings = currentBusiness.formatSettings
 		val dateFormat = formatSettings?.dateFormat
 		return dateFormat ?: DateFormatEntity()
-	}
+		}
 
-	override fun getCurrentBusinessNumberFormat(): NumberFormatEntity {
-		val formatSettings = getCurrentBusiness().formatSettings
+	override val currentBusinessNumberFormat: NumberFormatEntity
+		get() {
+		val formatSettings = currentBusiness.formatSettings
 		val dateFormat = formatSettings?.numberFormat
 		return dateFormat ?: NumberFormatEntity()
-	}
+		}
 
-	override fun getCurrentBusinessCurrencyPosition(): CurrencyPositionEntity {
-		val formatSettings = getCurrentBusiness().formatSettings
+	override val currentBusinessCurrencyPosition: CurrencyPositionEntity
+		get() {
+		val formatSettings = currentBusiness.formatSettings
 		val currencyPositionEntity = formatSettings?.currencyPosition
 		return currencyPositionEntity ?: CurrencyPositionEntity()
-	}
+		}
 }

@@ -33,10 +33,7 @@ interface AccountingRepository {
 
     suspend fun getAgedDebtSuppliersReport(businessId: String, storePath: String, filter: FilterModel): Result<InputStream>
 
-    /**
-     * customerId may be null here, unlike fetchStatementInvoices, where it is required.
-     */
-    suspend fun getStatementEmailData(businessId: String, customerId: String?): Result<EmailDataEntity>
+    suspend fun getStatementEmailData(businessId: String, customerId: String): Result<EmailDataEntity>
 
     /**
      * applicationType goes with the filter; the trailing comma is only syntax.

@@ -17,14 +17,11 @@ interface BusinessRepository {
     /**
      * Not suspending, unlike fetchBusinesses, so it cannot wait on a fetch.
      */
-    fun cachedBusinesses(): List<BusinessEntity>
+    fun cachedBusinesses(): List<BusinessEntity>?
     suspend fun fetchBusinesses(): Result<List<BusinessEntity>>
     suspend fun addBusiness(businessEntity: BusinessEntity): Result<BusinessEntity>
     suspend fun editBusiness(businessId: String, businessEntity: BusinessEntity): Result<BusinessEntity>
-    /**
-     * password is nullable, so removal can be requested without one.
-     */
-    suspend fun removeBusiness(businessId: String, password: String?): Result<Any>
+    suspend fun removeBusiness(businessId: String, password: String): Result<Any>
     /**
      * Nullable; callers must handle an id with no matching business.
      */

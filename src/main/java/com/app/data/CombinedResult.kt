@@ -1,6 +1,6 @@
 package com.app.data
 
-class CombinedResult(private val results: List<Result<Any?>>) {
+class CombinedResult(private val results: List<Result<Any>>) {
 
     fun isOk() : Boolean {
         // An empty list counts as ok, since zero equals zero.

@@ -9,9 +9,9 @@ interface ExpensesRepository {
     /**
      * Non-suspend reads, so they return whatever list is held at call time.
      */
-    fun cachedBills(): List<InvoiceEntity>
+    fun cachedBills(): List<InvoiceEntity>?
 
-    fun cachedReceipts(): List<InvoiceEntity>
+    fun cachedReceipts(): List<InvoiceEntity>?
 
     suspend fun fetchBills(
         businessId: String,
@@ -34,11 +34,8 @@ interface ExpensesRepository {
         invoice: SaveExpenseRequest
     ): Result<InvoiceData>
 
-    /**
-     * invoiceNumber is nullable here, unlike InvoicesRepository.validateInvoiceNumber.
-     */
     suspend fun validateInvoiceNumber(
-        businessId: String, supplierId: String, invoiceNumber: String?
+        businessId: String, supplierId: String, invoiceNumber: String
     ): Result<Boolean>
 
     fun clear()

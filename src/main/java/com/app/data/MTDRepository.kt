@@ -9,14 +9,14 @@ import com.app.data.entity.mtd.SendVatReportRequest
 
 interface MTDRepository {
 
-    fun cachedTaxingPeriods(): List<MTDTaxingPeriodEntity>
+    fun cachedTaxingPeriods(): List<MTDTaxingPeriodEntity>?
 
     /**
      * Non-nullable, so an implementation must return a report even before any fetch.
      */
-    fun cachedVatReport(): MTDVatReportEntity
+    fun cachedVatReport(): MTDVatReportEntity?
 
-    fun cachedPayments(): List<MTDPaymentEntity>
+    fun cachedPayments(): List<MTDPaymentEntity>?
 
     /**
      * forceRefresh has no default in this interface; every caller chooses it.

@@ -11,7 +11,7 @@ sealed class Result<out T : Any> {
      * An interface rather than a class, so each error can extend Result<Nothing> and still be
      * matched as one type.
      */
-    interface ErrorResult
+    sealed interface ErrorResult
 
     class ApiError(
         val code: Int,
@@ -52,7 +52,7 @@ sealed class Result<out T : Any> {
     }
 
     // Mapping
-    fun <V : Any> whenOkReturn(mapResult: ((T) -> V)): Result<V> =
+    fun <V : Any> map(mapResult: ((T) -> V)): Result<V> =
         when (this) {
             is Ok -> Ok(mapResult(value))
             is ApiError -> ApiError(code, errorsMessages, message)
@@ -63,6 +63,18 @@ sealed class Result<out T : Any> {
             is ResourceForbiddenError->ResourceForbiddenError(exception)
             else -> throw IllegalArgumentException("Incorrect type")
         }
+
+    /**
+     * One of the two functions runs: onOk with the value, or onError with the error.
+     */
+    fun <V : Any> fold(onOk: (T) -> Result<V>, onError: (ErrorResult) -> Result<V>): Result<V> =
+        if (this is Ok) onOk(value) else onError(this as ErrorResult)
+
+    /**
+     * An error is replaced by what transformError makes of it; Ok passes through.
+     */
+    fun mapError(transformError: (ErrorResult) -> Result<@UnsafeVariance T>): Result<T> =
+        if (this is ErrorResult) transformError(this) else this
 
     /**
      * A null errorMessage matches every ApiError; otherwise message must equal it exactly, so an

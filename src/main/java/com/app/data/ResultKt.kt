@@ -4,7 +4,7 @@ package com.app.data
  * Runs block only when the receiver is an ErrorResult; null and non-error results pass through
  * untouched, and the receiver is returned so calls can chain.
  */
-inline fun <T> Result<T>?.whenError(block: (Result.ErrorResult) -> Unit): Result<T>? {
+inline fun <T : Any> Result<T>?.whenError(block: (Result.ErrorResult) -> Unit): Result<T>? {
     if (this is Result.ErrorResult)
         block(this)
     return this
@@ -14,8 +14,8 @@ inline fun <T> Result<T>?.whenError(block: (Result.ErrorResult) -> Unit): Result
  * Rebuilds the error with the same fields under a new type parameter T; any ErrorResult subtype
  * not listed throws IllegalArgumentException.
  */
-fun <T> castErrorResult(source: Result.ErrorResult): Result<T> {
-    return when (source) {
+fun <T : Any> Result.ErrorResult.toErrorResult(): Result<T> {
+    return when (val source = this) {
         is Result.ApiError -> Result.ApiError(
             source.code,
             source.errorsMessages,

@@ -11,6 +11,6 @@ interface SearchRepository {
      * Non-null return, unlike SalesFilterRepository.getFilter, so there is no null case to handle
      * here.
      */
-    fun getSearch(salesFilterType: SalesFilterType): SalesSearchDataEntity
+    fun getSearch(salesFilterType: SalesFilterType): SalesSearchDataEntity?
     fun isSearch(salesFilterType: SalesFilterType): Boolean
 }

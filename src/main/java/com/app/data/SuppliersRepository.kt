@@ -12,7 +12,7 @@ interface SuppliersRepository {
      */
     suspend fun fetchSuppliers(businessId: String, forceRefresh: Boolean = false): Result<SuppliersDataEntity>
     fun clear()
-    fun cachedSuppliers(): SuppliersDataEntity
+    fun cachedSuppliers(): SuppliersDataEntity?
     suspend fun addSupplier(businessId: String, supplier: SendSupplierRequest): Result<SupplierEntity>
     suspend fun removeSupplier(businessId: String, supplierId: String): Result<Any>
     suspend fun editSupplier(businessId: String, supplier: SendSupplierRequest, supplierId: String): Result<SupplierEntity>
@@ -27,6 +27,6 @@ interface SuppliersRepository {
     /**
      * Non-suspending with non-null returns.
      */
-    fun getGroupById(groupId: String): GroupEntity
-    fun getSupplierById(supplierId: String): SupplierEntity
+    fun getGroupById(groupId: String): GroupEntity?
+    fun getSupplierById(supplierId: String): SupplierEntity?
 }

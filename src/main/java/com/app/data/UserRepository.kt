@@ -49,23 +49,17 @@ interface UserRepository {
     ): Result<Any>
 
     /**
-     * name and surname may be null but email is required; the result is an AuthTokenEntity.
+     * The result is an AuthTokenEntity.
      */
     suspend fun editAccount(
-        name: String?,
-        surname: String?,
+        name: String,
+        surname: String,
         email: String
     ): Result<AuthTokenEntity>
 
-    /**
-     * password is nullable here.
-     */
-    suspend fun deleteAccount(password: String?): Result<Any>
+    suspend fun deleteAccount(password: String): Result<Any>
 
-    /**
-     * The file may be null here, unlike sendTenderReport, where it is required.
-     */
-    suspend fun addUserPhoto(file: File?): Result<Any>
+    suspend fun addUserPhoto(file: File): Result<Any>
     suspend fun deleteImage(): Result<Any>
     suspend fun sendTenderReport(
         description: String,

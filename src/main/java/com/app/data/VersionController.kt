@@ -1,9 +1,6 @@
 package com.app.data
 
 interface VersionController {
-    /**
-     * Both properties are read-only through this interface.
-     */
-    val applicationType: String
-    val isDradaRex: Boolean
+    fun getApplicationType(): String
+    fun isDradaRex(): Boolean
 }

@@ -382,7 +382,7 @@ class AccountingDataSourceImpl(private val accountingApi: AccountingApi) : Accou
     }
 
     override suspend fun getTopSuppliersReport(businessId: String, storePath: String, filter: FilterModel): Result<InputStream> {
-        return when (val resultData = accountingApi.accountingGetAccountsReport(businessId, filter).awaitResult()) {
+        return when (val resultData = accountingApi.accountingGetTopSuppliersReport(businessId, filter).awaitResult()) {
             is Result.Ok -> {
                 Result.Ok(resultData.value.byteStream())
             }
@@ -546,7 +546,7 @@ class AccountingDataSourceImpl(private val accountingApi: AccountingApi) : Accou
      */
     override suspend fun getAllTransactionList(businessId: String, storePath: String, filter: FilterModel, applicationType: String): Result<InputStream> {
         // The second API parameter is left at its default value
-        return when (val resultData = accountingApi.accountingGetAllTransactionList(applicationType, businessId = businessId, filter = filter).awaitResult()) {
+        return when (val resultData = accountingApi.accountingGetAllTransactionList(applicationType, businessId = businessId, filters = filter).awaitResult()) {
             is Result.Ok -> {
                 Result.Ok(resultData.value.byteStream())
             }

@@ -96,7 +96,7 @@ class BusinessDataSourceImpl(
                         result.value.permissions,
                         result.value.data?.businesses ?: listOf(),
                         // shared businesses are marked as such
-                        result.value.data?.sharedBusinesses?.map { it.copy(isShared = true) } ?: listOf()
+                        result.value.data?.sharedBusinesses?.map { it.copy(sharedBusiness = true) } ?: listOf()
                     )
                 )
             is Result.ErrorResult -> when (result) {
@@ -379,11 +379,11 @@ class BusinessDataSourceImpl(
         // The casts to Result.Ok below are only sound when isOk means every listed result
         // succeeded. Otherwise they throw ClassCastException. Any section with no data becomes an
         // empty list.
-        return if (combinedResult.isOk) {
+        return if (combinedResult.isOk()) {
             val businessConfiguration = BusinessConfigurationEntity(
-                currencyPositions = (currencyPositionsResult as Result.Ok).value.data?.currencyPositions ?: emptyList(),
-                dateFormats = (dateFormatsResult as Result.Ok).value.data?.dateFormats ?: emptyList(),
-                numberFormats = (numberFormatsResult as Result.Ok).value.data?.numberFormats ?: emptyList()
+                currencyPosition = (currencyPositionsResult as Result.Ok).value.data?.currencyPositions ?: emptyList(),
+                dateFormat = (dateFormatsResult as Result.Ok).value.data?.dateFormats ?: emptyList(),
+                numberFormat = (numberFormatsResult as Result.Ok).value.data?.numberFormats ?: emptyList()
             )
             Result.Ok(businessConfiguration)
         } else {

@@ -25,8 +25,8 @@ class CustomersDataSourceImpl(private val customerApi: CustomerApi) :
         // data object throws NullPointerException.
         return customerApi.fetchCustomer(businessId, customerId).awaitResult().map {
             CustomerDataEntity(
-                permissions = it.businessPermissions?.map { permissions -> permissions.toBusinessPermissionsEntity() },
-                data = it.data!!
+                permissions = it.getBusinessPermissions()?.map { permissions -> permissions.toBusinessPermissionsEntity() },
+                customer = it.getData()!!
             )
         }
     }
@@ -79,14 +79,14 @@ class CustomersDataSourceImpl(private val customerApi: CustomerApi) :
         businessId: String,
         page: Int,
         perPage: Int,
-        filters: String,
-        showFields: String
+        filters: String?,
+        showFields: String?
     ): Result<CustomersDataEntity> {
         // Customers are listed sorted by name, ascending
         return customerApi.fetchCustomers(
             businessId = businessId,
-            sortBy = "name",
-            sortOrder = "ASC",
+            sortField = "name",
+            sortDirection = "ASC",
             filters = filters,
             showFields = showFields,
             page = page,
@@ -99,7 +99,7 @@ class CustomersDataSourceImpl(private val customerApi: CustomerApi) :
                 CustomersDataEntity(
                         permissions = it.permissions,
                         customers = it.data!!.elements.toMutableList(),
-                        totalPages = it.data!!.totalPages
+                        pages = it.data!!.totalPages
                 )
             }
     }

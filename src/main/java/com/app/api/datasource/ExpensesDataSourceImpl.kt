@@ -17,7 +17,7 @@ import com.app.data.source.ExpensesDataSource
 class ExpensesDataSourceImpl constructor(private val expensesApi: ExpenseApi) : ExpensesDataSource {
 
     override suspend fun fetchExpenses(businessId: String): Result<InvoicesDataEntity> {
-        val result = awaitResult(expensesApi.fetchExpenses(businessId))
+        val result = expensesApi.fetchExpenses(businessId).awaitResult()
         // On success, data!! throws NullPointerException if the response has no data, instead of
         // returning an error Result.
         return if (result is Result.Ok) {
@@ -52,7 +52,7 @@ class ExpensesDataSourceImpl constructor(private val expensesApi: ExpenseApi) : 
         businessId: String,
         invoice: SaveExpenseRequest
     ): Result<InvoiceData> {
-        val result = awaitResult(expensesApi.addExpense(businessId, invoice))
+        val result = expensesApi.addExpense(businessId, invoice).awaitResult()
         return if (result is Result.Ok) {
             Result.Ok(result.value.data!!.invoice)
         } else {
@@ -73,7 +73,7 @@ class ExpensesDataSourceImpl constructor(private val expensesApi: ExpenseApi) : 
         expenseId: String,
         invoice: SaveExpenseRequest
     ): Result<InvoiceData> {
-        val result = awaitResult(expensesApi.updateExpense(businessId, expenseId, invoice))
+        val result = expensesApi.updateExpense(businessId, expenseId, invoice).awaitResult()
         return if (result is Result.Ok) {
             Result.Ok(result.value.data!!.invoice)
         } else {
@@ -94,9 +94,7 @@ class ExpensesDataSourceImpl constructor(private val expensesApi: ExpenseApi) : 
         supplierId: String,
         invoiceNumber: String
     ): Result<Boolean> {
-        val result = awaitResult(
-            expensesApi.validateExpenseNumber(businessId, supplierId, invoiceNumber)
-        )
+        val result = expensesApi.validateExpenseNumber(businessId, supplierId, invoiceNumber).awaitResult()
         return if (result is Result.Ok) {
             // The server's taken flag is returned as is, so true means the number is already
             // taken, not that it is valid.
@@ -118,9 +116,7 @@ class ExpensesDataSourceImpl constructor(private val expensesApi: ExpenseApi) : 
      * endMonth is passed to the API unparsed and unchecked.
      */
     override suspend fun getExpensesSummary(businessId: String, endMonth: String): Result<List<Summary>> {
-        val result = awaitResult(
-            expensesApi.getExpensesSummaryList(businessId, endMonth)
-        )
+        val result = expensesApi.getExpensesSummaryList(businessId, endMonth).awaitResult()
         return if (result is Result.Ok) {
             Result.Ok(result.value.data!!.summary)
         } else {
@@ -140,9 +136,7 @@ class ExpensesDataSourceImpl constructor(private val expensesApi: ExpenseApi) : 
      * This reads the unpaid expenses endpoint.
      */
     override suspend fun getOweIList(businessId: String): Result<List<InvoiceEntity>> {
-        val result = awaitResult(
-            expensesApi.getUnpaidExpensesList(businessId)
-        )
+        val result = expensesApi.getUnpaidExpensesList(businessId).awaitResult()
         return if (result is Result.Ok) {
             Result.Ok(result.value.data!!.invoices)
         } else {

@@ -20,21 +20,19 @@ class FakerDataSourceImpl constructor(private val fakerApi: FakerApi) : FakerDat
         password: String,
         countryId: String
     ): Result<Any> =
-        awaitResult(fakerApi.createFakeAccount(CreateFakeAccountRequest(email, password, countryId)))
+        fakerApi.createFakeAccount(CreateFakeAccountRequest(email, password, countryId)).awaitResult()
 
     override suspend fun generateFakeData(
         businessId: String,
         data: List<FakeDataInput>
     ): Result<Any> =
-        awaitResult(
-            fakerApi.generateFakeData(
+        fakerApi.generateFakeData(
                 businessId, GenerateFakeDataRequest(
-                    data = data.map {
+                    types = data.map {
                         // The wire type is the enum constant's name in lower case, so renaming a
                         // constant changes what the server receives.
                         FakeDataTypeRequest(it.number, it.type.name.toLowerCase())
                     }
                 )
-            )
-        )
+            ).awaitResult()
 }

@@ -40,7 +40,7 @@ internal class MTDDataSourceImpl(
                 windowSize
             ),
             businessId
-        ).awaitResult {
+        ).awaitResult().map {
             // Current periods are added before previous ones; the current flag records which group
             // each came from once they are merged.
             val obligations = mutableListOf<MTDTaxingPeriodEntity>()
@@ -56,9 +56,9 @@ internal class MTDDataSourceImpl(
                     obligations.add(item)
                 }
             }
-            return@awaitResult MTDTaxingPeriodsDataEntity(
+            return@map MTDTaxingPeriodsDataEntity(
                 authorizationUrl = it.data!!.authorizationUrl,
-                mtdTaxingPeriods = obligations
+                periods = obligations
             )
         }
     }
@@ -120,11 +120,11 @@ internal class MTDDataSourceImpl(
                 windowSize
             ),
             businessId
-        ).awaitResult {
+        ).awaitResult().map {
             // Liabilities from the response are exposed as payments.
             MTDPaymentsDataEntity(
                 authorizationUrl = it.data!!.authorizationUrl,
-                payments = it.data!!.liabilities
+                periods = it.data!!.liabilities
             )
         }
     }
@@ -152,7 +152,7 @@ internal class MTDDataSourceImpl(
             ),
             businessId,
             vatReportId
-        ).awaitResult { it.data!! }
+        ).awaitResult().map { it.data!! }
     }
 
 

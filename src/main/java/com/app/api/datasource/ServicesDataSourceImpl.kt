@@ -96,11 +96,11 @@ class ServicesDataSourceImpl(private val serviceApi: ServiceApi) : ServicesDataS
         // through unchanged.
         return when (val response = serviceApi.fetchServices(
                 businessId,
-                sort = "name",
-                order = "ASC",
+                sortField = "name",
+                sortDirection = "ASC",
                 page = page,
                 perPage = perPage,
-                searchQuery = searchQuery,
+                filters = searchQuery,
                 showFields = showFields
             ).awaitResult()) {
             is Result.Ok -> Result.Ok(

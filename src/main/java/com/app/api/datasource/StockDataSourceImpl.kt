@@ -30,8 +30,8 @@ class StockDataSourceImpl(
                 // NullPointerException instead of returning an error result. businessPermissions
                 // may be null and stays null.
                 val stockDataEntity = StockDataEntity(
-                    businessPermissions = result.value.businessPermissions?.map { it.toBusinessPermissionsEntity() },
-                    data = result.value.data!!
+                    permissions = result.value.businessPermissions?.map { it.toBusinessPermissionsEntity() },
+                    stock = result.value.data!!
                 )
                 Result.Ok(stockDataEntity)
             }
@@ -101,18 +101,18 @@ class StockDataSourceImpl(
             businessId = businessId,
             page = page,
             perPage = perPage,
-            sort = "name",
-            order = "ASC",
+            sortField = "name",
+            sortDirection = "ASC",
             showFields = showFields,
-            filterName = searchQuery
+            filters = searchQuery
         ).awaitResult()) {
             is Result.Ok -> {
                 // Only permissions, elements and totalPages are kept. A missing data field throws
                 // NullPointerException.
                 val stocksDataEntity = StocksDataEntity(
                     permissions = result.value.permissions,
-                    elements = result.value.data!!.elements,
-                    totalPages = result.value.data!!.totalPages
+                    stocks = result.value.data!!.elements,
+                    pages = result.value.data!!.totalPages
                 )
                 Result.Ok(stocksDataEntity)
             }

@@ -12,6 +12,6 @@ abstract class BaseResponse<T : BaseResponseData> {
     /**
      * An absent permissions list maps to an empty list, never null.
      */
-    fun getPermissions(): List<BusinessPermissionsEntity> =
-        businessPermissions?.map { it.toBusinessPermissionsEntity() } ?: emptyList()
+    val permissions: List<BusinessPermissionsEntity>
+        get() = businessPermissions?.map { it.toBusinessPermissionsEntity() } ?: emptyList()
 }

@@ -80,7 +80,7 @@ class AuthenticationInterceptorRefreshToken(private val baseUrl: String,
                 val mediaType = "application/json".toMediaTypeOrNull()
                 // Without a user, an empty refresh token is sent.
                 val userRefreshToken = RefreshToken(user?.refreshToken.orEmpty(),
-                        session.applicationType,
+                        session.getApplicationType(),
                         session.getDevice().deviceId())
                 val requestToRefresh = Request.Builder()
                         .addHeader("Content-Type", "application/json")

@@ -1,6 +1,5 @@
 package com.app.api.network
 
-import com.app.data.entity.BaseResponseData
 
 import kotlinx.coroutines.Deferred
 
@@ -21,5 +20,5 @@ interface ListApi {
      */
     @Headers("Accept: application/json", "Content-type: application/json")
     @GET("{businessId}/list/elements/reindex")
-    fun reindex(@Path("businessId") businessId: String): Deferred<Response<BaseResponseData>>
+    fun reindex(@Path("businessId") businessId: String): Deferred<Response<Any>>
 }

@@ -4,5 +4,5 @@ package com.app.api.network
  * Connectivity status, handed to the authentication interceptor built in Network.create.
  */
 interface NetworkCheck {
-    val isOnline: Boolean
+    fun isOnline(): Boolean
 }

@@ -3,9 +3,10 @@ package com.app.data.database
 interface Database<T> {
 
     /**
-     * A mutable var, so callers can replace the whole list or change it in place.
+     * The list itself, so callers can change it in place; setRecords replaces the whole list.
      */
-    var records: ArrayList<T>
+    fun getRecords(): ArrayList<T>
+    fun setRecords(records: ArrayList<T>)
 
     fun clear()
 

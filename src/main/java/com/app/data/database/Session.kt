@@ -15,23 +15,24 @@ interface Session {
 
     // region Authorization
     var user: SessionsUserAuth?
-    val isLoggedIn: Boolean
-    var registerEmail: String?
+    fun isLoggedIn(): Boolean
+    fun getRegisterEmail(): String?
+    fun setRegisterEmail(email: String)
     // endregion
 
     // region Profile
-    var profile: ProfileEntity?
+    var profile: ProfileEntity
     // endregion
 
     // region BusinessEntity
-    fun getBusinessCurrency(): CurrencyEntity
+    val businessCurrency: CurrencyEntity
     /**
      * Nullable, unlike currentBusiness, so callers must handle there being no sample business.
      */
     fun getSampleBusiness(): BusinessEntity?
     val currentBusiness: BusinessEntity
     fun hasBusiness(): Boolean
-    val isVatRegistered: Boolean
+    fun isVatRegistered(): Boolean
     val currentBusinessDateFormat: DateFormatEntity
     val currentBusinessNumberFormat: NumberFormatEntity
     val currentBusinessCurrencyPosition: CurrencyPositionEntity
@@ -45,24 +46,26 @@ interface Session {
 
     // region BankAccounts
     fun addBankAccount(bankAccountEntity: BusinessBankAccountEntity)
-    fun getBankAccounts(): List<BusinessBankAccountEntity>
+    val bankAccounts: List<BusinessBankAccountEntity>
     fun hasUserBankAccountForCurrency(currencyCode: String): Boolean
     // endregion
 
     // region Application information
-    var device: Device?
-    var applicationType: String?
+    fun getDevice(): Device
+    fun setDevice(device: Device)
+    fun getApplicationType(): String
+    fun setApplicationType(type: String)
     // endregion
 
     // region Device
     val deviceType: TutorialType
-    val isPinSkipped: Boolean
+    fun isPinSkipped(): Boolean
 
     /**
      * Takes a nullable value, while removeUserPin is the separate call for removing the PIN.
      */
-    fun setUserPin(pinValue: String?)
-    fun getPin(): String?
+    fun setUserPin(pinValue: String)
+    val pin: String
     fun removeUserPin()
     //endregion
 
@@ -79,7 +82,7 @@ interface Session {
     fun isFirstTimeInTheApp(): Boolean
 
     fun setOnBoardingComplete()
-    fun getOnboardingComplete(): Boolean
+    val onboardingComplete: Boolean
 
     fun addBusiness(business: BusinessEntity)
     fun updateBusiness(business: BusinessEntity)
@@ -96,7 +99,7 @@ interface Session {
     fun setAddNewBusiness(isAdded: Boolean)
     fun hasAddedNewBusiness(): Boolean
 
-    fun isTrackingStockEnabled(): Boolean
+    val isTrackingStockEnabled: Boolean
 
     fun setShowStatementsPagination()
 

@@ -32,21 +32,18 @@ class AccountingRepositoryImpl(
      * source's error as is.
      */
     override suspend fun getAgedDebtReport(
-        businessId: String?,
-        storePath: String?,
+        businessId: String,
+        storePath: String,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.agedDeptReport(businessId, storePath).also {
-                // storePath is nullable, and Kotlin's toString() on null gives the text "null". A
-                // call with no storePath is therefore stored under that key, and all such calls
-                // share it.
                 if (it is Result.Ok) inputStreamCache.store(it.value, storePath.toString())
             }
         }
 
     override suspend fun getSalesBrakeDownReport(
-        businessId: String?,
-        storePath: String?,
+        businessId: String,
+        storePath: String,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.salesBrakeDownReport(businessId, storePath).also {
@@ -55,8 +52,8 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getBestSellersReport(
-        businessId: String?,
-        storePath: String?,
+        businessId: String,
+        storePath: String,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.bestSellersReport(businessId, storePath).also {
@@ -65,9 +62,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getFiltredBestSellersReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.bestSellersFiltredReport(businessId, storePath, filter).also {
@@ -76,9 +73,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getProfitAndLossReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.profitAndLossReport(businessId, storePath, filter).also {
@@ -87,9 +84,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getBalanceSheetReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.balanceSheetReport(businessId, storePath, filter).also {
@@ -98,9 +95,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getMonthlyBreakdownReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getMonthlyBreakdownReport(businessId, storePath, filter).also {
@@ -109,9 +106,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getTrialBalancereReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getTrialBalancereReport(businessId, storePath, filter).also {
@@ -120,9 +117,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getCashFlowReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getCashFlowReport(businessId, storePath, filter).also {
@@ -131,9 +128,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getAuditReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getAuditReport(businessId, storePath, filter).also {
@@ -142,9 +139,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getAccountsReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getAccountsReport(businessId, storePath, filter).also {
@@ -153,9 +150,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getTransactionsByCategoryReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getTransactionsByCategoryReport(businessId, storePath, filter).also {
@@ -164,9 +161,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getTransactionsByAccountReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getTransactionsByAccountReport(businessId, storePath, filter).also {
@@ -175,20 +172,20 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getTopSuppliersReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
-            accountDataSource.getAccountsReport(businessId, storePath, filter).also {
+            accountDataSource.getTopSuppliersReport(businessId, storePath, filter).also {
                 if (it is Result.Ok) inputStreamCache.store(it.value, storePath.toString())
             }
         }
 
     override suspend fun getAgedDebtSuppliersReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getAgedDebySuppliersReport(businessId, storePath, filter).also {
@@ -197,9 +194,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getAgedDebtCustomerReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getAgedDebyCustomerReport(businessId, storePath, filter).also {
@@ -208,9 +205,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getStockReport(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getStockReport(businessId, storePath, filter).also {
@@ -219,9 +216,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getCustomerList(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getCustomerList(businessId, storePath, filter).also {
@@ -230,9 +227,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun getBestCustomersList(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getBestCustomersList(businessId, storePath, filter).also {
@@ -244,10 +241,10 @@ class AccountingRepositoryImpl(
      * applicationType goes only to the data source; the cache key is still storePath alone.
      */
     override suspend fun getAllTransactionList(
-        businessId: String?,
-        storePath: String?,
-        filter: FilterModel?,
-        applicationType: String?,
+        businessId: String,
+        storePath: String,
+        filter: FilterModel,
+        applicationType: String,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.getAllTransactionList(businessId, storePath, filter, applicationType).also {
@@ -256,10 +253,10 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun fetchStatementInvoices(
-        businessId: String?,
-        customerId: String?,
-        startDate: String?,
-        endDate: String?,
+        businessId: String,
+        customerId: String,
+        startDate: String,
+        endDate: String,
         page: Int,
     ): Result<StatementTransactionsDataEntity> =
         withContext(Dispatchers.IO) {
@@ -291,9 +288,9 @@ class AccountingRepositoryImpl(
         }
 
     override suspend fun createStatement(
-        businessId: String?,
-        storePath: String?,
-        statementEntityRequest: StatementEntityRequest?,
+        businessId: String,
+        storePath: String,
+        statementEntityRequest: StatementEntityRequest,
     ): Result<InputStream> =
         withContext(Dispatchers.IO) {
             accountDataSource.createStatement(businessId, storePath, statementEntityRequest).also {
@@ -306,8 +303,8 @@ class AccountingRepositoryImpl(
      * runs on the caller's dispatcher. Its result is not cached.
      */
     override suspend fun getStatementEmailData(
-        businessId: String?,
-        customerId: String?,
+        businessId: String,
+        customerId: String,
     ): Result<EmailDataEntity> =
         accountDataSource.getStatementEmailData(businessId, customerId)
 }

@@ -30,7 +30,7 @@ class AttachmentsRepositoryImpl(private val attachmentsDataSource: AttachmentsDa
             // When the developer option is on, a 400 ApiError is returned and the data source is
             // never called.
             if (developerOptions.shouldFailAtSendingAttachments()) {
-                Result.ApiError<Any>(400, null, null)
+                Result.ApiError(400, null, null)
             } else {
                 attachmentsDataSource.addAttachments(businessId, dataType.name, itemId, attachments)
             }

@@ -101,10 +101,10 @@ class BusinessRepositoryImpl(
                     message = addBusinessResult.message,
                 )
 
-                is NetworkError -> NetworkError(error = addBusinessResult.exception)
-                is Error -> Error(error = addBusinessResult.exception)
+                is NetworkError -> NetworkError(exception = addBusinessResult.exception)
+                is Error -> Error(exception = addBusinessResult.exception)
                 is RefreshTokenError -> RefreshTokenError(
-                    error = addBusinessResult.exception,
+                    exception = addBusinessResult.exception,
                 )
 
                 is UnauthorizedError -> UnauthorizedError(addBusinessResult.exception)
@@ -114,13 +114,13 @@ class BusinessRepositoryImpl(
         }
     }
 
-    override suspend fun addBusinessPhoto(businessId: String, file: File?): Result<*> {
+    override suspend fun addBusinessPhoto(businessId: String, file: File): Result<*> {
         return withContext(Dispatchers.IO) {
             businessDataSource.addBusinessPhoto(businessId, file)
         }
     }
 
-    override suspend fun addBusinessSignature(businessId: String, file: File?): Result<*> {
+    override suspend fun addBusinessSignature(businessId: String, file: File): Result<*> {
         return withContext(Dispatchers.IO) {
             businessDataSource.addBusinessSignature(businessId, file)
         }
@@ -152,7 +152,7 @@ class BusinessRepositoryImpl(
                     // keeps owned and shared businesses apart.
                     cachedData = result.value.allBusinesses
                     session.saveBusinesses(
-                        ownedBusinesses = result.value.businesses,
+                        businesses = result.value.businesses,
                         sharedBusinesses = result.value.sharedBusinesses,
                     )
                     // A response without permissions leaves the permissions database untouched
@@ -169,9 +169,9 @@ class BusinessRepositoryImpl(
                     message = result.message,
                 )
 
-                is NetworkError -> NetworkError(error = result.exception)
-                is Error -> Error(error = result.exception)
-                is RefreshTokenError -> RefreshTokenError(error = result.exception)
+                is NetworkError -> NetworkError(exception = result.exception)
+                is Error -> Error(exception = result.exception)
+                is RefreshTokenError -> RefreshTokenError(exception = result.exception)
                 is UnauthorizedError -> UnauthorizedError(result.exception)
                 is ResourceForbiddenError -> ResourceForbiddenError(result.exception)
                 else -> throw IllegalArgumentException("Incorrect type")
@@ -214,7 +214,7 @@ class BusinessRepositoryImpl(
                 businessId = businessId,
                 startMonth = previous.toString("MM-yyyy"),
                 endMonth = now.toString("MM-yyyy"),
-                intervalPart = intervalPart,
+                dataGranulation = intervalPart,
             )
         }
     }

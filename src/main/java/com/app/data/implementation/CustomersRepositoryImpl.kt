@@ -22,24 +22,24 @@ import kotlinx.coroutines.withContext
  * here, apart from fetched data.
  */
 internal class CustomersRepositoryImpl(
-    private val permissionsDatabase: PermissionsDatabase,
-    private val customersDataSource: CustomersDataSource,
-    private val searchRepository: SearchRepository,
+    internal val permissionsDatabase: PermissionsDatabase,
+    internal val customersDataSource: CustomersDataSource,
+    internal val searchRepository: SearchRepository,
     session: Session
 
 ) : BaseRepository(session), CustomersRepository {
 
-    private var cachedData: MutableList<CustomerEntity>? = mutableListOf()
+    internal var cachedData: MutableList<CustomerEntity>? = mutableListOf()
 
     /**
      * Customers created through addCustomer, newest first; cachedCustomers lists them ahead of
      * cachedData.
      */
-    private var cachedAddedData: MutableList<CustomerEntity>? = mutableListOf()
+    internal var cachedAddedData: MutableList<CustomerEntity>? = mutableListOf()
 
-    private var customerEdited = false
+    internal var customerEdited = false
 
-    private var pagesCustomers = 1
+    internal var pagesCustomers = 1
 
     override fun cachedCustomers(): List<CustomerEntity> {
         // Added customers come before fetched ones, so a new customer shows at the top. Both lists
@@ -130,7 +130,7 @@ internal class CustomersRepositoryImpl(
         customerId: String,
         customerRequest: SendCustomerRequest
     ): Result<CustomerEntity> = withContext(Dispatchers.IO) {
-        customersDataSource.editCustomer(businessId, customerId, customerRequest)
+        editCustomerCached(businessId, customerId, customerRequest)
     }
 
     override suspend fun editCustomersContainer(
@@ -141,7 +141,7 @@ internal class CustomersRepositoryImpl(
         // Only the edit call is wrapped in the IO dispatcher; fetchCustomers switches dispatcher
         // itself.
         val editResult = withContext(Dispatchers.IO) {
-            customersDataSource.editCustomersContainer(businessId, groupId, container)
+            editCustomersContainerRequest(businessId, groupId, container)
         }
         if (editResult is Result.Ok) {
             // Reload the first page of active customers after a successful edit
@@ -156,7 +156,7 @@ internal class CustomersRepositoryImpl(
         businessId: String,
         customerId: String
     ): Result<CustomerEntity> = withContext(Dispatchers.IO) {
-        customersDataSource.fetchCustomer(businessId, customerId)
+        fetchCustomerWithPermissions(businessId, customerId)
     }
 
     override suspend fun fetchCustomers(
@@ -167,7 +167,7 @@ internal class CustomersRepositoryImpl(
         showFields: String?,
         isActive: Boolean?
     ): Result<List<CustomerEntity>> = withContext(Dispatchers.IO) {
-        customersDataSource.fetchCustomers(businessId, page, perPage, showFields, isActive)
+        fetchCustomersPage(businessId, page, perPage, showFields, forceRefresh, isActive)
     }
 
     override suspend fun getCustomerCurrencies(

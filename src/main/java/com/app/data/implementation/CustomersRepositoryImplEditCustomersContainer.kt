@@ -7,7 +7,7 @@ internal suspend fun CustomersRepositoryImpl.editCustomersContainerRequest(
     businessId: String,
     groupId: String,
     container: GroupRequest
-): Result<Any?> {
+): Result<Any> {
     // Passes the result through as is; no cache is touched here.
     return customersDataSource.editCustomersContainer(businessId, groupId, container)
 }

@@ -11,7 +11,7 @@ internal suspend fun CustomersRepositoryImpl.fetchCustomersPage(
     businessId: String,
     page: Int,
     perPage: Int,
-    showFields: String,
+    showFields: String?,
     forceRefresh: Boolean,
     isActive: Boolean?
 ): Result<List<CustomerEntity>> {

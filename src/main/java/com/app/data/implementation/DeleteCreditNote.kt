@@ -2,7 +2,7 @@ package com.app.data.implementation
 
 import com.app.data.Result
 
-internal suspend fun InvoicesRepositoryImpl.deleteCreditNote(
+internal suspend fun InvoicesRepositoryImpl.deleteCreditNoteTask(
     businessId: String,
     creditNoteId: String,
     position: Int

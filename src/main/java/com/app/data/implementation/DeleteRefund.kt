@@ -2,7 +2,7 @@ package com.app.data.implementation
 
 import com.app.data.Result
 
-internal suspend fun InvoicesRepositoryImpl.deleteRefund(
+internal suspend fun InvoicesRepositoryImpl.deleteRefundTask(
     businessId: String,
     refundId: String,
     position: Int

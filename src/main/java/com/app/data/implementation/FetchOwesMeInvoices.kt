@@ -5,10 +5,10 @@ import com.app.data.elastic.ElasticSearchQuery
 import com.app.data.elastic.PROPERTY
 import com.app.data.entity.invoice.InvoiceEntity
 
-suspend fun InvoicesRepositoryImpl.fetchOwesMeInvoices(
+suspend fun InvoicesRepositoryImpl.fetchOwesMeInvoicesTask(
     businessId: String,
     page: Int,
-    showFields: String,
+    showFields: String?,
     forceRefresh: Boolean
 ): Result<List<InvoiceEntity>> {
     // Only unpaid, active invoices are requested, sorted by due date with the earliest first.
@@ -19,9 +19,9 @@ suspend fun InvoicesRepositoryImpl.fetchOwesMeInvoices(
         businessId,
         page,
         showFields = showFields,
-        query = elasticSearchQuery,
-        sortColumn = "dueDate",
-        sort = "ASC"
+        filters = elasticSearchQuery,
+        sortField = "dueDate",
+        sortDirection = "ASC"
     )) {
         is Result.Ok -> {
             with(result.value) {

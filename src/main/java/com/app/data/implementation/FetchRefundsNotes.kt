@@ -5,10 +5,10 @@ import com.app.data.elastic.ElasticSearchQuery
 import com.app.data.entity.invoice.CreditNoteEntity
 import com.app.data.entity.invoice.SalesFilterType
 
-suspend fun InvoicesRepositoryImpl.fetchRefundsNotes(
+suspend fun InvoicesRepositoryImpl.fetchRefundsNotesTask(
     businessId: String,
     page: Int,
-    showFields: String,
+    showFields: String?,
     forceRefresh: Boolean
 ): Result<List<CreditNoteEntity>> {
     var startDate = ""
@@ -32,9 +32,9 @@ suspend fun InvoicesRepositoryImpl.fetchRefundsNotes(
         businessId,
         page,
         showFields = showFields,
-        beginDate = startDate,
-        endDate = endDate,
-        query = elasticSearchQuery.build()
+        dateFrom = startDate,
+        dateTo = endDate,
+        filters = elasticSearchQuery.build()
     )) {
         is Result.Ok -> {
             with(result.value) {

@@ -3,7 +3,7 @@ package com.app.data.implementation
 import com.app.data.Result
 import com.app.data.entity.invoice.EstimateEntity
 
-suspend fun InvoicesRepositoryImpl.getEstimate(
+suspend fun InvoicesRepositoryImpl.getEstimateTask(
     businessId: String,
     invoiceId: String
 ): Result<EstimateEntity> {

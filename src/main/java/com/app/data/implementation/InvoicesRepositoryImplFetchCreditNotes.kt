@@ -11,12 +11,12 @@ import org.joda.time.format.DateTimeFormat
  * Fetches one page of credit notes and merges it into the cached list. Returns locally added notes
  * first, then cached ones. Failure results are rebuilt with the same fields.
  */
-internal suspend fun InvoicesRepositoryImpl.fetchCreditNotes(
+internal suspend fun InvoicesRepositoryImpl.fetchCreditNotesTask(
     page: Int,
     businessId: String,
-    showFields: String,
+    showFields: String?,
     forceRefresh: Boolean
-): Result<List<CreditNoteEntity>?> {
+): Result<List<CreditNoteEntity>> {
     val result: MutableList<CreditNoteEntity> = mutableListOf()
 
     var from = ""
@@ -38,10 +38,10 @@ internal suspend fun InvoicesRepositoryImpl.fetchCreditNotes(
     val response = invoicesDataSource.fetchCreditNotes(
         businessId = businessId,
         page = page,
-        from = from,
-        to = to,
-        elasticSearchQuery = queryBuilder.build(),
-        fields = showFields
+        dateFrom = from,
+        dateTo = to,
+        filters = queryBuilder.build(),
+        showFields = showFields
     )
     when (response) {
         is Result.Ok -> {

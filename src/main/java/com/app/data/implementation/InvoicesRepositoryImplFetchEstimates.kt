@@ -9,13 +9,13 @@ import com.app.data.entity.invoice.SalesFilterType
  * Fetches one page of estimates with the caller's query. setSearch changes that query before it is
  * built.
  */
-internal suspend fun InvoicesRepositoryImpl.fetchEstimates(
+internal suspend fun InvoicesRepositoryImpl.fetchEstimatesTask(
     page: Int,
     elasticSearchQueryExternal: ElasticSearchQuery,
     businessId: String,
-    showFields: String,
+    showFields: String?,
     forceRefresh: Boolean
-): Result<List<EstimateEntity>?> {
+): Result<List<EstimateEntity>> {
     // After a local edit, serve the cached estimates once instead of fetching
     if (estimateEdited) {
         // The flag is cleared first, so only the next call is served from the cache.
@@ -42,10 +42,10 @@ internal suspend fun InvoicesRepositoryImpl.fetchEstimates(
     val response = invoicesDataSource.fetchEstimates(
         businessId = businessId,
         page = page,
-        from = from,
-        to = to,
-        elasticSearchQuery = elasticSearchQueryExternal.build(),
-        fields = showFields
+        dateFrom = from,
+        dateTo = to,
+        filters = elasticSearchQueryExternal.build(),
+        showFields = showFields
     )
     when (response) {
         is Result.Ok -> {

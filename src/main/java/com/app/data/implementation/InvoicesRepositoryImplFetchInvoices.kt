@@ -8,11 +8,11 @@ import com.app.data.entity.invoice.SalesFilterType
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
-internal suspend fun InvoicesRepositoryImpl.fetchInvoices(
+internal suspend fun InvoicesRepositoryImpl.fetchInvoicesTask(
     businessId: String,
     page: Int,
-    showFields: String,
-    sortField: String,
+    showFields: String?,
+    sortField: String?,
     forceRefresh: Boolean,
 ): Result<List<InvoiceEntity>> {
     // After an edit, the cached list is returned once without a network call, and the flag is
@@ -44,9 +44,9 @@ internal suspend fun InvoicesRepositoryImpl.fetchInvoices(
         val result = invoicesDataSource.fetchInvoices(
             businessId = businessId,
             page = page,
-            startDate = startDate,
-            endDate = endDate,
-            query = elasticSearchQueryExternal.build(),
+            dateFrom = startDate,
+            dateTo = endDate,
+            filters = elasticSearchQueryExternal.build(),
             showFields = showFields,
             sortField = sortField,
         )

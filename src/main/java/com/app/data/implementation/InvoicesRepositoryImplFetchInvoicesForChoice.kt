@@ -5,11 +5,11 @@ import com.app.data.elastic.ElasticSearchQuery
 import com.app.data.entity.invoice.InvoiceEntity
 import com.app.data.entity.invoice.SalesFilterType
 
-internal suspend fun InvoicesRepositoryImpl.fetchInvoicesForChoice(
+internal suspend fun InvoicesRepositoryImpl.fetchInvoicesForChoiceTask(
     elasticSearchQueryExternal: ElasticSearchQuery,
     businessId: String,
     page: Int,
-    showFields: String,
+    showFields: String?,
     forceRefresh: Boolean,
 ): Result<List<InvoiceEntity>> {
     // The stored INVOICES_FOR_CHOICE search is applied to the given query before build().
@@ -18,7 +18,7 @@ internal suspend fun InvoicesRepositoryImpl.fetchInvoicesForChoice(
     val result = invoicesDataSource.fetchInvoices(
         businessId = businessId,
         page = page,
-        query = elasticSearchQueryExternal.build(),
+        filters = elasticSearchQueryExternal.build(),
         showFields = showFields
     )
     return when (result) {

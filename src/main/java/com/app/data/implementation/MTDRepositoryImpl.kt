@@ -53,10 +53,10 @@ internal class MTDRepositoryImpl(
             var obligations = mtdDataSource.obligations(
                 businessId = businessId,
                 deviceId = device.deviceId(),
-                publicIp = device.localIPAddresses(),
-                macAddresses = device.macAddress(),
-                userTimezone = device.timezone(),
-                useragent = device.userAgent(),
+                ipAddresses = device.localIPAddresses(),
+                macAddress = device.macAddress(),
+                timezone = device.timezone(),
+                userAgent = device.userAgent(),
                 vendorVersion = device.vendorVersion(),
                 windowSize = device.windowSize()
             )
@@ -89,10 +89,10 @@ internal class MTDRepositoryImpl(
             var payments = mtdDataSource.payments(
                 businessId = businessId,
                 deviceId = device.deviceId(),
-                publicIp = device.localIPAddresses(),
-                macAddresses = device.macAddress(),
-                userTimezone = device.timezone(),
-                useragent = device.userAgent(),
+                ipAddresses = device.localIPAddresses(),
+                macAddress = device.macAddress(),
+                timezone = device.timezone(),
+                userAgent = device.userAgent(),
                 vendorVersion = device.vendorVersion(),
                 windowSize = device.windowSize()
             )
@@ -120,10 +120,10 @@ internal class MTDRepositoryImpl(
             var vatReport = mtdDataSource.fetchVatReport(
                 businessId = businessId,
                 deviceId = device.deviceId(),
-                publicIp = device.localIPAddresses(),
-                macAddresses = device.macAddress(),
-                userTimezone = device.timezone(),
-                useragent = device.userAgent(),
+                ipAddresses = device.localIPAddresses(),
+                macAddress = device.macAddress(),
+                timezone = device.timezone(),
+                userAgent = device.userAgent(),
                 vendorVersion = device.vendorVersion(),
                 windowSize = device.windowSize(),
                 vatReportId = vatReportId

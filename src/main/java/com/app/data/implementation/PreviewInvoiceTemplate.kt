@@ -4,7 +4,7 @@ import com.app.data.Result
 import com.app.data.entity.business.InvoiceTemplateEntity
 import java.io.InputStream
 
-suspend fun InvoicesRepositoryImpl.previewInvoiceTemplate(
+suspend fun InvoicesRepositoryImpl.previewInvoiceTemplateTask(
     businessId: String,
     invoiceTemplateEntity: InvoiceTemplateEntity,
     storePath: String

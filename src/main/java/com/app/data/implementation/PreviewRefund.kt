@@ -4,7 +4,7 @@ import com.app.data.Result
 import com.app.data.entity.creditRefunds.RefundEntityRequest
 import java.io.InputStream
 
-suspend fun InvoicesRepositoryImpl.previewRefund(
+suspend fun InvoicesRepositoryImpl.previewRefundTask(
     businessId: String,
     refundNote: RefundEntityRequest,
     storePath: String

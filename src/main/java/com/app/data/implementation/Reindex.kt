@@ -5,6 +5,6 @@ import com.app.data.Result
 /**
  * Plain pass-through; no cache or edit flag is touched here.
  */
-suspend fun InvoicesRepositoryImpl.reindex(businessId: String): Result<Boolean> {
+suspend fun InvoicesRepositoryImpl.reindexTask(businessId: String): Result<Boolean> {
     return invoicesDataSource.reindex(businessId)
 }

@@ -22,7 +22,7 @@ class SalesFilterRepositoryImpl : SalesFilterRepository {
         // The return inside run leaves the function. A missing filter or a default one counts as
         // not applied.
         return filters[salesFilterType].run {
-            return this != null && !isDefault
+            return this != null && !isDefault()
         }
     }
 

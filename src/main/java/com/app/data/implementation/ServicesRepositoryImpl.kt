@@ -143,7 +143,7 @@ class ServicesRepositoryImpl(
         forceRefresh: Boolean,
         page: Int,
         perPage: Int?,
-        showFields: String
+        showFields: String?
     ): Result<List<ServiceEntity>> = withContext(Dispatchers.IO) {
         // This one-shot flag is set by editService. The next fetch returns the cached list without
         // a network call, ignoring page and forceRefresh, and clears the flag.
@@ -277,6 +277,7 @@ class ServicesRepositoryImpl(
                     cachedData?.removeAt(position - cachedAddedData!!.size)
                 }
             }
+            else -> {}
         }
         return result
     }

@@ -2,6 +2,7 @@ package com.app.data.implementation
 
 import com.app.data.BaseRepository
 import com.app.data.Result
+import com.app.data.toErrorResult
 import com.app.data.SearchRepository
 import com.app.data.StocksRepository
 import com.app.data.database.PermissionsDatabase
@@ -78,7 +79,7 @@ class StocksRepositoryImpl(
      * allowed and 6 is not. Always true when stock tracking is off.
      */
     override fun canAddQuantity(quantity: Double, previousEnteredQuantity: Double, stockId: String): Boolean {
-        return if (session.isTrackingStockEnabled()) {
+        return if (session.isTrackingStockEnabled) {
             val newCount = quantityPerStock[stockId] ?: 0.0
             val result = newCount + previousEnteredQuantity
             result >= quantity

@@ -84,7 +84,7 @@ class SuppliersRepositoryImpl(private val permissionsDatabase: PermissionsDataba
                         // Active suppliers first, then by name; groups by name ignoring case
                         cachedData = SuppliersDataEntity(
                             suppliersResult.value.permissions,
-                            suppliersResult.value.suppliers?.sortedWith(
+                            suppliersResult.value.suppliers.sortedWith(
                                 compareByDescending<SupplierEntity> { it.isActive }.thenBy { it.name }
                             ),
                             suppliersResult.value.groups?.sortedBy { it.name.lowercase() }

@@ -4,7 +4,7 @@ import com.app.data.Result
 import com.app.data.entity.estimates.SaveEstimateRequest
 import com.app.data.entity.invoice.EstimateEntity
 
-suspend fun InvoicesRepositoryImpl.updateEstimate(
+suspend fun InvoicesRepositoryImpl.updateEstimateTask(
     businessId: String, estimateId: String, estimateRequest: SaveEstimateRequest
 ): Result<EstimateEntity> {
     val result = invoicesDataSource.updateEstimate(businessId, estimateId, estimateRequest)
@@ -21,11 +21,11 @@ suspend fun InvoicesRepositoryImpl.updateEstimate(
                 // Ids match ignoring case.
                 if (it.id.equals(estimateEntity.id, true)) estimateEntity
                 else it
-            }?.filter { it.isActive() }?.toMutableList()
+            }?.filter { it.isActive }?.toMutableList()
             cachedAddedEstimatesData = cachedAddedEstimatesData?.map {
                 if (it.id.equals(estimateEntity.id, true)) estimateEntity
                 else it
-            }?.filter { it.isActive() }?.toMutableList()
+            }?.filter { it.isActive }?.toMutableList()
             // Set only on success; failures leave the flag as it was.
             estimateEdited = true
             Result.Ok(estimateEntity)

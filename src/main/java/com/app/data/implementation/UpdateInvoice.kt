@@ -4,7 +4,7 @@ import com.app.data.Result
 import com.app.data.entity.invoice.InvoiceEntity
 import com.app.data.entity.invoice.SaveInvoiceRequest
 
-suspend fun InvoicesRepositoryImpl.updateInvoice(
+suspend fun InvoicesRepositoryImpl.updateInvoiceTask(
     businessId: String, invoiceId: String, invoiceRequest: SaveInvoiceRequest
 ): Result<InvoiceEntity> {
     val result = invoicesDataSource.updateInvoice(businessId, invoiceId, invoiceRequest)

@@ -102,19 +102,19 @@ class UserRepositoryImpl(
 	}
 
 	/**
-	 * Copies the login response into the session; businesses is true when the profile lists at
-	 * least one business.
+	 * Copies the login response into the session; businessSetupDone is true when the profile lists
+	 * at least one business.
 	 */
 	private fun saveAuthToken(authTokenEntity: AuthTokenEntity) {
 		session.user = SessionsUserAuth(
-			authenticationToken = authTokenEntity.authenticationToken,
+			token = authTokenEntity.authenticationToken,
 			refreshToken = authTokenEntity.refreshToken,
 			email = authTokenEntity.profile.email,
-			username = authTokenEntity.profile.name,
+			name = authTokenEntity.profile.name,
 			surname = authTokenEntity.profile.surname,
 			accountConfirmed = authTokenEntity.profile.accountConfirmed,
 			termsAccepted = authTokenEntity.profile.termsAccepted,
-			businesses = authTokenEntity.profile.allBusinesses.isNotEmpty()
+			businessSetupDone = authTokenEntity.profile.allBusinesses.isNotEmpty()
 		)
 
 		session.profile = authTokenEntity.profile
@@ -229,7 +229,7 @@ class UserRepositoryImpl(
 	// Marks the congratulations tooltip once any real business has at least one invoice.
 	private suspend fun verifyUserMadeAnInvoice() {
 		// Once set, the flag is never checked again, so no invoice calls are made.
-		if (session.tooltipCongratulations) return
+		if (session.getTooltipCongratulations()) return
 
 		var invoices = 0
 		businessDataSource.getRealBusiness().forEach {

@@ -18,8 +18,8 @@ interface AccountingDataSource {
     suspend fun fetchStatementInvoices(
         businessId: String,
         customerId: String,
-        startDate: String?,
-        endDate: String?,
+        startDate: String,
+        endDate: String,
         page: Int
     ): Result<StatementTransactionsDataEntity>
 

@@ -122,7 +122,7 @@ interface InvoicesDataSource {
     /**
      * startMonth and dataGranulation may be null, while endMonth is always required.
      */
-    suspend fun getSalesSum(businessId: String, startMonth: String?, endMonth: String, dataGranulation: String?): Result<List<Summary>>
+    suspend fun getSalesSum(businessId: String, startMonth: String, endMonth: String, dataGranulation: String): Result<List<Summary>>
     /**
      * The Boolean is the validation outcome; a failed Result is a separate case from a false
      * value.

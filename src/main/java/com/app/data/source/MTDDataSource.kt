@@ -17,11 +17,11 @@ interface MTDDataSource {
      */
     suspend fun obligations(
         businessId: String,
-        deviceId: String,
+        deviceId: String?,
         ipAddresses: List<String>,
-        macAddress: String,
-        timezone: String,
-        userAgent: String,
+        macAddress: String?,
+        timezone: String?,
+        userAgent: String?,
         vendorVersion: String,
         windowSize: WindowSize
     ): Result<MTDTaxingPeriodsDataEntity>
@@ -31,11 +31,11 @@ interface MTDDataSource {
      */
     suspend fun fetchVatReport(
         businessId: String,
-        deviceId: String,
+        deviceId: String?,
         ipAddresses: List<String>,
-        macAddress: String,
-        timezone: String,
-        userAgent: String,
+        macAddress: String?,
+        timezone: String?,
+        userAgent: String?,
         vendorVersion: String,
         windowSize: WindowSize,
         vatReportId: String
@@ -46,11 +46,11 @@ interface MTDDataSource {
      */
     suspend fun payments(
         businessId: String,
-        deviceId: String,
+        deviceId: String?,
         ipAddresses: List<String>,
-        macAddress: String,
-        timezone: String,
-        userAgent: String,
+        macAddress: String?,
+        timezone: String?,
+        userAgent: String?,
         vendorVersion: String,
         windowSize: WindowSize
     ): Result<MTDPaymentsDataEntity>

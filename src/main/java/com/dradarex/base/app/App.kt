@@ -141,9 +141,10 @@ class App : Application(), LifecycleObserver {
     if (session.isLoggedIn() &&
       session.hasBusiness() &&
       !session.isPinSkipped() &&
-      !isInTestMode
-    ) {
+      !isInTestMode &&
       showSafetyScreen()
+    ) {
+      sendLockScreenBroadcast()
     }
   }
 

@@ -10,7 +10,7 @@ val paymentModule = module {
     // first use.
     single<PaymentController> {
         PaymentControllerImpl(
-            applicationContext = get(),
+            context = get(),
             session = get(),
             analyticsController = get()
         )

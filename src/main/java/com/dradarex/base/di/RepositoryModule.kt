@@ -69,7 +69,7 @@ val repositoryModule = module {
     single<AccountingRepository> {
         AccountingRepositoryImpl(
             inputStreamCache = get(),
-            accountingDataSource = get(),
+            accountDataSource = get(),
             session = get(),
             permissionsDatabase = get()
         )
@@ -161,7 +161,7 @@ val repositoryModule = module {
     single<SuppliersRepository> {
         SuppliersRepositoryImpl(
             permissionsDatabase = get(),
-            suppliersDataSource = get(),
+            supplierDataSource = get(),
             session = get()
         )
     }
@@ -174,7 +174,7 @@ val repositoryModule = module {
             miscDataSource = get(),
             businessDataSource = get(),
             currencyDatabase = get(),
-            businessTypesDatabase = get(),
+            businessTypeDatabase = get(),
             permissionsDatabase = get(),
             subscriptionsRepository = get(),
             industryDatabase = get(),

@@ -21,7 +21,7 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        if (session.isLoggedIn) {
+        if (session.isLoggedIn()) {
             // Blocks the main thread until the profile is fetched, so the checks below read the
             // refreshed session.
             runBlocking {
@@ -30,7 +30,7 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
 
             if(session.onboardingComplete.not()) {
                 startBusinessSetupActivity()
-            } else if (session.getProfile().allBusinesses.isEmpty()) {
+            } else if (session.profile.allBusinesses.isEmpty()) {
                 // The session is cleared first so the next launch does not take the logged-in path
                 // again.
                 session.clear()
@@ -38,13 +38,13 @@ class SplashActivity : AppCompatActivity(), KoinComponent {
             } else {
                 startMainActivity(true)
             }
-        } else if (session.isFirstTimeInTheApp) {
+        } else if (session.isFirstTimeInTheApp()) {
             startPreSignUpActivity()
         } else {
             // Counts as a deep link only when the activity was opened with a VIEW action that
             // carries a data URI.
             val launchingFromDeepLink = intent?.data != null && intent?.action == Intent.ACTION_VIEW
-            startAuthActivity(launchingFromDeeplink = launchingFromDeepLink)
+            startAuthActivity(fromDeepLink = launchingFromDeepLink)
         }
     }
 }

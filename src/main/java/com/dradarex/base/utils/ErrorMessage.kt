@@ -174,7 +174,7 @@ enum class ErrorMessage(val code: String, val message: String = code) {
          * "cantchangetype" gives CantChangeType. "BadCredentials" gives null because the
          * underscore is part of the name.
          */
-        fun errorMessage(code: String): ErrorMessage? {
+        fun errorMessage(code: String?): ErrorMessage? {
             // values() copies the array on each call, so every lookup scans all entries linearly.
             ErrorMessage.values().forEach {
                 // toString() is the enum name here, not the localized code property.

@@ -16,6 +16,8 @@ import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dradarex.base.R
+import com.dradarex.base.utils.extensions.setInvisible
+import com.dradarex.base.utils.extensions.setVisible
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.GlobalScope
@@ -46,8 +48,8 @@ class PhotoHelper : KoinComponent {
                 .addHeader("X-Access-Token", session.user?.token!!)
                 .build()
         )
-        progressBar?.show()
-        image.invisible()
+        progressBar?.setVisible(true)
+        image.setInvisible()
         val cacheStrategy = if (cache) DiskCacheStrategy.AUTOMATIC
         else DiskCacheStrategy.NONE
         Glide.with(context)
@@ -59,30 +61,30 @@ class PhotoHelper : KoinComponent {
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
-                    model: Any,
+                    model: Any?,
                     target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    progressBar?.gone()
-                    garbageIcon?.gone()
-                    editIcon?.visible()
-                    image.visible()
+                    progressBar?.setVisible(false)
+                    garbageIcon?.setVisible(false)
+                    editIcon?.setVisible(true)
+                    image.setVisible(true)
                     // Returning true consumes the failure, so Glide does not hand it on to the
                     // target.
                     return true
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
-                    target: Target<Drawable>,
+                    target: Target<Drawable>?,
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    progressBar?.gone()
-                    garbageIcon?.visible()
-                    editIcon?.gone()
-                    image.visible()
+                    progressBar?.setVisible(false)
+                    garbageIcon?.setVisible(true)
+                    editIcon?.setVisible(false)
+                    image.setVisible(true)
                     // Returning false lets Glide put the drawable into the image view.
                     return false
                 }

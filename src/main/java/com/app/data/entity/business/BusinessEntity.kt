@@ -12,14 +12,14 @@ import com.app.data.entity.taxes.TaxType
 data class BusinessEntity constructor(
     val businessTypeId: String? = null,
     val id: String? = null,
-    val alwaysDeliveryNote: Boolean,
-    val companyName: String,
+    val alwaysDeliveryNote: Boolean = false,
+    val companyName: String = "",
     val country: CountryEntity? = null,
     val countryId: String? = null,
-    val currency: String,
-    val bankAccounts: List<BusinessBankAccountEntity>,
-    val governmentTaxRegistered: Boolean,
-    val localTaxRegistered: Boolean,
+    val currency: String = "",
+    val bankAccounts: List<BusinessBankAccountEntity> = emptyList(),
+    val governmentTaxRegistered: Boolean = false,
+    val localTaxRegistered: Boolean = false,
     val taxes: List<TaxEntity>? = null,
     val businessType: BusinessTypeEntity? = null,
     val email: String? = null,
@@ -37,7 +37,7 @@ data class BusinessEntity constructor(
     val vatNumber: String? = null,
     val localTaxNumber: String? = null,
     val utrNumber: String? = null,
-    val doNotTrackStock: Boolean,
+    val doNotTrackStock: Boolean = false,
     var sharedBusiness: Boolean = false,
     var isSample: Boolean = false,
     var invoiceSettings: InvoiceTemplateEntity? = null,
@@ -48,7 +48,7 @@ data class BusinessEntity constructor(
     /**
      * True only when both the local and government registrations are set; one alone is not enough.
      */
-    fun isTaxEnabled(): Boolean {
+    val isTaxEnabled: Boolean get() {
         return (localTaxRegistered && governmentTaxRegistered)
     }
 
@@ -67,11 +67,11 @@ data class BusinessEntity constructor(
     /**
      * Yields null when not registered, even if a selected government tax exists in taxes.
      */
-    fun getRegisteredGovernmentTaxSelected(): TaxEntity? {
+    val registeredGovernmentTaxSelected: TaxEntity? get() {
         return if (governmentTaxRegistered) getSelectedGovernmentTax() else null
     }
 
-    fun getRegisteredLocalTaxSelected(): TaxEntity? {
+    val registeredLocalTaxSelected: TaxEntity? get() {
         return if (localTaxRegistered) getSelectedLocalTax() else null
     }
 
@@ -79,7 +79,7 @@ data class BusinessEntity constructor(
      * Returns an empty list when not registered, but null when registered and no government tax is
      * selected or taxes is null, so callers must handle both.
      */
-    fun getSelectedGovernmentTaxRates(): List<RateEntity>? {
+    val selectedGovernmentTaxRates: List<RateEntity>? get() {
         return if (governmentTaxRegistered)
             getSelectedGovernmentTax()?.rates
         else
@@ -90,7 +90,7 @@ data class BusinessEntity constructor(
      * Same contract as the government variant: empty list when not registered, null when
      * registered with nothing selected.
      */
-    fun getSelectedLocalTaxRates(): List<RateEntity>? {
+    val selectedLocalTaxRates: List<RateEntity>? get() {
         return if (localTaxRegistered)
             getSelectedLocalTax()?.rates
         else
@@ -103,17 +103,19 @@ data class BusinessEntity constructor(
     fun defaultInvoiceTemplate(): InvoiceTemplateEntity {
         return InvoiceTemplateEntity(
             businessTemplate = BusinessTemplate(
-                id = "14f0c961-e5e8-4231-b326-034a1f308499"
+                mainColor = null,
+                secondaryColor = null,
+                template = "14f0c961-e5e8-4231-b326-034a1f308499"
             ),
-            estimateTitle = "Estimate",
-            invoiceTitle = "Sales Invoice",
-            invoiceNumberTitle = "Invoice Number",
-            estimateNumberTitle = "Estimate Number",
-            invoiceDateTitle = "Invoice Date",
-            estimateDateTitle = "Estimate Date",
-            invoiceTotalTitle = "Invoice Total",
-            estimateTotalTitle = "Estimate Total",
-            referenceNumberTitle = "Reference"
+            estimateLabel = "Estimate",
+            invoiceLabel = "Sales Invoice",
+            invoiceNumberLabel = "Invoice Number",
+            estimateNumberLabel = "Estimate Number",
+            invoiceDateLabel = "Invoice Date",
+            estimateDateLabel = "Estimate Date",
+            invoiceTotalLabel = "Invoice Total",
+            estimateTotalLabel = "Estimate Total",
+            referenceLabel = "Reference"
         )
     }
 

@@ -10,13 +10,14 @@ data class BusinessDataEntity(
 ) {
 
     /**
-     * Own businesses come first, then shared copies flagged is_shared_business = true; originals
+     * Own businesses come first, then shared copies flagged sharedBusiness = true; originals
      * stay unmodified.
      */
-    fun getAllBusinesses(): List<BusinessEntity> {
+    val allBusinesses: List<BusinessEntity>
+        get() {
         val shared = sharedBusinesses.map {
             it.copy(
-                is_shared_business = true
+                sharedBusiness = true
             )
         }
         return businesses + shared

@@ -16,7 +16,7 @@ class ResponsePaymentEntity(val payed: PriceEntity,
      * Matches type against the enum names exactly and case-sensitively. Any other string returns
      * null instead of the exception PaymentType.valueOf would throw.
      */
-    fun getPaymentType(): PaymentType? {
+    val paymentType: PaymentType? get() {
         when (type) {
             PaymentType.DEPOSIT.name -> return PaymentType.DEPOSIT
             PaymentType.PAYMENT.name -> return PaymentType.PAYMENT

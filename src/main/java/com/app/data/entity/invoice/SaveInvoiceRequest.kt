@@ -14,7 +14,7 @@ open class SaveInvoiceRequest(
     val POReference: String,
     val baseOnGross: Boolean,
     var lines: List<RequestLineEntity> = arrayListOf(),
-    var payments: List<RequestPaymentEntity> = arrayListOf(),
+    var payments: MutableList<RequestPaymentEntity> = arrayListOf(),
     val exchangeRate: Double? = null,
     val currency: String? = null,
     val isRecurring: Boolean? = null,

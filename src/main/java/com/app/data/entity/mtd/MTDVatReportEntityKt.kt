@@ -82,7 +82,7 @@ fun testVatReport(): MTDVatReportEntity {
 
     var calcList: MutableList<MTDGroupedCalculationsEntity> = mutableListOf()
 
-    // Rows 1 to 5, each with fields 0 to 2. Only field 2 carries extraData.
+    // Rows 1 to 5, each with fields 0 to 2. Only field 2 carries extra.
     for (i in 1 until 6) {
 
         val list1: MutableList<MTDCalculationsEntity> = mutableListOf()
@@ -90,19 +90,19 @@ fun testVatReport(): MTDVatReportEntity {
         for (j in 0 until 3) {
             list1.add(
                 MTDCalculationsEntity(
-                    fieldName = "Field $j",
-                    fieldValue = Random(1000).nextInt(100),
-                    extraData = if (j == 2) "(extra data)" else null
+                    name = "Field $j",
+                    value = Random(1000).nextInt(100),
+                    extra = if (j == 2) "(extra data)" else null
                 )
             )
         }
 
         calcList.add(
             MTDGroupedCalculationsEntity(
-                rowNumber = i,
-                values = list1,
-                rowTotalDescription = "Total",
-                rowTotal = Random(1000).nextInt(1000)
+                boxNumber = i,
+                calculations = list1,
+                resultName = "Total",
+                resultValue = Random(1000).nextInt(1000)
             )
         )
     }

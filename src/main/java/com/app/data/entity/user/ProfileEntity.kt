@@ -23,8 +23,8 @@ public data class ProfileEntity(
     public val onboarded: Boolean = false,
     public val migration: MigrationEntity? = null,
     public val lastActiveBusiness: BusinessEntity? = null,
-    public val businesses: List<BusinessEntity> = arrayListOf(),
-    public val sharedBusinesses: List<BusinessEntity> = arrayListOf(),
+    public val businesses: MutableList<BusinessEntity> = arrayListOf(),
+    public val sharedBusinesses: MutableList<BusinessEntity> = arrayListOf(),
     public val tutorialOnboarded: List<TutorialDataEntity> = emptyList()
 ) {
 
@@ -65,5 +65,6 @@ public data class ProfileEntity(
     /**
      * Returns all user's businesses, including own and shared businesses.
      */
-    public fun getAllBusinesses(): List<BusinessEntity> = businesses + sharedBusinesses
+    public val allBusinesses: List<BusinessEntity>
+        get() = businesses + sharedBusinesses
 }

@@ -67,7 +67,7 @@ class AnalyticsReport : AppCompatActivity(), KoinComponent {
         // This method passes the file on without checking that it exists.
         val myImageFile = File(fileDirectory, "screen.png")
 
-        val appId = if (versionController.isDradaRex) "dradarex" else "easyinvoice"
+        val appId = if (versionController.isDradaRex()) "dradarex" else "easyinvoice"
 
         // Whitespace-only text counts as blank, so no request is sent.
         if (content.isBlank()) {
@@ -79,8 +79,8 @@ class AnalyticsReport : AppCompatActivity(), KoinComponent {
         // is closed.
         GlobalScope.launch {
             // With no signed-in user, an empty email is sent.
-            val result = userRepository.sendTenderReport(content, myImageFile, appId, session.getUser()?.email ?: "")
-            if (result is Result.ApiError<*>) {
+            val result = userRepository.sendTenderReport(content, myImageFile, appId, session.user?.email ?: "")
+            if (result is Result.ApiError) {
                 ui {
                     val errorMessage: ErrorMessage? = ErrorMessage.errorMessage(result.errorsMessages?.firstOrNull())
                     Toast.makeText(this@AnalyticsReport, errorMessage?.message ?: "Error while sending report!", Toast.LENGTH_SHORT).show()

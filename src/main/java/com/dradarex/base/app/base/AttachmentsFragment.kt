@@ -48,14 +48,14 @@ abstract class AttachmentsFragment<T : ViewDataBinding, V : AttachmentsViewModel
         override fun onSwipeToRight(viewItem: ViewItem, position: Int, clearCallback: () -> Unit) {}
 
         override fun onSwipeToLeft(viewItem: ViewItem, position: Int, clearCallback: () -> Unit) {
-            (activity as? BaseActivity)?.let { activity ->
+            (activity as? BaseActivity<*, *>)?.let { activity ->
                 val message = getString(R.string.delete_confirmation, (viewItem as AttachmentView).name)
 
                 // Cancel rebinds the row so the swiped-away item slides back. Delete only notifies
                 // the view model, and the list refreshes through attachmentsRes.
-                showDeleteConfirmation(activity, message, cancel = {
+                activity.showDeleteConfirmation(message, onCancel = {
                     attachmentsAdapter.notifyItemChanged(position)
-                }, delete = {
+                }, onAccept = {
                     viewModels?.removeAttachmentItem(viewItem)
                 })
             }
@@ -67,11 +67,11 @@ abstract class AttachmentsFragment<T : ViewDataBinding, V : AttachmentsViewModel
             is CheckWriteExternalStoragePermission -> checkWriteStoragePermission()
 
             is OpenPdfPreview -> {
-                showInvoicePreview(this, action.path, action.name)
+                showInvoicePreview(action.path, action.name)
             }
 
             is OpenImagePreview -> {
-                showImagePreview(this, action.path, action.name)
+                showImagePreview(action.path, action.name)
             }
 
             is OpenFilePreview -> {
@@ -129,7 +129,7 @@ abstract class AttachmentsFragment<T : ViewDataBinding, V : AttachmentsViewModel
     private fun initAttachmentsRecycler() {
         val context = requireContext()
         val itemDecoration = DividerItemDecoration(context, DividerItemDecoration.VERTICAL).apply {
-            setDrawable(drawableCompat(context, R.drawable.item_divider))
+            setDrawable(context.drawableCompat(R.drawable.item_divider))
         }
 
         val rvAttachments = requireView().findViewById<RecyclerView>(R.id.rvAttachments)
@@ -168,7 +168,7 @@ abstract class AttachmentsFragment<T : ViewDataBinding, V : AttachmentsViewModel
                     }
 
                     override fun onPermissionDenied(response: PermissionDeniedResponse) {
-                        this@AttachmentsFragment.toast(getString(R.string.storage_permissions_missing))
+                        toast(getString(R.string.storage_permissions_missing))
                     }
 
                     override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest, token: PermissionToken) {

@@ -34,8 +34,8 @@ import com.dradarex.base.utils.ui.dialogs.BaseErrorDialog
 import com.github.pwittchen.reactivenetwork.library.rx2.ConnectivityPredicate
 import com.github.pwittchen.reactivenetwork.library.rx2.ReactiveNetwork
 import com.mobile.support.core.SystemUtilsR
-import com.mobile.support.core.ext.CoreExtension
 import com.mobile.support.core.ext.letBoth
+import com.mobile.support.core.ext.toast
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -171,10 +171,10 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> (
                 onBackPressed()
             }
             is Message -> {
-                CoreExtension(this, action.content)
+                toast(action.content)
             }
             is OpenAuth -> {
-                startAuthActivity(this, action.legacyAccount, action.sessionExpired, action.permissionsIssue)
+                startAuthActivity(action.legacyAccount, action.sessionExpired, action.permissionsIssue)
             }
             is Loading -> {
                 // true shows a new dialog and keeps it, false dismisses the kept one and clears
@@ -192,7 +192,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> (
             is ErrorAction -> {
                 // The flag is set after showing, so an ErrorAction that LiveData delivers again,
                 // for example to a new observer after recreation, never shows the dialog twice.
-                if (!action.isHandled) showError(action.title, action.content)
+                if (!action.isHandled) showError(action.title, action.message)
                 action.isHandled = true
             }
         }
@@ -209,7 +209,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> (
                         val supportedVersions =
                             (result as Result.Ok<SupportedVersionsEntity>).value
                         if (supportedVersions.isHardUpdateNeeded("3.1.4-prod-")) {
-                            openUpdateAppScreen(activity)
+                            activity.openUpdateAppScreen()
                         }
                     }
                     is Result.ErrorResult -> {

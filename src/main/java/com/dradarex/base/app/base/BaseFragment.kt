@@ -38,8 +38,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
 
     abstract val viewModels: V?
 
-    @get:LayoutRes
-    protected abstract val layoutId: Int
+    @LayoutRes
+    protected abstract fun getLayoutId(): Int
 
     @get:ColorInt
     protected open val statusBarColor: Int
@@ -49,8 +49,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
      * This is the binding variable id that receives viewModels; override it when a layout declares
      * a different one.
      */
-    protected open val bindingVariable: Int
-        get() = 3
+    protected open fun getBindingVariable(): Int = 3
 
     private var toast: Toast? = null
 
@@ -71,11 +70,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         viewDataBinding =
             DataBindingUtil.inflate(
                 inflater,
-                layoutId,
+                getLayoutId(),
                 container,
                 false
             )
@@ -86,7 +85,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
             lifecycle.addObserver(viewModels)
         }
         // The variable is set even when viewModels is null, which clears it in the binding.
-        viewDataBinding.setVariable(bindingVariable, viewModels)
+        viewDataBinding.setVariable(getBindingVariable(), viewModels)
         viewDataBinding.executePendingBindings()
         // Enlarge the touch area of the toolbar action buttons
         expandClickableArea(
@@ -153,7 +152,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
             is RestrictedAction -> action.onPermitted.invoke(action)
             is ErrorAction -> {
                 if (!action.isHandled) {
-                    (activity as? BaseActivity<*, *>)?.showError(action.title, action.content)
+                    (activity as? BaseActivity<*, *>)?.showError(action.title, action.message)
                 }
                 // The flag is set even when no BaseActivity hosts the fragment, so a redelivered
                 // ErrorAction (for example after onStart observes again) shows its error at most
@@ -267,10 +266,10 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
             onChanged.invoke(it)
         }
 
-    fun <T> LiveData<Resource<T?>>.observe(
+    fun <T : Any> LiveData<Resource<T>>.observe(
         onLoading: () -> Unit = {},
-        onError: (Resource<T?>) -> Unit = {},
-        onSuccess: (Resource<T?>) -> Unit = {},
+        onError: (Resource<T>) -> Unit = {},
+        onSuccess: (Resource<T>) -> Unit = {},
     ) = this.observe(viewLifecycleOwner) {
         when (it) {
             is Resource.Loading -> onLoading.invoke()

@@ -211,16 +211,16 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
 
     fun launchRestrictedAction(
         permission: Permission,
-        businessId: String = session.getCurrentBusiness().id ?: "",
+        businessId: String = session.currentBusiness.id ?: "",
         action: () -> Unit
     ) {
         // The permission is checked first. A shared business, or an owner with a subscription or
         // trial, gets the missing-permissions dialog. Anyone else is sent to subscriptions.
         if (PermissionController.hasAccess(permission, businessId)) {
             action()
-        } else if (session.getCurrentBusiness().sharedBusiness) {
+        } else if (session.currentBusiness.sharedBusiness) {
             dispatchAction(OpenMissingPermissionsDialog)
-        } else if (session.getProfile().hasSubscriptionOrTrial()) {
+        } else if (session.profile.hasSubscriptionOrTrial()) {
             dispatchAction(OpenMissingPermissionsDialog)
         } else {
             dispatchAction(OpenSubscriptions)
@@ -229,7 +229,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
 
     fun launchRestrictedSuspendAction(
         permission: Permission,
-        businessId: String = session.getCurrentBusiness().id ?: "",
+        businessId: String = session.currentBusiness.id ?: "",
         action: suspend () -> Unit
     ) {
         // The check and the action both run in viewModelScope, so they are cancelled with the view
@@ -237,9 +237,9 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
         uiScope.launch {
             if (PermissionController.hasAccess(permission, businessId)) {
                 action()
-            } else if (session.getCurrentBusiness().sharedBusiness) {
+            } else if (session.currentBusiness.sharedBusiness) {
                 dispatchAction(OpenMissingPermissionsDialog)
-            } else if (session.getProfile().hasSubscriptionOrTrial()) {
+            } else if (session.profile.hasSubscriptionOrTrial()) {
                 dispatchAction(OpenMissingPermissionsDialog)
             } else {
                 dispatchAction(OpenSubscriptions)
@@ -248,7 +248,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
     }
 
     fun logError(result: Result.ErrorResult) {
-        val exceptionError = result.mapException()
+        val exceptionError = mapException(result)
         Timber.e(exceptionError, exceptionError.message)
     }
 
@@ -286,11 +286,11 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
                     dispatchAction(OpenUserCanceledNewAppDialog)
                 } else if (error == ErrorMessage.FREE_TRIAL_ENDED) {
                     dispatchAction(OpenSubscriptions)
-                } else if (error == ErrorMessage.AUTHORIZATION_REQUIRED && session.isLoggedIn) {
+                } else if (error == ErrorMessage.AUTHORIZATION_REQUIRED && session.isLoggedIn()) {
                     // The session is cleared before the auth screen opens, so it starts without
                     // the old session.
                     session.clear()
-                    dispatchPersistableAction(OpenAuth(isTokenError = true))
+                    dispatchPersistableAction(OpenAuth(sessionExpired = true))
                 } else if (error == ErrorMessage.ACCOUNT_NOT_VERIFIED) {
                     dispatchAction(OpenResentLinkDialogAction)
                 } else if (error == ErrorMessage.CREDIT_NOTE_EXCEED_AMOUNT) {
@@ -312,7 +312,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
 
             result is Result.RefreshTokenError -> {
                 session.clear()
-                dispatchPersistableAction(OpenAuth(isTokenError = true))
+                dispatchPersistableAction(OpenAuth(sessionExpired = true))
             }
 
             result is Result.UnauthorizedError -> {
@@ -329,7 +329,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
 
             result is Result.ResourceForbiddenError -> {
                 session.clear()
-                dispatchPersistableAction(OpenAuth(isDeactivate = true))
+                dispatchPersistableAction(OpenAuth(permissionsIssue = true))
             }
         }
     }
@@ -347,9 +347,9 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
         isSubscribed = false
     }
 
-    fun showLoading() = dispatchAction(Loading(loading = true))
+    fun showLoading() = dispatchAction(Loading(true))
 
-    fun hideLoading() = dispatchAction(Loading(loading = false))
+    fun hideLoading() = dispatchAction(Loading(false))
 
     /**
      * Each repository is looked up from Koin and has its cached data cleared.

@@ -5,6 +5,6 @@ package com.dradarex.base.app.base
  */
 data class ErrorAction(
     val title: String? = null,
-    val content: String? = null,
+    val message: String? = null,
     var isHandled: Boolean = false
 ) : Actions()

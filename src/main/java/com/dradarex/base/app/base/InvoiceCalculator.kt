@@ -370,15 +370,15 @@ class InvoiceCalculator {
 
         // An empty product list is never paid, even though every total is then zero.
         return PricesData(
-            isPaid = grandTotal.toDouble() <= paidAmount.toDouble() && products.isNotEmpty(),
-            grandTotal = grandTotal,
-            subTotal = totalPrice,
-            subTotalInDefaultCurrency = productGrandTotal,
-            subTotalInForeignCurrency = productGrandTotalForeign,
+            fullyPaid = grandTotal.toDouble() <= paidAmount.toDouble() && products.isNotEmpty(),
+            priceToPay = grandTotal,
+            productsTotalPrice = totalPrice,
+            productsGrandTotalPriceHome = productGrandTotal,
+            productsGrandTotalPriceForeign = productGrandTotalForeign,
             totalDiscount = totalDiscount,
             totalTax = totalTax,
-            taxInformation = genericTaxMap.map { entry ->
-                SpecificTax(taxName = entry.key, taxAmount = entry.value)
+            specificTaxes = genericTaxMap.map { entry ->
+                SpecificTax(name = entry.key, value = entry.value)
             }
         )
     }

@@ -13,5 +13,5 @@ interface InvoiceProduct {
     val taxRates: List<TaxRate>
     val baseOnGross: Boolean
     val amount: BigDecimal
-    val amountGross: AmountGrossItem
+    val amountGross: AmountGrossItem?
 }

@@ -24,16 +24,16 @@ abstract class LoggedInViewModel() : BaseViewModel() {
     /**
      * The non-null assertion throws if the current business has no id.
      */
-    fun getCurrentBusinessId() = getSession().currentBusiness.id!!
-    fun getCurrentBusinessTerms() = getSession().currentBusiness.terms
-    fun getCurrentBusinessCompanyName() = getSession().currentBusiness.companyName
+    val currentBusinessId get() = session.currentBusiness.id!!
+    val currentBusinessTerms get() = session.currentBusiness.terms
+    val currentBusinessCompanyName get() = session.currentBusiness.companyName
     /**
      * Throws if fromEntity returns null for the session's business currency.
      */
-    fun getCurrentBusinessCurrency() =
-        DradaRexCurrency.fromEntity(getSession().businessCurrency)!!
+    val currentBusinessCurrency get() =
+        DradaRexCurrency.fromEntity(session.businessCurrency)!!
 
-    fun getCurrentBusinessCurrencyCode() = getSession().businessCurrency.code
+    val currentBusinessCurrencyCode get() = session.businessCurrency.code
 
     // By default only images are accepted
     open fun isFileSupported(mimeType: String, originalPath: String): Boolean =
@@ -75,7 +75,7 @@ abstract class LoggedInViewModel() : BaseViewModel() {
         return with(LazyHeaders.Builder()) {
             // A missing user or token sends an empty header value instead of leaving the header
             // out.
-            addHeader("X-Access-Token", getSession().user?.token ?: "")
+            addHeader("X-Access-Token", session.user?.token ?: "")
         }.run {
             build()
         }.run {

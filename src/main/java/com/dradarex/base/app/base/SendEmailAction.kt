@@ -9,5 +9,5 @@ import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.AttachmentsDat
 class SendEmailAction(
     val data: EmailDataEntity,
     val ccAddress: String? = null,
-    val attachments: List<AttachmentsData> = emptyList()
+    val attachments: List<AttachmentsData?> = emptyList()
 ) : Actions()

@@ -7,5 +7,5 @@ data class SpecificTax(val name: String, val value: BigDecimal, val currency: St
     /**
      * Computed once at construction and left out of equals and hashCode.
      */
-    val formattedValue = formatMoney(value, currency)
+    val formattedValue = value.formatMoney(currency)
 }

@@ -20,65 +20,61 @@ abstract class ToolbarFragment<T : ViewDataBinding, V : BaseViewModel> : BaseFra
 
     /**
      * Each property proxies a view model field. Reads give null and writes are dropped when
-     * getViewModels() returns null.
+     * viewModels returns null.
      */
-    var title: String?
-        get() {return getViewModels()?.title?.value}
-        set(value) {
-                getViewModels()?.title?.value = value}
+    fun getTitle(): String? {return viewModels?.title?.value}
+    fun setTitle(value: String?) {
+                viewModels?.title?.value = value}
 
     var titleTextSize: Int?
-        get() {return getViewModels()?.titleTextSize?.value}
+        get() {return viewModels?.titleTextSize?.value}
         set(value) {
-                getViewModels()?.titleTextSize?.value = value}
+                viewModels?.titleTextSize?.value = value}
 
     var actionIconRightText: String?
-        get() {return getViewModels()?.actionIconRightText?.value}
+        get() {return viewModels?.actionIconRightText?.value}
         set(value) {
-                getViewModels()?.actionIconRightText?.value = value}
+                viewModels?.actionIconRightText?.value = value}
 
-    var actionIconRight: Drawable?
-        get() {return getViewModels()?.actionIconRight?.value}
-        set(value) {
-                getViewModels()?.actionIconRight?.value = value}
+    fun getActionIconRight(): Drawable? {return viewModels?.actionIconRight?.value}
+    fun setActionIconRight(value: Drawable?) {
+                viewModels?.actionIconRight?.value = value}
 
     var actionIconRightVisible: Boolean?
-        get() {return getViewModels()?.actionIconRightVisible?.value}
+        get() {return viewModels?.actionIconRightVisible?.value}
         set(value) {
-                getViewModels()?.actionIconRightVisible?.value = value}
+                viewModels?.actionIconRightVisible?.value = value}
 
     var actionIconMenuVisibility: Boolean?
-        get() {return getViewModels()?.actionIconMenuVisibility?.value}
+        get() {return viewModels?.actionIconMenuVisibility?.value}
         set(value) {
-                getViewModels()?.actionIconMenuVisibility?.value = value}
+                viewModels?.actionIconMenuVisibility?.value = value}
 
-    var actionIconLeft: Drawable?
-        get() {return getViewModels()?.actionIconLeft?.value}
-        set(value) {
-                getViewModels()?.actionIconLeft?.value = value}
+    fun getActionIconLeft(): Drawable? {return viewModels?.actionIconLeft?.value}
+    fun setActionIconLeft(value: Drawable?) {
+                viewModels?.actionIconLeft?.value = value}
     var titleColor: Int?
-        get() {return getViewModels()?.titleColor?.value}
+        get() {return viewModels?.titleColor?.value}
         set(value) {
-            getViewModels()?.titleColor?.value = value}
+            viewModels?.titleColor?.value = value}
     var titleDrawableBackground: Drawable?
-        get() {return getViewModels()?.titleDrawableBackground?.value}
+        get() {return viewModels?.titleDrawableBackground?.value}
         set(value) {
-            getViewModels()?.titleDrawableBackground?.value = value}
+            viewModels?.titleDrawableBackground?.value = value}
 
 
     var toolbarColor: Int?
-        get() {return getViewModels()?.toolbarColor?.value}
-        set(value) {getViewModels()?.toolbarColor?.value = value}
+        get() {return viewModels?.toolbarColor?.value}
+        set(value) {viewModels?.toolbarColor?.value = value}
 
 
 
     /**
-     * Non-null, unlike the others: the getter throws if getViewModels() or its iconLeftTag is
+     * Non-null, unlike the others: the getter throws if viewModels or its iconLeftTag is
      * null.
      */
-    var iconLeftTag : Int
-        get() {return getViewModels()?.iconLeftTag!!}
-        set(value) {getViewModels()?.iconLeftTag = value}
+    fun getIconLeftTag(): Int {return viewModels?.iconLeftTag!!}
+    fun setIconLeftTag(value: Int) {viewModels?.iconLeftTag = value}
 
     /**
      * Returns a dimension resource id, not a size. Defaults that call requireContext() work only
@@ -107,7 +103,7 @@ abstract class ToolbarFragment<T : ViewDataBinding, V : BaseViewModel> : BaseFra
 
        // This runs before setupToolbar, so it logs the view model's current title, not title(), on
        // first creation.
-       FirebaseAnalytics.getInstance(requireContext()).setCurrentScreen(requireActivity(), title, null)
+       FirebaseAnalytics.getInstance(requireContext()).setCurrentScreen(requireActivity(), getTitle(), null)
 
         // Without a toolbar, setupToolbar never runs and the view model is not added as a
         // lifecycle observer.
@@ -119,9 +115,9 @@ abstract class ToolbarFragment<T : ViewDataBinding, V : BaseViewModel> : BaseFra
             // The wrapper layout must hold a ViewGroup with id contentContainer, or this cast
             // throws.
             val containerLayout = binding.root.findViewById<View>(R.id.contentContainer) as ViewGroup
-            containerLayout.addView(returnView)
+            containerLayout.addView(returnView!!)
 
-            val shared = getViewModels()?.also { lifecycle.addObserver(it) }
+            val shared = viewModels?.also { lifecycle.addObserver(it) }
 
             binding.setVariable(getBindingVariable(), shared)
             // Values are set after the variable is bound and flushed by executePendingBindings, so
@@ -139,15 +135,15 @@ abstract class ToolbarFragment<T : ViewDataBinding, V : BaseViewModel> : BaseFra
      * recreated.
      */
     private fun setupToolbar() {
-        title = title()
+        setTitle(title())
         titleTextSize = titleTextSize()
-        actionIconLeft = toolbarLeftIcon()
-        actionIconRight = toolbarRightIcon()
+        setActionIconLeft(toolbarLeftIcon())
+        setActionIconRight(toolbarRightIcon())
         actionIconRightText = toolbarRightText()
         actionIconRightVisible = toolbarRightIconVisible()
         titleColor = titleColor()
         titleDrawableBackground = titleDrawableBackground()
         toolbarColor = toolbarColor()
-        iconLeftTag = iconLeftTag()
+        setIconLeftTag(iconLeftTag())
     }
 }

@@ -5,4 +5,4 @@ import com.dradarex.base.utils.ui.adapter.UniversalListOption
 /**
  * Subclasses ChannelsActions, not Actions, and carries the selected option.
  */
-data class UniversalList<T : UniversalListOption>(val selected: T) : ChannelsActions()
+data class UniversalList(val selected: UniversalListOption) : ChannelsActions()

@@ -86,7 +86,7 @@ object DeveloperOptionsStorage : KoinComponent, com.app.data.DeveloperOptions {
      * The message must exactly equal an ErrorMessage constant name, case-sensitive. Any other
      * string, including an empty one, gives false.
      */
-    override fun isMTDVatReportSubmitError(mtdErrorMessage: String): Boolean {
+    override fun isMTDVatReportSubmitError(mtdErrorMessage: String?): Boolean {
         return listOf<String>(
             ErrorMessage.DUPLICATE_SUBMISSION.name,
             ErrorMessage.TAX_PERIOD_NOT_ENDED.name,
@@ -95,7 +95,7 @@ object DeveloperOptionsStorage : KoinComponent, com.app.data.DeveloperOptions {
         ).contains(mtdErrorMessage)
     }
 
-    override fun isMTDPaymentsError(mtdErrorMessage: String): Boolean {
+    override fun isMTDPaymentsError(mtdErrorMessage: String?): Boolean {
         return listOf<String>(
             ErrorMessage.CLIENT_OR_AGENT_NOT_AUTHORISED.name,
             ErrorMessage.VRN_INVALID.name,
@@ -103,7 +103,7 @@ object DeveloperOptionsStorage : KoinComponent, com.app.data.DeveloperOptions {
         ).contains(mtdErrorMessage)
     }
 
-    override fun isMTDObligationsError(mtdErrorMessage: String): Boolean {
+    override fun isMTDObligationsError(mtdErrorMessage: String?): Boolean {
         return listOf<String>(
             ErrorMessage.CLIENT_OR_AGENT_NOT_AUTHORISED.name,
             ErrorMessage.VRN_INVALID.name,
@@ -149,19 +149,19 @@ object DeveloperOptionsStorage : KoinComponent, com.app.data.DeveloperOptions {
     fun shouldFailAtSendingAttachments(enabled: Boolean) {
         val devOptions = getDeveloperOptions()
 
-        setDeveloperOptions(devOptions.copy(failAtSendingAttachment = enabled))
+        setDeveloperOptions(devOptions.copy(failAtSendingAttachmentsOption = enabled))
     }
 
     fun shouldFailAtDownloadingInvoices(enabled: Boolean) {
         val devOptions = getDeveloperOptions()
 
-        setDeveloperOptions(devOptions.copy(failAtDownloadingInvoice = enabled))
+        setDeveloperOptions(devOptions.copy(failAtDownloadingInvoicesOption = enabled))
     }
 
     fun shouldFailAtSendingBillingToken(enabled: Boolean) {
         val devOptions = getDeveloperOptions()
 
-        setDeveloperOptions(devOptions.copy(failAtSendingBillingToken = enabled))
+        setDeveloperOptions(devOptions.copy(failAtSendingBillingTokenOption = enabled))
     }
 
     /**
@@ -197,7 +197,7 @@ object DeveloperOptionsStorage : KoinComponent, com.app.data.DeveloperOptions {
     fun nextCurrency(): DradaRexCurrency {
         val currencyDatabase by inject<CurrencyDatabase>()
         // random() throws if records is empty, and !! throws if fromEntity returns null.
-        return DradaRexCurrency.fromEntity(currencyDatabase.records.random())!!
+        return DradaRexCurrency.fromEntity(currencyDatabase.getRecords().random())!!
     }
 
     fun nextBoolean() = Random.nextBoolean()

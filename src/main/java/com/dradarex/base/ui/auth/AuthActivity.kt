@@ -16,15 +16,12 @@ import com.mobile.suppot.databind.ext.getViewModel
 
 class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>() {
 
-    override val layoutId: Int
-        get() = R.layout.activity_auth
+    override fun getLayoutId(): Int = R.layout.activity_auth
 
     // Data binding variable id of the view model
-    override val bindingVariable: Int
-        get() = 3
+    override fun getBindingVariable(): Int = 3
 
-    override val viewModels: AuthVM
-        get() = getViewModel(AuthVM::class)
+    override val viewModels: AuthVM get() = getViewModel(AuthVM::class)
 
     /**
      * Read once from the launch extras. A missing or non-Boolean value becomes false, so these
@@ -82,7 +79,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>() {
         // email stored in the session.
         if(fromDeepLink != null && fromDeepLink == true) {
             val bundle = Bundle().apply {
-                this.putString("com.dradarex.base.arguments.EMAIL", session.registerEmail)
+                this.putString("com.dradarex.base.arguments.EMAIL", session.getRegisterEmail())
             }
             host.navController.navigate(R.id.action_startFragment_to_loginFragment, bundle)
         }

@@ -17,7 +17,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 import timber.log.Timber
 
 class BusinessSetupActivity : BaseActivity<ActivityBusinessSetupBinding, BusinessSetupVM >() {
-    override fun getViewModels(): BusinessSetupVM = getViewModel<BusinessSetupVM>()
+    override val viewModels: BusinessSetupVM get() = getViewModel<BusinessSetupVM>()
 
     override fun onActions(action: Actions) {
         // Every action is logged at warning level before it is handled.
@@ -54,7 +54,7 @@ class BusinessSetupActivity : BaseActivity<ActivityBusinessSetupBinding, Busines
         // Only a successful result for request 7555 that carries data reaches the view model; all
         // others are ignored.
         if (requestCode == 7555 && resultCode == Activity.RESULT_OK && data != null) {
-            getViewModels().filePickerLiveData.value = data
+            viewModels.filePickerLiveData.value = data
         }
     }
 

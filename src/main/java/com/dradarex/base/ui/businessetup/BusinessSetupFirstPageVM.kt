@@ -64,7 +64,7 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
     /**
      * The country and currency options are built once, when the view model is constructed.
      */
-    val availableCountries: List<CountryOption> = countryDatabase.records.map {
+    val availableCountries: List<CountryOption> = countryDatabase.getRecords().map {
         CountryOption(
             id = it.id,
             name = it.name,
@@ -72,7 +72,7 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
         )
     }
 
-    val availableCurrencies: List<CurrencyOption> = currencyDatabase.records.map {
+    val availableCurrencies: List<CurrencyOption> = currencyDatabase.getRecords().map {
         // Building the list throws if `fromEntity` returns null for any currency record.
         CurrencyOption(DradaRexCurrency.fromEntity(it)!!)
     }
@@ -219,7 +219,7 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
         // `first` throws if no record has that code.
         screenData.currency.set(
             CurrencyOption(DradaRexCurrency.fromEntity(
-                currencyDatabase.records.first {
+                currencyDatabase.getRecords().first {
                     it.code == selectedCurrency.dradaRexCurrency.code
                 })!!
             )

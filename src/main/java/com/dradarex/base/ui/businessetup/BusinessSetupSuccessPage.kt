@@ -15,14 +15,14 @@ class BusinessSetupSuccessPage : BaseFragment<FragmentBusinessSetupSuccessBindin
      * Uses the activity's view model so title changes reach the shared toolbar state; null when
      * hosted elsewhere.
      */
-    override fun getViewModels(): BusinessSetupVM? {
-        return (activity as? BusinessSetupActivity)?.getViewModels()
+    override val viewModels: BusinessSetupVM? get() {
+        return (activity as? BusinessSetupActivity)?.viewModels
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? BusinessSetupActivity)?.showUpButton(false)
-        (activity as? BusinessSetupActivity)?.getViewModels()?.apply {
+        (activity as? BusinessSetupActivity)?.viewModels?.apply {
             title.value = getString(R.string.success)
             // Stores the dimension resource id, not a pixel size.
             titleTextSize.value = R.dimen.toolbar_title_small

@@ -26,11 +26,9 @@ class ImagePreviewActivity : BaseActivity<ActivityImagePreviewBinding, ImagePrev
         intent?.extras?.get("com.dradarex.base.arguments.TITLE") as? String
     }
 
-    override val viewModels: ImagePreviewVM
-        get() = getViewModel(ImagePreviewVM::class)
+    override val viewModels: ImagePreviewVM get() = getViewModel(ImagePreviewVM::class)
 
-    override val layoutId: Int
-        get() = R.layout.activity_image_preview
+    override fun getLayoutId(): Int = R.layout.activity_image_preview
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

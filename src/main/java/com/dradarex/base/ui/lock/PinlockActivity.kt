@@ -26,7 +26,7 @@ class PinlockActivity : BaseActivity<ActivityPinlockBinding, PinlockVM>() {
         return 3
     }
 
-    override fun getViewModels(): PinlockVM {
+    override val viewModels: PinlockVM get() {
         return getViewModel(PinlockVM::class)
     }
 
@@ -46,13 +46,13 @@ class PinlockActivity : BaseActivity<ActivityPinlockBinding, PinlockVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModels().actionIconLeft.value = null
+        viewModels.actionIconLeft.value = null
         Analytics.logClick(Analytics.AnalyticsActions.PINLOCK_OPENED)
-        val vm = getViewModels()
+        val vm = viewModels
         // The extra must be present: a missing value casts null to a non-null type and throws
         // here.
         vm.state = intent.extras?.getSerializable("com.dradarex.base.arguments.ARG_CODE_VALIDATEMODE") as PinlockStates
-        if (getViewModels().state == PinlockStates.CHANGE_CURRENT) {
+        if (viewModels.state == PinlockStates.CHANGE_CURRENT) {
             showUpButton(true)
         }
         // setTitle can switch VERIFY to CHANGE_NEW when no pin is stored, so it must run before
@@ -60,7 +60,7 @@ class PinlockActivity : BaseActivity<ActivityPinlockBinding, PinlockVM>() {
         vm.setTitle()
         vm.setupNoPinButtonVisibility()
 
-        findViewById<UserPhotoView>(R.id.userPhotoView).loadPhoto(getViewModels().getUserPhotoUrl())
+        findViewById<UserPhotoView>(R.id.userPhotoView).loadPhoto(viewModels.getUserPhotoUrl())
 
         setToolbarTitle()
     }
@@ -69,7 +69,7 @@ class PinlockActivity : BaseActivity<ActivityPinlockBinding, PinlockVM>() {
         val defaultTitle = getString(R.string.safe_code_title)
         // Falls back to the default title when the extra is absent.
         val toolbarTitle = intent.extras?.getString("com.dradarex.base.arguments.TITLE", defaultTitle) ?: defaultTitle
-        getViewModels().setToolbarTitle(toolbarTitle)
+        viewModels.setToolbarTitle(toolbarTitle)
     }
 
     /**
@@ -77,7 +77,7 @@ class PinlockActivity : BaseActivity<ActivityPinlockBinding, PinlockVM>() {
      * without a code.
      */
     override fun onBackPressed() {
-        if (getViewModels().state == PinlockStates.CHANGE_CURRENT)
+        if (viewModels.state == PinlockStates.CHANGE_CURRENT)
             super.onBackPressed()
     }
 

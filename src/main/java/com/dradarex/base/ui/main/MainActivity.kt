@@ -39,7 +39,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
 
     override fun getLayoutId() = R.layout.activity_main
     override fun getBindingVariable() = 3
-    override fun getViewModels() = getViewModel(MainVM::class)
+    override val viewModels get() = getViewModel(MainVM::class)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +64,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
         }
         val host = NavHostFragment()
         supportFragmentManager.beginTransaction()
-            .replace(com.dradarex.base.easyinvoice.R.id.flContent, host)
+            .replace(R.id.flContent, host)
             .setPrimaryNavigationFragment(host) // this is the equivalent to app:defaultNavHost="true"
             .commit()
         // the fragment transaction is executed immediately so that navController
@@ -73,6 +73,9 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
 
         // Safe to read immediately because executePendingTransactions has attached the host.
         val controller = host.navController
+        // Registered under "fragment" before the graph is set, so every fragment destination goes
+        // through it.
+        controller.navigatorProvider.addNavigator(CustomFragmentNavigator(this, host.childFragmentManager, R.id.flContent))
         controller.setGraph(R.navigation.nav_graph_main)
 
         viewModels.menuResource.observe(this) {

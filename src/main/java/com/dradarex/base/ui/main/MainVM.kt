@@ -27,7 +27,7 @@ class MainVM : BaseViewModel() {
 
     init {
         // Set once at construction; the menu never changes for this view model's lifetime.
-        if (versionController.isDradaRex) {
+        if (versionController.isDradaRex()) {
             menuResource.value = R.menu.dradarex_bottom_nav_menu
         } else {
             menuResource.value = R.menu.easyinvoice_bottom_nav_menu

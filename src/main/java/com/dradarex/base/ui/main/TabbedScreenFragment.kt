@@ -123,7 +123,7 @@ abstract class TabbedScreenFragment<T : ScreenTab, VM : TabbedScreenVM<T>>
      */
     private fun clearOldFragment() {
         val oldFragment = fragmentManager!!.findFragmentByTag(FRAGMENT_TAG) as? SimpleListFragment
-        oldFragment?.setParentFragmentAnimator(null)
+        oldFragment?.parentFragmentAnimator = null
     }
 
     private fun replaceFragment(tab: ScreenTab) {
@@ -144,7 +144,7 @@ abstract class TabbedScreenFragment<T : ScreenTab, VM : TabbedScreenVM<T>>
 
     private fun initFragmentAnimator(newFragment: Fragment) {
         val fragment = (newFragment as? SimpleListFragment)
-        fragment?.setParentFragmentAnimator(this)
+        fragment?.parentFragmentAnimator = this
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

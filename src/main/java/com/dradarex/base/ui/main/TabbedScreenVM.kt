@@ -10,7 +10,7 @@ import com.dradarex.base.utils.extensions.addOnPropertyChanged
 
 abstract class TabbedScreenVM<T : ScreenTab> : LoggedInViewModel() {
 
-    val screenTabs: List<ScreenTab> = ArrayList<ScreenTab>()
+    val screenTabs: MutableList<ScreenTab> = ArrayList<ScreenTab>()
     val selectedScreenTab = ObservableFieldWithCallback<ScreenTab?>()
     val showActionButton: ObservableBoolean = ObservableBoolean(false)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.viewpager.widget.ViewPager
 import com.dradarex.base.R
 import com.dradarex.base.app.base.BaseActivity
-import com.dradarex.base.databinding.ActivityWebViewBinding
+import com.dradarex.base.databinding.ActivityTutorialBinding
 import com.mobile.suppot.databind.ext.getViewModel
 import com.mobile.support.core.experimental.ui
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
@@ -13,16 +13,13 @@ import it.sephiroth.android.library.xtooltip.Tooltip
 import kotlinx.android.synthetic.main.activity_tutorial.*
 import kotlinx.coroutines.delay
 
-class TutorialActivity : BaseActivity<ActivityWebViewBinding, TutorialVM>() {
+class TutorialActivity : BaseActivity<ActivityTutorialBinding, TutorialVM>() {
 
-    override val viewModels: TutorialVM
-        get() = getViewModel()
+    override val viewModels: TutorialVM get() = getViewModel()
 
-    override val layoutId: Int
-        get() = R.layout.activity_tutorial
+    override fun getLayoutId(): Int = R.layout.activity_tutorial
 
-    override val bindingVariable: Int
-        get() = 3
+    override fun getBindingVariable(): Int = 3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -100,7 +100,7 @@ fun FieldType.validateInputField(
     showError: Boolean = true
 ): Boolean {
     // Validation always runs. showError only decides whether the message is written.
-    val validationResult = validateField(inputField.get(), this)
+    val validationResult = inputField.get().validateField(this)
     if (showError) {
         errorField.set(validationResult.errorMessage)
         // set() does not notify when the new value equals the old one, so this forces bound views
@@ -116,7 +116,7 @@ fun ObservableField<String>.validateInputFieldLength(
     errorField: ObservableField<String>? = null,
     showError: Boolean = true
 ): Boolean {
-    val validationResult = validateFieldLength(get(), minLength, maxLength)
+    val validationResult = get().validateFieldLength(minLength, maxLength)
     if (showError) {
         // With no errorField, only the result is returned.
         errorField?.set(validationResult.errorMessage)
@@ -126,6 +126,8 @@ fun ObservableField<String>.validateInputFieldLength(
 }
 
 fun apiAtLeast21(): Boolean = isApiAtLeast(Build.VERSION_CODES.LOLLIPOP)
+
+fun apiAtLeast23(): Boolean = isApiAtLeast(Build.VERSION_CODES.M)
 
 fun apiAtLeast24(): Boolean = isApiAtLeast(Build.VERSION_CODES.N)
 
@@ -139,9 +141,9 @@ fun glideRequestListener(
 ): RequestListener<Drawable> = object : RequestListener<Drawable> {
     override fun onResourceReady(
         resource: Drawable,
-        model: Any?,
+        model: Any,
         target: Target<Drawable>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         onSuccess()
@@ -153,7 +155,7 @@ fun glideRequestListener(
     override fun onLoadFailed(
         e: GlideException?,
         model: Any?,
-        target: Target<Drawable>?,
+        target: Target<Drawable>,
         isFirstResource: Boolean
     ): Boolean {
         onError()

@@ -54,9 +54,9 @@ fun Context.getStyledAttributes(attributeSet: AttributeSet?, styleArray: IntArra
     return obtainStyledAttributes(attributeSet, styleArray, 0, 0)
 }
 
-fun Context.getStyledAttributes(attributeSet: AttributeSet?, styleArray: IntArray, block: (TypedArray) -> Unit) {
+fun Context.getStyledAttributes(attributeSet: AttributeSet?, styleArray: IntArray, block: TypedArray.(TypedArray) -> Unit) {
     // The TypedArray is released after block returns or throws.
-    obtainStyledAttributes(attributeSet, styleArray, 0, 0).use(block)
+    obtainStyledAttributes(attributeSet, styleArray, 0, 0).use { it.block(it) }
 }
 
 fun Context.inflateView(@LayoutRes layoutRes: Int, parent: ViewGroup?, attachToRoot: Boolean = false) =

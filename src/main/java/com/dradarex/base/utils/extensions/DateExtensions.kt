@@ -22,12 +22,12 @@ fun DateTime.toApiParameterFormat(): String {
 fun Date?.toApiParameterFormat(): String {
 
     // A null receiver formats the current time.
-    val format = SimpleDateFormat(getCurrentBusinessDatePattern())
+    val format = SimpleDateFormat(currentBusinessDatePattern)
 
     return format.format(this ?: Date())
 }
 
-fun String.toRequest(pattern: String = getCurrentBusinessDatePattern()): String {
+fun String.toRequest(pattern: String = currentBusinessDatePattern): String {
 
     // Parsing throws ParseException if the text does not match the pattern. With "MM/dd/yyyy",
     // "03/15/2024" becomes "15-03-2024".
@@ -39,7 +39,7 @@ fun String.toRequest(pattern: String = getCurrentBusinessDatePattern()): String 
 fun Date.toDateApiFormatFull(): String {
     // With "yyyy-MM-dd" this yields text like "2024-03-15T10:30:00+0000", because SimpleDateFormat
     // prints Z as an RFC 822 offset.
-    val DATE_API_FORMAT = getCurrentBusinessDatePattern() + "'T'HH:mm:ssZZZZZ"
+    val DATE_API_FORMAT = currentBusinessDatePattern + "'T'HH:mm:ssZZZZZ"
 
     val format = SimpleDateFormat(DATE_API_FORMAT, Locale.US)
 
@@ -47,19 +47,19 @@ fun Date.toDateApiFormatFull(): String {
 }
 
 fun DateTime.toDayFormatWithLongMonth(): String {
-    val format = SimpleDateFormat(getCurrentBusinessDatePattern(), Locale.US)
+    val format = SimpleDateFormat(currentBusinessDatePattern, Locale.US)
     // The date is formatted in the DateTime's own zone, not the device default.
     format.timeZone = this.zone.toTimeZone()
     return format.format(toDate())
 }
 
 fun Date.toDayFormatWithLongMonth(): String {
-    val format = SimpleDateFormat(getCurrentBusinessDatePattern(), Locale.US)
+    val format = SimpleDateFormat(currentBusinessDatePattern, Locale.US)
     return format.format(this)
 }
 
 fun Date.toDayFormatWithShortMonthSpaces(): String {
-    val format = SimpleDateFormat(getCurrentBusinessDatePattern(), Locale.US)
+    val format = SimpleDateFormat(currentBusinessDatePattern, Locale.US)
     return format.format(this)
 }
 
@@ -70,7 +70,7 @@ fun DateTime?.toStandardDateFormat(): String {
 fun Date?.safeToStandardDateFormat() = (this ?: Date()).toStandardDateFormat()
 
 fun Date.toStandardDateFormat(): String {
-    val format = SimpleDateFormat(getCurrentBusinessDatePattern(), Locale.US)
+    val format = SimpleDateFormat(currentBusinessDatePattern, Locale.US)
     return format.format(this)
 }
 
@@ -86,7 +86,7 @@ fun String.toDayMonthYear(): String {
     }
     val format = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss+ss:ss")
     val date = format.parse(this)
-    return SimpleDateFormat(getCurrentBusinessDatePattern(), Locale.US).format(date)
+    return SimpleDateFormat(currentBusinessDatePattern, Locale.US).format(date)
 }
 
 fun String.parseToDate(pattern: String = "yyyy-MM-dd'T'hh:mm:ss+ss:ss") =
@@ -98,7 +98,7 @@ fun String?.toDayMonthYearDash(): String {
     }
     val format = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss+ss:ss")
     val date = format.parse(this)
-    return SimpleDateFormat(getCurrentBusinessDatePattern(), Locale.US).format(date)
+    return SimpleDateFormat(currentBusinessDatePattern, Locale.US).format(date)
 }
 
 fun String.toSafeDate(pattern: String = "yyyy-MM-dd'T'hh:mm:ss+ss:ss"): Date {
@@ -149,7 +149,7 @@ fun String.toDate(value: Date): String {
 
 
 // Reads the current business's date format from the Session provided by Koin
-fun getCurrentBusinessDatePattern(): String {
+val currentBusinessDatePattern: String get() {
     // The Session is fetched from Koin on every call, so it must be registered before any date is
     // formatted.
     return object : KoinComponent {

@@ -132,7 +132,7 @@ private fun String.replace(toReplace: String): String {
     }.value
 
     val separator =
-            getDecimalSeparator(session.currentBusinessNumberFormat.name)
+            session.currentBusinessNumberFormat.name.getDecimalSeparator()
 
     // With ',' as separator "1.234,5" becomes "1234.5"; with '.' as separator "1,234.5" becomes
     // "1234.5".

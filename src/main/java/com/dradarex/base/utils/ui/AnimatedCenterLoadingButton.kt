@@ -33,14 +33,14 @@ class AnimatedCenterLoadingButton @JvmOverloads constructor(
     private var centerProgress = false
     private var originalTextColor = ContextCompat.getColor(context, R.color.white)
     private var pressedTextColor = ContextCompat.getColor(context, R.color.white)
-    private var progressColor = getColorFromAttr(context, R.attr.progressPrimaryColor)
+    private var progressColor = context.getColorFromAttr(R.attr.progressPrimaryColor)
 
 
     init {
         LayoutInflater.from(context).inflate(R.layout.animated_center_loading_button, this, true)
         // Uses the AnimatedLoadingButton styleable, so numeric indices refer to that attribute
         // set.
-        getStyledAttributes(context, attrs, R.styleable.AnimatedLoadingButton) {
+        context.getStyledAttributes(attrs, R.styleable.AnimatedLoadingButton) {
             centerProgress = getBoolean(4, centerProgress)
             if (centerProgress) {
                 // The cast requires the bar's parent in the layout to be a FrameLayout, or it
@@ -52,12 +52,12 @@ class AnimatedCenterLoadingButton @JvmOverloads constructor(
             }
 
             // Kept so showLoading can put the label back after blanking it.
-            getStringIfExists(this, 0)?.let {
+            getStringIfExists(0)?.let {
                 buttonText = it
                 findViewById<AppCompatButton>(R.id.button).text = it
             }
 
-            getStringIfExists(this, 1)?.let {
+            getStringIfExists(1)?.let {
                 // Only the literal string "true" enables all caps; any other value leaves the
                 // default.
                 if (it == "true") {
@@ -75,7 +75,7 @@ class AnimatedCenterLoadingButton @JvmOverloads constructor(
 
             progressColor = getColor(
                 6
-                , getColorFromAttr(context, R.attr.progressPrimaryColor)
+                , context.getColorFromAttr(R.attr.progressPrimaryColor)
             )
             findViewById<ProgressBar>(R.id.progressBar).setIndeterminateTintList(ColorStateList.valueOf(progressColor))
 

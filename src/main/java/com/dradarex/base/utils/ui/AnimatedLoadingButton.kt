@@ -32,12 +32,12 @@ class AnimatedLoadingButton @JvmOverloads constructor(
     private var centerProgress = false
     private var originalTextColor = ContextCompat.getColor(context, R.color.white)
     private var pressedTextColor = ContextCompat.getColor(context, R.color.white)
-    private var progressColor = getColorFromAttr(context, R.attr.progressPrimaryColor)
+    private var progressColor = context.getColorFromAttr(R.attr.progressPrimaryColor)
 
 
     init {
         LayoutInflater.from(context).inflate(R.layout.animated_loading_button, this, true)
-        getStyledAttributes(context, attrs, R.styleable.AnimatedLoadingButton) {
+        context.getStyledAttributes(attrs, R.styleable.AnimatedLoadingButton) {
             // -1 means no background attribute, keeping the layout's own background.
             getResourceId(2, -1).let {
                 if (it != -1) {
@@ -56,14 +56,14 @@ class AnimatedLoadingButton @JvmOverloads constructor(
             }
 
             // Kept so showLoading can put the label back after blanking it.
-            getStringIfExists(this, 0)?.let {
+            getStringIfExists(0)?.let {
                 buttonText = it
                 findViewById<AppCompatButton>(R.id.button).text = it
             }
 
             progressColor = getColor(
                 6
-                , getColorFromAttr(context, R.attr.progressPrimaryColor)
+                , context.getColorFromAttr(R.attr.progressPrimaryColor)
             )
             findViewById<ProgressBar>(R.id.progressBar).setIndeterminateTintList(ColorStateList.valueOf(progressColor))
 

@@ -14,7 +14,6 @@ import com.dradarex.base.R
 import com.dradarex.base.utils.extensions.colorCompat
 import com.dradarex.base.utils.extensions.drawableCompat
 import com.dradarex.base.utils.extensions.padding
-import com.dradarex.base.utils.extensions.setPadding
 import com.dradarex.base.utils.extensions.setVisible
 
 // Main and Sub
@@ -110,6 +109,6 @@ class ContainersHeaderView @JvmOverloads constructor(
             findViewById<AppCompatTextView>(R.id.tvSubtitle).setBackgroundColor(context.colorCompat(R.color.white))
         }
 
-        findViewById<AppCompatTextView>(R.id.tvSubtitle).setPadding(paddingBottom)
+        findViewById<AppCompatTextView>(R.id.tvSubtitle).padding = paddingBottom
     }
 }

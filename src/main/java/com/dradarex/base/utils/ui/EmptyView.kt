@@ -29,7 +29,7 @@ class EmptyView : ConstraintLayout {
     }
 
     fun setButtonText(text:String){
-        findViewById<AnimatedLoadingButton>(R.id.btnAddNew).text = text
+        findViewById<AnimatedLoadingButton>(R.id.btnAddNew).setText(text)
     }
 
     /**

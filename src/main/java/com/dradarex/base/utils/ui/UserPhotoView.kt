@@ -36,10 +36,10 @@ class UserPhotoView @JvmOverloads constructor(context: Context, attrs: Attribute
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .placeholder(R.drawable.ic_place_holder_user)
                 .listener(
-                        glideRequestListener(doOnSuccess = {
+                        glideRequestListener(onSuccess = {
                             ivUserPhoto.setVisible(true)
                             progressBar.setVisible(false, View.GONE)
-                        }, doOnError = {
+                        }, onError = {
                             ivUserPhoto.setVisible(true)
                             progressBar.setVisible(false, View.GONE)
                         })).into(ivUserPhoto)

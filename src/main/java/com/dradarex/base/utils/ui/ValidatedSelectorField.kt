@@ -134,7 +134,7 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
         layoutTransition = LayoutTransition()
 
         context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField) {
-            getStringIfExists(this, 6)?.let {
+            getStringIfExists(6)?.let {
                 findViewById<AppCompatTextView>(R.id.hintLabel).text = it
             }
 
@@ -147,7 +147,7 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
                 findViewById<AppCompatTextView>(R.id.errorField).visibility = GONE
             }
 
-            getStringIfExists(this, 4)?.let {
+            getStringIfExists(4)?.let {
                 this@ValidatedSelectorField.setSelectorFieldText(it)
             }
 

@@ -13,7 +13,7 @@ abstract class Validator<T : Validator.Field> {
     interface Field
 
     protected fun validate(field: T, fieldType: FieldType, inputObs: ObservableField<String>, inputErrorObs: ObservableField<String>): T? =
-        if (with(inputObs to inputErrorObs, fieldType)) {
+        if ((inputObs to inputErrorObs).with(fieldType)) {
             inputErrorObs.set("")
             null
         } else field
@@ -22,7 +22,7 @@ abstract class Validator<T : Validator.Field> {
         when {
             // Null or empty input counts as valid and clears the error; only non-empty input is
             // checked.
-            inputObs.get()?.isEmpty() == false -> if (with(inputObs to inputErrorObs, fieldType)) null else field
+            inputObs.get()?.isEmpty() == false -> if ((inputObs to inputErrorObs).with(fieldType)) null else field
             else -> {
                 inputErrorObs.set("")
                 null

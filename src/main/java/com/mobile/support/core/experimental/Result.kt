@@ -120,7 +120,7 @@ sealed class Result<out V, out E> {
     /**
      * When only onSuccess is given, errors are still logged as warnings rather than dropped.
      */
-    suspend inline fun doWhen(
+    suspend fun doWhen(
         onSuccess: suspend (V) -> Unit,
         onError: suspend (E) -> Unit = { Timber.w("Error: $it") }
     ) {

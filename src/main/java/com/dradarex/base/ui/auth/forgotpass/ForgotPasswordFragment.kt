@@ -14,7 +14,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotpasswordBinding, Forgo
 
   override fun getBindingVariable() = 3
 
-  override fun getViewModels(): ForgotPasswordVm = getViewModel(ForgotPasswordVm::class)
+  override val viewModels: ForgotPasswordVm get() = getViewModel(ForgotPasswordVm::class)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -22,7 +22,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotpasswordBinding, Forgo
     // is then set to empty rather than left as it was.
     arguments?.let { bundle ->
       bundle.getString("com.dradarex.base.arguments.EMAIL", "").let {
-        getViewModels()?.email?.set(it)
+        viewModels?.email?.set(it)
       }
     }
   }

@@ -37,8 +37,8 @@ class ForgotPasswordVm : BaseViewModel() {
         loading.value = true
         val result = userRepository.resetPassword(
           email,
-          TokenGenerator.generateRegisterToken(email, versionController.applicationType),
-          versionController.applicationType
+          TokenGenerator.generateRegisterToken(email, versionController.getApplicationType()),
+          versionController.getApplicationType()
         )
         // Order on success: confirm with a toast, leave the screen, then record the success event.
         if (result is Result.Ok) {

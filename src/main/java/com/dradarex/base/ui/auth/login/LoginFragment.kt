@@ -46,15 +46,15 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>() {
         Analytics.logClick(Analytics.AnalyticsActions.LOG_IN_OPEN_FORGOT_PASSWORD)
       }
       is OpenBusinessSetup -> {
-        startBusinessSetupActivity(this)
+        startBusinessSetupActivity()
         Analytics.logClick(Analytics.AnalyticsActions.LOG_IN_OPEN_BUSINESS_SET_UP)
       }
       is OpenMainActivity -> {
-        startMainActivity(this, true)
+        startMainActivity(true)
       }
       is OpenResentLinkDialogAction -> {
         (activity as? AuthActivity)?.showEmailNotVerifiedDialog(
-            { getViewModels()?.resendLink() },
+            { viewModels?.resendLink() },
             { ampli.cancelEmailConfirmation() })
       }
       is OpenResentLinkSuccessConfirmationDialogAction -> {
@@ -83,8 +83,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>() {
       is ShowOnboardingDialog -> {
         // Both buttons forward to the view model. Nothing happens if it is unavailable.
         activity?.showOnboardingDialog(
-          { getViewModels()?.onNewBusinessClicked() },
-          { getViewModels()?.onExploreClicked() })
+          { viewModels?.onNewBusinessClicked() },
+          { viewModels?.onExploreClicked() })
       }
       else -> super.onActions(action)
     }
@@ -94,7 +94,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>() {
 
   override fun getBindingVariable() = 3
 
-  override fun getViewModels(): LoginVM = getViewModel(LoginVM::class)
+  override val viewModels: LoginVM get() = getViewModel(LoginVM::class)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -111,7 +111,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>() {
     // model's email untouched.
     arguments?.let { bundle ->
       bundle.getString("com.dradarex.base.arguments.EMAIL")?.let {
-        getViewModels()?.email?.set(it)
+        viewModels?.email?.set(it)
       }
     }
   }

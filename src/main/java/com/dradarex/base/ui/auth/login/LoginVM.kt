@@ -76,7 +76,7 @@ class LoginVM : BaseViewModel() {
                         session.clearCredentials()
 
                         // Any value other than true, including null, takes the onboarding path.
-                        when (session.getOnboardingComplete()) {
+                        when (session.onboardingComplete) {
                             true -> {
                                 dispatchPersistableAction(OpenMainActivity)
 

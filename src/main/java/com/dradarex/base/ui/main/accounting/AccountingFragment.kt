@@ -43,7 +43,7 @@ import com.mobile.suppot.databind.ext.getViewModel
  */
 class AccountingFragment : ToolbarFragment<FragmentAccountingBinding, AccountingVM>(){
 
-    override fun getViewModels() = getViewModel(AccountingVM::class)
+    override val viewModels get() = getViewModel(AccountingVM::class)
     /**
      * The layout depends on the view model, so the view model must be resolvable before the base
      * class asks for the layout id.
@@ -61,7 +61,7 @@ class AccountingFragment : ToolbarFragment<FragmentAccountingBinding, Accounting
     private fun setLayout(): Int {
         // The !! means a null view model or a null flag throws here instead of falling back to the
         // plain layout.
-        return if (getViewModels()?.isDradaRex()!!) R.layout.fragment_accounting_extended
+        return if (viewModels?.isDradaRex()!!) R.layout.fragment_accounting_extended
         else R.layout.fragment_accounting
     }
 

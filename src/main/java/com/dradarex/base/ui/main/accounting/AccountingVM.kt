@@ -67,7 +67,7 @@ class AccountingVM : LoggedInViewModel() {
 
             // The open action is dispatched only for Result.Ok. Any other result dispatches
             // nothing.
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.STOCK)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.STOCK)
             if (res is Result.Ok) {
                 dispatchAction(OpenStockReport(path))
             }
@@ -94,7 +94,7 @@ class AccountingVM : LoggedInViewModel() {
             val path =
                 App.appCtx().cacheDir.path + "/" + ReportTypes.PROFIT_LOSS.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.PROFIT_LOSS)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.PROFIT_LOSS)
             if (res is Result.Ok) {
                 dispatchAction(OpenProfitAndLossReport(path))
         }
@@ -108,7 +108,7 @@ class AccountingVM : LoggedInViewModel() {
         uiScope.launch {
             val path = App.appCtx().cacheDir.path + "/" + ReportTypes.BALANCE.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.BALANCE)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.BALANCE)
             if (res is Result.Ok) {
                 dispatchAction(OpenBalanceSheetReport(path))
             }
@@ -127,7 +127,7 @@ class AccountingVM : LoggedInViewModel() {
         uiScope.launch {
             val path = App.appCtx().cacheDir.path + "/" + ReportTypes.TRIAL_BALANCE.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.TRIAL_BALANCE)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.TRIAL_BALANCE)
             if (res is Result.Ok) {
                 dispatchAction(OpenTrialBalanceReport(path))
             }
@@ -144,7 +144,7 @@ class AccountingVM : LoggedInViewModel() {
             val path =
                 App.appCtx().cacheDir.path + "/" + ReportTypes.MONTHLY_BREAKDOWN.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.MONTHLY_BREAKDOWN)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.MONTHLY_BREAKDOWN)
             if (res is Result.Ok) {
                 dispatchAction(OpenMonthlyBreakdownReport(path))
             }
@@ -161,7 +161,7 @@ class AccountingVM : LoggedInViewModel() {
         uiScope.launch {
             val path = App.appCtx().cacheDir.path + "/" + ReportTypes.CASH_FLOW.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.CASH_FLOW)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.CASH_FLOW)
             if (res is Result.Ok) {
                 dispatchAction(OpenCashFlowReport(path))
         }
@@ -176,7 +176,7 @@ class AccountingVM : LoggedInViewModel() {
         uiScope.launch {
             val path = App.appCtx().cacheDir.path + "/" + ReportTypes.ACCOUNTS.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.ACCOUNTS)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.ACCOUNTS)
             if (res is Result.Ok) {
                 dispatchAction(OpenAccountstReport(path))
         }
@@ -200,7 +200,7 @@ class AccountingVM : LoggedInViewModel() {
             val path =
                 App.appCtx().cacheDir.path + "/" + ReportTypes.ALL_TRANS.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.ALL_TRANS)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.ALL_TRANS)
             if (res is Result.Ok) {
                 dispatchAction(OpenAllTransactionsReport(path))
         }
@@ -216,7 +216,7 @@ class AccountingVM : LoggedInViewModel() {
             val path =
                 App.appCtx().cacheDir.path + "/" + ReportTypes.TRANS_CATEGORY.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.TRANS_CATEGORY)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.TRANS_CATEGORY)
             if (res is Result.Ok) {
                 dispatchAction(OpenTransactionByCategoryReport(path))
         }
@@ -232,7 +232,7 @@ class AccountingVM : LoggedInViewModel() {
         uiScope.launch {
             val path = App.appCtx().cacheDir.path + "/" + ReportTypes.AUDIT.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.AUDIT)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.AUDIT)
             if (res is Result.Ok) {
                 dispatchAction(OpenAuditReport(path))
             }
@@ -249,7 +249,7 @@ class AccountingVM : LoggedInViewModel() {
             val path =
                 App.appCtx().cacheDir.path + "/" + ReportTypes.CUSTOMER_LIST.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.CUSTOMER_LIST)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.CUSTOMER_LIST)
             if (res is Result.Ok) {
                 dispatchAction(OpenCustomerListReport(path))
             }
@@ -265,7 +265,7 @@ class AccountingVM : LoggedInViewModel() {
             val path =
                 App.appCtx().cacheDir.path + "/" + ReportTypes.BEST_CUSTOMERS.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.BEST_CUSTOMERS)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.BEST_CUSTOMERS)
             if (res is Result.Ok) {
                 dispatchAction(OpenBestCustomersReport(path))
             }
@@ -281,7 +281,7 @@ class AccountingVM : LoggedInViewModel() {
         uiScope.launch {
             val path = App.appCtx().cacheDir.path + "/" + ReportTypes.TOP_SUPPLIERS.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.TOP_SUPPLIERS)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.TOP_SUPPLIERS)
             if (res is Result.Ok) {
                 dispatchAction(OpenTopSuppliersReport(path))
             }
@@ -297,7 +297,7 @@ class AccountingVM : LoggedInViewModel() {
         uiScope.launch {
             val path = App.appCtx().cacheDir.path + "/" + ReportTypes.SUPPLIERS_AGED_DEBT.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.SUPPLIERS_AGED_DEBT)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.SUPPLIERS_AGED_DEBT)
             if (res is Result.Ok) {
                 dispatchAction(OpenSuppliersAgedDebtReport(path) )
             }
@@ -313,7 +313,7 @@ class AccountingVM : LoggedInViewModel() {
             val path =
                 App.appCtx().cacheDir.path + "/" + ReportTypes.CUSTOMER_AGED_DEBT.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.CUSTOMER_AGED_DEBT)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.CUSTOMER_AGED_DEBT)
             if (res is Result.Ok) {
                 dispatchAction(OpenCustomersAgedDebtReport(path))
             }
@@ -331,7 +331,7 @@ class AccountingVM : LoggedInViewModel() {
         uiScope.launch {
             val path = App.appCtx().cacheDir.path + "/" + ReportTypes.BEST_SELLERS.name + ".pdf"
 
-            val res = ReportController.fetchReport(getCurrentBusinessId(), ReportTypes.BEST_SELLERS)
+            val res = ReportController.fetchReport(currentBusinessId, ReportTypes.BEST_SELLERS)
             if (res is Result.Ok) {
                 dispatchAction(OpenBestSellerReportFiltred(path))
             }

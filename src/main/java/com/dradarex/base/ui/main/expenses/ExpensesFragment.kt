@@ -18,7 +18,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 class ExpensesFragment : TabbedScreenFragment<ExpensesScreenTab, ExpensesVM>() {
 
     // The view model is scoped to the hosting MainActivity
-    override fun getViewModels(): ExpensesVM? {
+    override val viewModels: ExpensesVM? get() {
         // Returns null when the host is not a MainActivity, so no view model is obtained.
         return (activity as? MainActivity)?.let { getViewModel(it, ExpensesVM::class) }
     }
@@ -46,8 +46,8 @@ class ExpensesFragment : TabbedScreenFragment<ExpensesScreenTab, ExpensesVM>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Needs an attached context; the !! throws if the fragment is detached.
-        setActionIconLeft(context!!.getDrawable(R.drawable.logo_small))
-        setIconLeftTag(R.drawable.logo_small)
+        actionIconLeft = context!!.getDrawable(R.drawable.logo_small)
+        iconLeftTag = R.drawable.logo_small
         // Logged every time the view is created, not only on first selection.
         Analytics.logClick(Analytics.AnalyticsActions.BOTTOM_MENU_EXPENSES_SELECTED)
     }

@@ -13,9 +13,8 @@ enum class ExpensesScreenTab(override val fragmentClassName: String) : ScreenTab
     RECEIPTS(Objects.requireNonNull(ReceiptsFragment.name(), "ReceiptsFragment.name() must not be null")),
     BILLS(Objects.requireNonNull(BillsFragment.name(), "BillsFragment.name() must not be null"));
 
-    override fun getDisplayName(): String {
-        // Example: RECEIPTS becomes "Receipts".
-        return name.toLowerCase().capitalize()
-    }
+    // Example: RECEIPTS becomes "Receipts".
+    override val displayName: String
+        get() = name.toLowerCase().capitalize()
 
 }

@@ -167,7 +167,7 @@ class HomeVM : AttachmentsViewModel() {
                 installId = WonderPush.getInstallationId()
             }
             val notificationDetails = NotificationDetails(
-                session.device.deviceId(),
+                session.getDevice().deviceId(),
                 Build.MODEL,
                 Build.MODEL,
                 Build.VERSION.SDK_INT.toString(),
@@ -207,9 +207,9 @@ class HomeVM : AttachmentsViewModel() {
         val businessList = getBusinessList()
         val dialog = BaseBottomListDialog.getInstance(
                 getString(R.string.business_choose_dialog_title),
-                list = businessList
+                options = businessList
         )
-        dialog.onItemClick = { item ->
+        dialog.onItemClick = onItemClick@{ item ->
             val option = item as? BusinessOption
             if (option?.businessId == CREATE_NEW_BUSINESS_ID) {
                 if (session.profile.hasSubscriptionOrTrial()) {
@@ -218,6 +218,8 @@ class HomeVM : AttachmentsViewModel() {
                 else {
                     dispatchAction(OpenSubscriptions)
                 }
+                dialog.dismiss()
+                return@onItemClick
             }
             val businessItem = item as BusinessOption
             if (session.setSelectedBusiness(businessItem.businessId)) {
@@ -252,6 +254,7 @@ class HomeVM : AttachmentsViewModel() {
                     unpaidExpensesAdapter.notifyDataSetChanged()
                     unpaidExpensesChanged.value = true
                 }
+                else -> {}
             }
             if (result is Result.ErrorResult) {
                 logError(result)
@@ -326,7 +329,7 @@ class HomeVM : AttachmentsViewModel() {
             var result = businessRepository.getSalesSum(currentBusinessId, true)
             if (result is Result.Ok) {
                 Timber.i("Home Sales Request success: ${result.value}")
-                result.value.forEach { budgets[it.month] = Budget(it.month, it.sum.currency, null, it.sum.amount, null) }
+                result.value.forEach { budgets[it.month] = Budget(it.month, it.sum.currency, salesAmount = it.sum.amount) }
             }
             if (result is Result.ErrorResult) {
                 logError(result)
@@ -334,7 +337,7 @@ class HomeVM : AttachmentsViewModel() {
             }
             // Expenses are merged into the existing entries, which is why this request must run
             // after the sales request.
-            result = businessRepository.getExpensesSummary(currentBusinessId, null, true)
+            result = businessRepository.getExpensesSummary(currentBusinessId, forceRefresh = true)
             if (result is Result.Ok) {
                 Timber.i("Home Expenses Request success: ${result.value}")
                 result.value.forEach {

@@ -35,7 +35,7 @@ class SalesFragment : TabbedScreenFragment<SalesScreenTab, SalesVM>() {
      * Taken from the activity scope so every tab shares one SalesVM; null when the host isn't
      * MainActivity.
      */
-    override fun getViewModels(): SalesVM? {
+    override val viewModels: SalesVM? get() {
         return (activity as? MainActivity)?.getViewModel()
     }
 

@@ -26,8 +26,9 @@ enum class SalesScreenTab(override val fragmentClassName: String) : ScreenTab {
     /**
      * For example, CREDIT_NOTES becomes "Credit notes".
      */
-    override fun getDisplayName(): String = name.replace("_", " ")
-        .toLowerCase()
-        .capitalize()
+    override val displayName: String
+        get() = name.replace("_", " ")
+            .toLowerCase()
+            .capitalize()
 
 }

@@ -41,7 +41,7 @@ class ContainersHeaderAdapterDelegate(val onClick: (item: ContainerViewItem) -> 
          * swaps only the containers and never stacks listeners.
          */
         init {
-            headerView.setOnContainerSelected {
+            headerView.onContainerSelected = {
                 onClick(it)
             }
         }

@@ -59,7 +59,7 @@ class SetupFragment : TabbedScreenFragment<SetupScreenTab, SetupVM>() {
      * Resolved through the hosting MainActivity. This is null under any other host, so callers use
      * viewModels?.
      */
-    override fun getViewModels(): SetupVM? =
+    override val viewModels: SetupVM? get() =
         (activity as? MainActivity)?.getViewModel(SetupVM::class)
 
 

@@ -11,8 +11,7 @@ import com.dradarex.base.ui.mtd.lists.viewitem.MTDTaxesScreenViewItem
  */
 abstract class BaseMTDTaxesFragment : SimpleListFragment<MTDTaxesScreenViewItem, TaxesData>() {
 
-    override val bindingVariable: Int
-        get() = 3
+    override fun getBindingVariable(): Int = 3
 
     override fun toolbarRightIcon(): Nothing? = null
 

@@ -17,7 +17,7 @@ class MTDPaidTaxesFragment : BaseMTDTaxesFragment() {
      * Taken from MainActivity's scope rather than the fragment's; returns null when the host is
      * not MainActivity.
      */
-    override fun getViewModels(): MTDPaidTaxesVM? =
+    override val viewModels: MTDPaidTaxesVM? get() =
         (activity as? MainActivity)?.run { getViewModel(MTDPaidTaxesVM::class) }
 
     override fun getDataManager(): PaymentsDataManager = dataManager

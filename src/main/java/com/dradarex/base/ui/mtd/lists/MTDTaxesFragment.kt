@@ -15,7 +15,7 @@ class MTDTaxesFragment : BaseMTDTaxesFragment() {
     /**
      * Taken from MainActivity's scope; returns null when the host is not MainActivity.
      */
-    override fun getViewModels(): MTDTaxesVM? =
+    override val viewModels: MTDTaxesVM? get() =
         (activity as? MainActivity)?.run { getViewModel(MTDTaxesVM::class) }
 
     override fun getDataManager(): TaxesDataManager = dataManager

@@ -4,7 +4,7 @@ import com.dradarex.base.R
 import com.dradarex.base.ui.list_screen.SimpleListVM
 import com.dradarex.base.ui.mtd.lists.viewitem.MTDTaxesScreenViewItem
 
-class TaxesListVM :
+open class TaxesListVM :
     SimpleListVM<MTDTaxesScreenViewItem, TaxesData>() {
 
     /**

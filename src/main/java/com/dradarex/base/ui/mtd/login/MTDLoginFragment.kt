@@ -23,7 +23,7 @@ class MTDLoginFragment : ToolbarFragment<FragmentMtdTaxesListBinding, MTDLoginVM
 
   override fun getLayoutId() = R.layout.fragment_mtd_login
 
-  override fun getViewModels(): MTDLoginVM {
+  override val viewModels: MTDLoginVM get() {
     return getViewModel(MTDLoginVM::class)
   }
 

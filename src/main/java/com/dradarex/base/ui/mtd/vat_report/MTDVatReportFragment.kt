@@ -27,7 +27,7 @@ class MTDVatReportFragment : TabbedScreenFragment<MTDVatReportScreenTab, MTDVatR
     requireNotNull(arguments?.get(ARGS_IS_SENT) as? Boolean) { ARGS_IS_SENT }
   }
 
-  override fun getViewModels(): MTDVatReportVM? =
+  override val viewModels: MTDVatReportVM? get() =
       (activity as? MainActivity)?.getViewModel(MTDVatReportVM::class)
 
   override fun toolbarRightIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_share)
@@ -35,7 +35,7 @@ class MTDVatReportFragment : TabbedScreenFragment<MTDVatReportScreenTab, MTDVatR
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     enableSwipeRefresh = false
-    getViewModels()?.run {
+    viewModels?.run {
       fetchVatReport(forceRefresh = true, id)
       // The submit button is shown only while the report has not been sent.
       observe(isVatReportSent) {
@@ -61,7 +61,7 @@ class MTDVatReportFragment : TabbedScreenFragment<MTDVatReportScreenTab, MTDVatR
   }
 
   override fun onSwipeRefresh() {
-    getViewModels()?.fetchVatReport(true, id)
+    viewModels?.fetchVatReport(true, id)
   }
 
   override fun getLayoutId(): Int = R.layout.fragment_mtd_vat_report

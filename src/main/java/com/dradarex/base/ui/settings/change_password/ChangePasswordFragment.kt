@@ -15,13 +15,11 @@ import com.mobile.suppot.databind.ext.getViewModel
 class ChangePasswordFragment : ToolbarFragment<FragmentChangePasswordBinding, ChangePasswordVM>() {
 
 
-    override val bindingVariable: Int
-        get() = 3
-    override val layoutId: Int
-        get() = R.layout.fragment_change_password
+    override fun getBindingVariable(): Int = 3
+    override fun getLayoutId(): Int = R.layout.fragment_change_password
 
     // The view model is shared with the hosting settings activity
-    override fun getViewModels(): ChangePasswordVM? {
+    override val viewModels: ChangePasswordVM? get() {
         // Returns null when not hosted by SettingsActivity; every use below then does nothing.
         return (activity as? SettingsActivity)?.getViewModel(ChangePasswordVM::class)
     }
@@ -36,14 +34,14 @@ class ChangePasswordFragment : ToolbarFragment<FragmentChangePasswordBinding, Ch
         // Swaps in fresh ScreenData and ScreenDataError, so reopening the screen starts with empty
         // fields and no errors. It runs before super builds the view, so the layout sees the new
         // objects.
-        getViewModels()?.clearData()
+        viewModels?.clearData()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The title text comes from the view model, so no title is set if it is null.
-        setTitle(getViewModels()?.getString(R.string.change_password))
+        setTitle(viewModels?.getString(R.string.change_password))
     }
 
 }

@@ -23,7 +23,7 @@ class MainSettingsFragment : TabbedScreenFragment<MainSettingsScreenTab, MainSet
      * Uses the view model owned by SettingsActivity, so all settings tabs share one instance. It
      * is null under any other host, and then onActions ignores every action.
      */
-    override fun getViewModels(): MainSettingsVM? = (activity as? SettingsActivity)?.getViewModel(MainSettingsVM::class)
+    override val viewModels: MainSettingsVM? get() = (activity as? SettingsActivity)?.getViewModel(MainSettingsVM::class)
 
     override fun title(): String = "${getString(R.string.settings)}"
 
@@ -31,9 +31,9 @@ class MainSettingsFragment : TabbedScreenFragment<MainSettingsScreenTab, MainSet
      * The log out icon exists only on the GENERAL tab. It is null on other tabs or without a view
      * model.
      */
-    override fun toolbarRightIcon(): Drawable? = getViewModels()?.selectedScreenTab?.get().takeIf { it == MainSettingsScreenTab.GENERAL }?.let { requireContext().drawableCompat(R.drawable.ic_log_out) }
+    override fun toolbarRightIcon(): Drawable? = viewModels?.selectedScreenTab?.get().takeIf { it == MainSettingsScreenTab.GENERAL }?.let { requireContext().drawableCompat(R.drawable.ic_log_out) }
 
-    override fun toolbarRightIconVisible(): Boolean = getViewModels()?.selectedScreenTab?.get().takeIf { it == MainSettingsScreenTab.GENERAL }?.let { true } ?: run { false }
+    override fun toolbarRightIconVisible(): Boolean = viewModels?.selectedScreenTab?.get().takeIf { it == MainSettingsScreenTab.GENERAL }?.let { true } ?: run { false }
 
     override fun toolbarLeftIcon(): Drawable = requireContext().drawableCompat(R.drawable.ic_arrow_back)
 
@@ -42,7 +42,7 @@ class MainSettingsFragment : TabbedScreenFragment<MainSettingsScreenTab, MainSet
     override fun onActions(action: Actions) {
         // Actions, including the fallback to super, are handled only while the view model is
         // available.
-        getViewModels()?.let {
+        viewModels?.let {
             // Drop the notification permission once the user is sent back to authentication
             if (action is OpenAuth && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // This API exists from Android 13. The permission is revoked when the app process
@@ -63,6 +63,6 @@ class MainSettingsFragment : TabbedScreenFragment<MainSettingsScreenTab, MainSet
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Sets the icon's visibility for the tab that is selected when the view is created.
-        setActionIconRightVisible(getViewModels()?.selectedScreenTab?.get() == MainSettingsScreenTab.GENERAL)
+        setActionIconRightVisible(viewModels?.selectedScreenTab?.get() == MainSettingsScreenTab.GENERAL)
     }
 }

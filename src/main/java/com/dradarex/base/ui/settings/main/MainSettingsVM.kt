@@ -47,7 +47,7 @@ class MainSettingsVM : TabbedScreenVM<MainSettingsScreenTab>() {
         val businessCount = businessRepository.cachedBusinesses()?.filter { !it.sharedBusiness }?.size
         // With 3 own businesses, adding a fourth is refused.
         if (businessCount != null && businessCount >= MAX_BUSINESS_VALUE) {
-            getString(R.string.cant_add_more_business).toast()
+            toast(getString(R.string.cant_add_more_business))
         } else {
             // Users without a subscription or trial are sent to subscriptions instead.
             if (session.profile.hasSubscriptionOrTrial()) dispatchAction(AddBusiness)

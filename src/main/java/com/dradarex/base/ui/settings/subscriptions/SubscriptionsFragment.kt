@@ -25,7 +25,7 @@ class SubscriptionsFragment : ToolbarFragment<FragmentSubscriptionsBinding, Subs
 
     override fun getLayoutId(): Int = R.layout.fragment_subscriptions
 
-    override fun getViewModels(): SubscriptionsVM = getViewModel()
+    override val viewModels: SubscriptionsVM get() = getViewModel()
 
     // While loading, the buy button is hidden with View.INVISIBLE and made unclickable, so it
     // cannot be tapped during loading; the progress bar shows instead.

@@ -54,7 +54,7 @@ class UserPersonalFragment : ToolbarFragment<FragmentUserPersonalBinding, UserPe
 
     override fun getBindingVariable() = 3
 
-    override fun getViewModels(): UserPersonalVM? = getViewModel(UserPersonalVM::class)
+    override val viewModels: UserPersonalVM? get() = getViewModel(UserPersonalVM::class)
 
     override fun getLayoutId() = R.layout.fragment_user_personal
 
@@ -89,27 +89,27 @@ class UserPersonalFragment : ToolbarFragment<FragmentUserPersonalBinding, UserPe
                     getString(R.string.pinlock_remove_code_confirm),
                     getString(R.string.yes),
                     getString(R.string.cancel_button),
-                    { getViewModels()?.onRemoveSecurityPin() }
+                    { viewModels?.onRemoveSecurityPin() }
                 )
             }
         }
-        (activity as? SettingsActivity)?.getViewModels()?.filePickerLiveData?.observe(viewLifecycleOwner, Observer<Intent> { data ->
-            getViewModels()?.picker?.submit(data)
+        (activity as? SettingsActivity)?.viewModels?.filePickerLiveData?.observe(viewLifecycleOwner, Observer<Intent> { data ->
+            viewModels?.picker?.submit(data)
         })
         // Runs on every view creation; onActions handles GetProfilePhoto by loading the photo into
         // the views.
-        getViewModels()?.dispatchAction(GetProfilePhoto)
+        viewModels?.dispatchAction(GetProfilePhoto)
     }
 
     override fun onResume() {
         super.onResume()
         // Refreshed here rather than in onViewCreated, so PIN changes made in the pin-lock
         // activity show after returning.
-        getViewModels()?.refreshPinData()
+        viewModels?.refreshPinData()
     }
 
     private fun setupToolbarAnimation() {
-        getViewModels()?.let {
+        viewModels?.let {
             val toolbar = requireView().findViewById<View>(R.id.settingsToolbar)
             val backgroundColorStart = requireContext().getColorFromAttr(
                 R.attr.gradientBackgroundStartColor
@@ -149,7 +149,7 @@ class UserPersonalFragment : ToolbarFragment<FragmentUserPersonalBinding, UserPe
                     it.showDeleteConfirmation(
                         message = deleteMsg,
                         imageRes = R.drawable.ic_icon_trash_red,
-                        positiveAction = { getViewModels()?.deleteUserPhoto() }
+                        positiveAction = { viewModels?.deleteUserPhoto() }
                     )
                 }
             }
@@ -163,7 +163,7 @@ class UserPersonalFragment : ToolbarFragment<FragmentUserPersonalBinding, UserPe
 
     private fun setUserPhoto(filePath: String) {
         val photo = File(filePath)
-        getViewModels()?.personal?.userPhoto?.set(photo)
+        viewModels?.personal?.userPhoto?.set(photo)
         // Shows the chosen file straight from disk. createFromPath returns null for an unreadable
         // file, which clears the image.
         requireView().findViewById<ImageView>(R.id.ciUserPersonalImage).setImageDrawable(Drawable.createFromPath(photo.path))
@@ -194,7 +194,7 @@ class UserPersonalFragment : ToolbarFragment<FragmentUserPersonalBinding, UserPe
         App.setSafetyScreenDelayActive(true)
         // Picker results arrive through filePickerLiveData and go to whichever picker the view
         // model holds. So the new picker must be set before pickFile.
-        getViewModels()?.setNewFilePicker(FilePicker(activity as? SettingsActivity))
-        getViewModels()?.picker?.pickFile()
+        viewModels?.setNewFilePicker(FilePicker(activity as? SettingsActivity))
+        viewModels?.picker?.pickFile()
     }
 }

@@ -3,7 +3,7 @@ package com.dradarex.base.utils.ui.adapter
 import android.view.View
 
 interface ActionAwareItem {
-    val viewItem: ViewItem
+    fun getViewItem(): ViewItem
     fun foregroundView(): View
     fun swipeToLeftMode()
     fun swipeToRightMode()

@@ -1,7 +1,7 @@
 package com.dradarex.base.utils.ui.adapter
 
 /**
- * View type ids returned by ViewItem.viewType; a delegate registered under the same id renders
+ * View type ids returned by ViewItem.getViewType(); a delegate registered under the same id renders
  * each.
  */
 object AdapterConstants {

@@ -16,6 +16,5 @@ data class CurrencyOption(val dradaRexCurrency: DradaRexCurrency) :
 
     override fun name(): String = displayedName
 
-    override val viewType: Int
-        get() = UniversalListAdapterConstants.CURRENCY_OPTION
+    override fun getViewType(): Int = UniversalListAdapterConstants.CURRENCY_OPTION
 }

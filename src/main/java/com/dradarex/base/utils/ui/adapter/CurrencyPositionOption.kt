@@ -18,6 +18,5 @@ data class CurrencyPositionOption(val currencyPosition: CurrencyPosition) :
      * Shares FORMAT_OPTION with DateFormatOption, so the delegate for that type binds both option
      * classes.
      */
-    override val viewType: Int
-        get() = UniversalListAdapterConstants.FORMAT_OPTION
+    override fun getViewType(): Int = UniversalListAdapterConstants.FORMAT_OPTION
 }

@@ -17,6 +17,5 @@ data class DateFormatOption(val dateFormat: DateFormat) :
      */
     fun example(): String = dateFormat.example
 
-    override val viewType: Int
-        get() = UniversalListAdapterConstants.FORMAT_OPTION
+    override fun getViewType(): Int = UniversalListAdapterConstants.FORMAT_OPTION
 }

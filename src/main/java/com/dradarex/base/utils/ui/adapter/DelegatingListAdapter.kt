@@ -48,7 +48,7 @@ open class  DelegatingListAdapter<T : ViewItem>
         // Get the item at the position
         val item = adapterItems[position]
         // Return the view type from the item itself.
-        return item.viewType
+        return item.getViewType()
     }
 
     override fun submitList(list: MutableList<T>?) {

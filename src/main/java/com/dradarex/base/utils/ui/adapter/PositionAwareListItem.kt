@@ -1,7 +1,7 @@
 package com.dradarex.base.utils.ui.adapter
 
 interface PositionAwareListItem {
-    fun getPosition(): Int?
+    val position: Int?
     fun isTheSameAs(other: PositionAwareListItem): Boolean
     /**
      * Defaults to equals(), so content sameness follows each implementer's own equality.

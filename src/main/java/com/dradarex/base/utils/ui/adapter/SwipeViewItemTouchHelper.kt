@@ -124,12 +124,12 @@ class SwipeViewItemTouchHelper(
             ItemTouchHelper.LEFT -> {
                 // The listener gets a callback that clears the foreground. Calling it puts the row
                 // back, for example when the action is cancelled. Other directions are ignored.
-                listener.onSwipeToLeft(actionAwareItem.viewItem, viewHolder.adapterPosition) {
+                listener.onSwipeToLeft(actionAwareItem.getViewItem(), viewHolder.adapterPosition) {
                     getDefaultUIUtil().clearView(actionAwareItem.foregroundView())
                 }
             }
             ItemTouchHelper.RIGHT -> {
-                listener.onSwipeToRight(actionAwareItem.viewItem, viewHolder.adapterPosition) {
+                listener.onSwipeToRight(actionAwareItem.getViewItem(), viewHolder.adapterPosition) {
                     getDefaultUIUtil().clearView(actionAwareItem.foregroundView())
                 }
             }

@@ -41,13 +41,13 @@ class MoneyCalculatorDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<MoneyCalculatorView>(R.id.moneyCalculatorView)
-            .setDecimalPlaces(decimalPlaces)
+            .decimalPlaces = decimalPlaces
 
         requireView().findViewById<MoneyCalculatorView>(R.id.moneyCalculatorView)
-            .setOkListener(okListener)
+            .okListener = okListener
 
         requireView().findViewById<MoneyCalculatorView>(R.id.moneyCalculatorView)
-            .setCurrencyCode(currencyCode)
+            .currencyCode = currencyCode
 
         requireView().findViewById<MoneyCalculatorView>(R.id.moneyCalculatorView)
             .setValue(moneyRawValue)

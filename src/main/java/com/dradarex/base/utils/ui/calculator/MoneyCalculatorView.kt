@@ -39,8 +39,8 @@ class MoneyCalculatorView @JvmOverloads constructor(context: Context, attrs: Att
     init {
         LayoutInflater.from(context).inflate(R.layout.view_money_calculator, this, true)
         context.getStyledAttributes(attrs, R.styleable.MoneyCalculatorView) {
-            actionColor = it.getColor(0, colorCompat(context, android.R.color.black))
-            digitColor = it.getColor(1, colorCompat(context, android.R.color.darker_gray))
+            actionColor = it.getColor(0, context.colorCompat(android.R.color.black))
+            digitColor = it.getColor(1, context.colorCompat(android.R.color.darker_gray))
         }
         deleteButton.setColorFilter(actionColor)
 
@@ -54,14 +54,14 @@ class MoneyCalculatorView @JvmOverloads constructor(context: Context, attrs: Att
             try {
                 // A typed "x" is read as multiplication, and commaToDot lets a comma decimal
                 // separator parse.
-                val textWithReplacedMultiply = it.replace("x", "*")
-                val expression = Expression(commaToDot(textWithReplacedMultiply))
+                val textWithReplacedMultiply = it.toString().replace("x", "*")
+                val expression = Expression(textWithReplacedMultiply.commaToDot())
                 // Rounded half-up to two places, e.g. 10/3 gives 3.33. On a parse failure, the
                 // previous result and label stay, so OK reports the last valid value.
                 calculationResult = expression.eval().setScale(2, RoundingMode.HALF_UP).toDouble()
-                tvResultLabel.text = formatMoney(calculationResult, currencyCode)
+                tvResultLabel.text = calculationResult.formatMoney(currencyCode)
             } catch (ignored : Exception) {}
-        })
+        }, textChanged = {})
 
         deleteButton.setOnClickListener {
             val text = etCalculatorInput.text.toString()
@@ -75,7 +75,7 @@ class MoneyCalculatorView @JvmOverloads constructor(context: Context, attrs: Att
             }
         }
 
-        allChildren(this).forEach {
+        allChildren().forEach {
             if (it is TextView) {
                 // Input comes only from the on-screen keys, so focus must not open the system
                 // keyboard.
@@ -118,7 +118,7 @@ class MoneyCalculatorView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun onActionClickListener(action: String) {
         when (action) {
-            DEFAULT_OK_SIGN -> okListener.invoke(moneyInLowestDenomination(calculationResult, decimalPlaces))
+            DEFAULT_OK_SIGN -> okListener.invoke(calculationResult.moneyInLowestDenomination(decimalPlaces))
             DEFAULT_CLEAR_SIGN -> {
                 calculationResult = 0.0
                 tvResultLabel.text = ""
@@ -129,7 +129,7 @@ class MoneyCalculatorView @JvmOverloads constructor(context: Context, attrs: Att
     }
 
     fun setValue(moneyRawValue: Long) {
-        calculationResult = lowestDenominationMoneyToDouble(moneyRawValue, decimalPlaces)
+        calculationResult = moneyRawValue.lowestDenominationMoneyToDouble(decimalPlaces)
         // Double.toString always uses a dot, so 10.5 shows as "10,5" where the locale separator is
         // a comma. Setting the text re-runs the evaluation listener.
         etCalculatorInput.setText(Regex("[,.]").replace(calculationResult.toString(), decimalSeparator))

@@ -20,11 +20,11 @@ class AddPairOfFieldsDialog : BaseBottomDialog<Boolean, QuantityInputDialogBindi
 
     override fun getLayoutId(): Int = R.layout.pair_of_fields_dialog
     override fun getBindingVariable(): Int = 3
-    override fun getViewModels(): AddPairOfFieldsDialogVM = getViewModel(AddPairOfFieldsDialogVM::class)
+    override val viewModels: AddPairOfFieldsDialogVM? get() = getViewModel(AddPairOfFieldsDialogVM::class)
 
     var onSave: (Pair<String, String>) -> Unit = {}
-    var nameFieldValidation: (String) -> String? = { null }
-    var valueFieldValidation: (String) -> String? = { null }
+    var nameFieldValidation: (String?) -> String? = { null }
+    var valueFieldValidation: (String?) -> String? = { null }
     var configureNameField: (ValidatedInputField) -> Unit = {}
     var configureValueField: (ValidatedInputField) -> Unit = {}
 
@@ -37,7 +37,7 @@ class AddPairOfFieldsDialog : BaseBottomDialog<Boolean, QuantityInputDialogBindi
         // Runs only when both the arguments and the view model are non-null. isNameObligatory is
         // then forced non-null, so the dialog must be built through getInstance, which always
         // stores that flag.
-        letBoth(arguments, getViewModels()) { bundle: Bundle, vm ->
+        letBoth(arguments, viewModels) { bundle: Bundle, vm ->
             vm.init(name, value, isNameObligatory!!)
             requireView().findViewById<AppCompatTextView>(R.id.tvTitle).text = bundle.getString(TITLE)
 
@@ -55,7 +55,7 @@ class AddPairOfFieldsDialog : BaseBottomDialog<Boolean, QuantityInputDialogBindi
                 setOnClickListener {
                     // On failure the dialog stays open and only the keyboard is hidden.
                     if (vm.validate()) {
-                        onSave(Pair(vm.name.get(), vm.value.get()))
+                        onSave(Pair(vm.name.get().orEmpty(), vm.value.get().orEmpty()))
                         vm.dismiss()
                     } else {
                         view.hideKeyboard()

@@ -52,7 +52,7 @@ class AddPairOfFieldsDialogVM : BaseViewModel() {
             nameError.set(it)
             false
         } ?: when(isNameObligatory.get()!!){
-            true -> validateInputField(FieldType.NAME, name, nameError, showError)
+            true -> FieldType.NAME.validateInputField(name, nameError, showError)
             false -> true
         }
     }
@@ -66,7 +66,7 @@ class AddPairOfFieldsDialogVM : BaseViewModel() {
                 valueError.set(getString(R.string.add_standard_rate))
                 false
             }
-            false -> validateInputField(FieldType.TEXT, value, valueError, showError)
+            false -> FieldType.TEXT.validateInputField(value, valueError, showError)
         }
     }
 

@@ -47,7 +47,7 @@ abstract class BaseBottomDialog<C, T: ViewDataBinding, V: BaseViewModel> : Botto
         val mBinding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
         // Lets LiveData used in the layout update the binding with this dialog's lifecycle.
         mBinding.lifecycleOwner = this
-        mBinding.setVariable(getBindingVariable(), getViewModels())
+        mBinding.setVariable(getBindingVariable(), viewModels)
         mBinding.executePendingBindings()
         return mBinding.root
     }
@@ -56,7 +56,7 @@ abstract class BaseBottomDialog<C, T: ViewDataBinding, V: BaseViewModel> : Botto
         super.onStart()
         // Action observer and keyboard listener are added here and removed in onStop. Actions are
         // handled only while started, and a restart does not stack duplicate observers.
-        getViewModels()?.actions?.observe(this, Observer { actions ->
+        viewModels?.actions?.observe(this, Observer { actions ->
             actions?.let { onActions(it) }
         })
         // The listener is attached to the activity, so it must be unregistered in onStop or it
@@ -73,7 +73,7 @@ abstract class BaseBottomDialog<C, T: ViewDataBinding, V: BaseViewModel> : Botto
 
     protected abstract fun getBindingVariable(): Int
 
-    protected abstract fun getViewModels(): V?
+    abstract val viewModels: V?
 
     open fun onActions(action: Actions) {
         Timber.w(action.toString())
@@ -89,6 +89,7 @@ abstract class BaseBottomDialog<C, T: ViewDataBinding, V: BaseViewModel> : Botto
     fun show(fragmentManager: FragmentManager) {
         // The tag is the class name, so all dialogs of one class share a tag.
         super.show(fragmentManager, javaClass.toString())
+        shown = true
     }
 
     override fun onCancel(dialog: DialogInterface) {
@@ -99,20 +100,20 @@ abstract class BaseBottomDialog<C, T: ViewDataBinding, V: BaseViewModel> : Botto
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Cleared on every dismissal; this class never sets it to true.
+        // Set in show and cleared on every dismissal.
         shown = false
     }
 
     fun closeDialog() {
         // Hides the keyboard while the view is still attached, before dismissing.
-        view?.let { hideKeyboard(it) }
+        view?.hideKeyboard()
         dismiss()
     }
 
     override fun onStop() {
         super.onStop()
         unregistrar?.unregister()
-        getViewModels()?.actions?.removeObservers(this)
+        viewModels?.actions?.removeObservers(this)
     }
 
     inline fun <reified T : BaseActivity<*, *>> getParent(): T? {

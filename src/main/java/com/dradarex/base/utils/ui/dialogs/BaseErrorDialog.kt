@@ -15,7 +15,7 @@ class BaseErrorDialog : BaseBottomDialog<Boolean, ErrorDialogBinding, ErrorDialo
 
     override fun getBindingVariable(): Int = 3
 
-    override fun getViewModels(): ErrorDialogViewModel? = getViewModel(ErrorDialogViewModel::class)
+    override val viewModels: ErrorDialogViewModel? get() = getViewModel(ErrorDialogViewModel::class)
 
     /**
      * Null without arguments. "" when the message key is absent or null.
@@ -26,7 +26,7 @@ class BaseErrorDialog : BaseBottomDialog<Boolean, ErrorDialogBinding, ErrorDialo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs only when both arguments and the view model are non-null.
-        letBoth(arguments, getViewModels()) { args, vm ->
+        letBoth(arguments, viewModels) { args, vm ->
             vm.init(
                 args.getString(TITLE, ""),
                 args.getString(MESSAGE, App.appCtx().getString(R.string.error_popup_default_message)),
@@ -38,7 +38,7 @@ class BaseErrorDialog : BaseBottomDialog<Boolean, ErrorDialogBinding, ErrorDialo
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Also sends dismiss through the view model after the base class has closed the dialog.
-        getViewModels()?.dismiss()
+        viewModels?.dismiss()
     }
 
     companion object {

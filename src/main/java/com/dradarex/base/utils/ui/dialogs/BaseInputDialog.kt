@@ -27,15 +27,15 @@ class BaseInputDialog : BaseBottomDialog<Boolean, InputDialogBinding, InputDialo
 
     override fun getLayoutId(): Int = R.layout.input_dialog
 
-    override fun getViewModels(): InputDialogViewModel? =
-        getViewModel(InputDialogViewModel::class)
+    override val viewModels: InputDialogViewModel?
+        get() = getViewModel(InputDialogViewModel::class)
 
     // Data binding variable id of the layout's view model
     override fun getBindingVariable(): Int = 3
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        letBoth(arguments, getViewModels()) { bundle, confirmDialogVM ->
+        letBoth(arguments, viewModels) { bundle, confirmDialogVM ->
             confirmDialogVM.init(bundle.getString(TITLE))
             with(view.findViewById<AppCompatEditText>(R.id.etInput)) {
                 hint = bundle.getString(MESSAGE)
@@ -52,8 +52,8 @@ class BaseInputDialog : BaseBottomDialog<Boolean, InputDialogBinding, InputDialo
         view.findViewById<AppCompatImageView>(R.id.ivAcceptIcon).setOnClickListener {
             // Reports the view model's text rather than reading the field directly, and an empty
             // string when that text is null.
-            onTextChanged.invoke(getViewModels()?.text?.value ?: "")
-            getViewModels()?.dismiss()
+            onTextChanged.invoke(viewModels?.text?.value ?: "")
+            viewModels?.dismiss()
         }
     }
 
@@ -63,7 +63,7 @@ class BaseInputDialog : BaseBottomDialog<Boolean, InputDialogBinding, InputDialo
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        getViewModels()?.dismiss()
+        viewModels?.dismiss()
     }
 
     override fun onResume() {

@@ -14,7 +14,7 @@ fun FragmentActivity.showDeleteConfirmation(
  ) {
      val context = baseContext
      val dialog = ConfirmationDialog.newInstance(
-         context, text, imageUrl = R.drawable.ic_icon_trash_red
+         context, text, iconResourceId = R.drawable.ic_icon_trash_red
      )
      dialog.onCancel = onCancel
      dialog.onAccept = onAccept
@@ -32,7 +32,7 @@ fun FragmentActivity.showBusinessPhotoDialog(
      val context = baseContext
      val dialog = ConfirmationDialog.newInstance(context,
          title,
-         baseContext.getString(R.string.delete), baseContext.getString(R.string.change), imageUrlFile = file?.path, imageUrlPhotoUrl= fileUrl)
+         baseContext.getString(R.string.delete), baseContext.getString(R.string.change), iconFilePath = file?.path, iconFileUrl = fileUrl)
 
      // The change label sits in the accept slot, so onChange is wired through onAccept.
      dialog.onAccept = onChange
@@ -54,7 +54,7 @@ fun FragmentActivity.showConfirmationMessage(title:String ,
      val dialog = ConfirmationDialog.newInstance(context ,title,
          baseContext.getString(R.string.no),
          baseContext.getString(R.string.yes),
-         imageUrl = R.drawable.oval_info)
+         iconResourceId = R.drawable.oval_info)
 
      // Back press and outside taps won't dismiss the dialog, so the user must answer yes or no.
      dialog.isCancelable = false

@@ -14,6 +14,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import com.dradarex.base.R
+import com.dradarex.base.utils.extensions.extra
 import com.dradarex.base.utils.ui.FieldType
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.base.utils.ui.validateField
@@ -106,12 +107,12 @@ class ConfirmationDialogNew : BaseDialogFragment() {
         requireView().findViewById<ValidatedInputField>(R.id.confirmationDialogPassword).visibility =
             if (passwordInputVisibility == true) View.VISIBLE else View.GONE
         requireView().findViewById<ValidatedInputField>(R.id.confirmationDialogPassword)
-            .setErrorDelay(requireContext().resources.getInteger(R.integer.errorDelayValue))
+            .setErrorDelay(requireContext().resources.getInteger(R.integer.errorDelayValue).toLong())
 
         // Validates on every change so the error tracks the typed text, shown after the configured
         // delay.
         requireView().findViewById<ValidatedInputField>(R.id.confirmationDialogPassword)
-            .setOnChanged {
+            .onChanged = {
                 validatePassword(it)
             }
 
@@ -211,7 +212,7 @@ class ConfirmationDialogNew : BaseDialogFragment() {
      * password passed.
      */
     private fun validatePassword(password: String): Boolean {
-        val result = validateField(password, FieldType.PASSWORD)
+        val result = password.validateField(FieldType.PASSWORD)
         requireView().findViewById<ValidatedInputField>(R.id.confirmationDialogPassword)
             .setError(result.errorMessage)
         return result.isValidated

@@ -24,8 +24,8 @@ fun FragmentActivity.showConfirmationDialog(
 ) {
     // The listeners are set on the created instance and not passed as arguments, so they live only
     // on this object.
-    ConfirmationDialogNew.newInstance(title, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButtonText, isPasswordInput = false).apply {
-        this.onPositiveButtonClickListener = onPositiveClick
+    ConfirmationDialogNew.newInstance(title, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButtonText, passwordVisible = false).apply {
+        this.onPositiveButtonClickListener = { onPositiveClick(it.orEmpty()) }
         this.onNegativeButtonClickListener = onNegativeClick
         this.onDismissListener = onDismiss
     }.show(this@showConfirmationDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
@@ -39,7 +39,7 @@ fun FragmentActivity.showUpdateDialog(onDismiss: () -> Unit = {}) {
     val message = getString(R.string.soft_update_app_message)
     val positiveButtonText = getString(R.string.soft_update_app_button_text)
     val negativeButtonText = getString(R.string.soft_update_app_later_button_text)
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButtonText, isPasswordInput = false).apply {
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButtonText, passwordVisible = false).apply {
         // The tag passed to the positive listener is ignored; the button only opens the store page
         // through openGooglePlay.
         this.onPositiveButtonClickListener = { this@showUpdateDialog.openGooglePlay() }
@@ -61,8 +61,8 @@ fun FragmentActivity.showDeleteConfirmation(
     val textColor = R.color.white
     // These arguments are positional, so icon, textColor and the button texts must stay in the
     // order newInstance declares them.
-    ConfirmationDialogNew.newInstance(title, message, icon, textColor, positiveButtonText, negativeButtonText, isPasswordInput = false).apply {
-        this.onPositiveButtonClickListener = onPositiveClick
+    ConfirmationDialogNew.newInstance(title, message, icon, textColor, positiveButtonText, negativeButtonText, passwordVisible = false).apply {
+        this.onPositiveButtonClickListener = { onPositiveClick(it.orEmpty()) }
         this.onNegativeButtonClickListener = onNegativeClick
         this.onDismissListener = onDismiss
     }.show(this@showDeleteConfirmation.supportFragmentManager, ConfirmationDialogNew::class.java.name)
@@ -78,9 +78,9 @@ fun FragmentActivity.showPasswordDialog(
     val negativeButton = getString(R.string.cancel_button)
     // The dialog carries no message; isPasswordInput is the only difference from the plain
     // confirmation.
-    ConfirmationDialogNew.newInstance(title, null, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = true)
+    ConfirmationDialogNew.newInstance(title, null, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = true)
         .apply {
-            this.onPositiveButtonClickListener = onPositiveClick
+            this.onPositiveButtonClickListener = { onPositiveClick(it.orEmpty()) }
             this.onNegativeButtonClickListener = onNegativeClick
             this.onDismissListener = onDismiss
         }.show(this@showPasswordDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
@@ -89,14 +89,14 @@ fun FragmentActivity.showPasswordDialog(
 fun FragmentActivity.showMissingPermissionsDialog() {
     val message = getString(R.string.missing_permissions_dialog_messsage)
     val positiveButtonText = getString(R.string.missing_permissions_close_window)
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = null, isPasswordInput = false)
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = null, passwordVisible = false)
             .show(this@showMissingPermissionsDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
 fun FragmentActivity.showHasNotPayedInvoiceDialog() {
     val message = getString(R.string.error_customer_has_unpaid_invoices)
     val positiveButtonText = getString(R.string.ok)
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = null, isPasswordInput = false)
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = null, passwordVisible = false)
             .show(this@showHasNotPayedInvoiceDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
@@ -110,9 +110,9 @@ fun FragmentActivity.showHasRecurrentInvoiceDialog(
     val message = getString(R.string.error_customer_has_recurrent_invoices)
     val positiveButtonText = getString(R.string.yes)
     val negativeButton = getString(R.string.no)
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = false)
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = false)
         .apply {
-            this.onPositiveButtonClickListener = onAccept
+            this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
         }.show(this@showHasRecurrentInvoiceDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
@@ -123,9 +123,9 @@ fun FragmentActivity.showEmailNotVerifiedDialog(
     val message = getString(R.string.error_account_not_verified)
     val positiveButtonText = getString(R.string.resend)
     val negativeButton = getString(R.string.cancel_button)
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = false)
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = false)
         .apply {
-            this.onPositiveButtonClickListener = onAccept
+            this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
             this.onNegativeButtonClickListener = onCancel
         }.show(this@showEmailNotVerifiedDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
@@ -133,7 +133,7 @@ fun FragmentActivity.showEmailNotVerifiedDialog(
 fun FragmentActivity.showResentLinkSuccessConfirmationDialog() {
     val message = getString(R.string.resend_success_confirmation_text)
     val positiveButtonText = getString(R.string.ok)
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = null, isPasswordInput = false)
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = null, passwordVisible = false)
         .show(this@showResentLinkSuccessConfirmationDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
@@ -149,10 +149,9 @@ fun FragmentActivity.showVerifyEmailInfoDialog(
     val message = getString(R.string.check_your_email_and_confirm)
     val positiveButtonText = getString(R.string.go_to_sign_in)
     val negativeText = if (showCancel) getString(R.string.go_to_my_email) else null
-    // This is the only dialog in this file that asks for vertical buttons.
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeText, isPasswordInput = false, isVerticalButtons = true)
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeText, passwordVisible = false)
         .apply {
-            this.onPositiveButtonClickListener = onAccept
+            this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
             this.onNegativeButtonClickListener = onDelete
         }.show(this@showVerifyEmailInfoDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
@@ -164,9 +163,9 @@ fun FragmentActivity.showInactiveEstimatesAreMovedToWebDialog(
     val positiveButtonText = getString(R.string.yes)
     val negativeButton = getString(R.string.no)
     // Only the positive choice is reported; the "no" button gets no callback here.
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = false)
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = false)
         .apply {
-            this.onPositiveButtonClickListener = onAccept
+            this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
         }.show(this@showInactiveEstimatesAreMovedToWebDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
@@ -176,9 +175,9 @@ fun FragmentActivity.showInvoiceInfoDialog(
     onYes: (tag: String) -> Unit = {}
 ) {
     val positiveButtonText = getString(R.string.yes)
-    ConfirmationDialogNew.newInstance(null, text, positiveButtonText = positiveButtonText, negativeButtonText = getString(R.string.no), isPasswordInput = false)
+    ConfirmationDialogNew.newInstance(null, text, positiveButtonText = positiveButtonText, negativeButtonText = getString(R.string.no), passwordVisible = false)
         .apply {
-            this.onPositiveButtonClickListener = onYes
+            this.onPositiveButtonClickListener = { onYes(it.orEmpty()) }
             this.onNegativeButtonClickListener = onNo
         }.show(this@showInvoiceInfoDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
@@ -192,8 +191,8 @@ fun FragmentActivity.showInvoiceDeleteDialog(
     val message = getString(R.string.invoice_delete_message_popup)
     val positiveButtonText = getString(R.string.ok)
     val negativeButtonText = getString(R.string.cancel_button)
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButtonText, isPasswordInput = false).apply {
-        this.onPositiveButtonClickListener = onOk
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButtonText, passwordVisible = false).apply {
+        this.onPositiveButtonClickListener = { onOk(it.orEmpty()) }
     }.show(this@showInvoiceDeleteDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
@@ -204,9 +203,9 @@ fun FragmentActivity.showProductPricesValidationDialog(
     val positiveButtonText = getString(R.string.yes)
     val negativeButton = getString(R.string.no)
     // Only the positive choice is reported; the "no" button gets no callback here.
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = false)
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = false)
         .apply {
-            this.onPositiveButtonClickListener = onAccept
+            this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
         }.show(this@showProductPricesValidationDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
@@ -217,9 +216,9 @@ fun FragmentActivity.showGoBackToEasyInvoiceClassic(
     val positiveButtonText = getString(R.string.ok)
     val negativeButton = getString(R.string.cancel_button)
     // "Cancel" gets no callback here; only onAccept reaches the caller.
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = false)
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = false)
         .apply {
-            this.onPositiveButtonClickListener = onAccept
+            this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
         }.show(this@showGoBackToEasyInvoiceClassic.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
@@ -230,8 +229,8 @@ fun FragmentActivity.showInvoiceTemplateDialog(
     val positiveButtonText = getString(R.string.ok)
     val negativeButton = getString(R.string.cancel_button)
     // The caller supplies the message text. Only the positive choice is reported back.
-    ConfirmationDialogNew.newInstance(null, text, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = false).apply {
-        this.onPositiveButtonClickListener = onAccept
+    ConfirmationDialogNew.newInstance(null, text, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = false).apply {
+        this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
     }.show(this@showInvoiceTemplateDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
@@ -242,8 +241,8 @@ fun FragmentActivity.showCongratulationsFirstInvoiceDialog(
     val message = getString(R.string.invoice_created_congratulations_popup)
     val positiveButtonText = getString(R.string.ok)
     val negativeButton = getString(R.string.cancel_button)
-    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = false).apply {
-        this.onPositiveButtonClickListener = onAccept
+    ConfirmationDialogNew.newInstance(null, message, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = false).apply {
+        this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
         this.onNegativeButtonClickListener = onCancel
     }.show(this@showCongratulationsFirstInvoiceDialog.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
@@ -257,7 +256,7 @@ fun FragmentActivity.showContinueBusinessSetupDialog(
     val negativeButton = getString(R.string.do_it_later)
     // With the close button hidden and the dialog not cancelable, the two buttons are left as the
     // user's way out, so one of the two callbacks decides where the flow goes.
-    ConfirmationDialogNew.newInstance(title, null, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = false, showCloseButton = false).apply {
+    ConfirmationDialogNew.newInstance(title, null, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = false).apply {
         setCancelable(false) // the dialog can't be dismissed by tapping outside it
         // The analytics event is logged before the caller's callback runs, so it is recorded even
         // if onOkClick navigates away.
@@ -283,8 +282,8 @@ fun FragmentActivity.showWebPlatformDialogOnPhone(onAccept: (tag: String) -> Uni
     val positiveButtonText = getString(R.string.web_platform_phone_popup_button)
 
     // Named arguments keep title and message from being swapped, since both are nullable strings.
-    ConfirmationDialogNew.newInstance(title = title, message = description, positiveButtonText = positiveButtonText, negativeButtonText = null, isPasswordInput = false).apply {
-        this.onPositiveButtonClickListener = onAccept
+    ConfirmationDialogNew.newInstance(title = title, message = description, positiveButtonText = positiveButtonText, negativeButtonText = null, passwordVisible = false).apply {
+        this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
     }.show(this.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }
 
@@ -299,8 +298,8 @@ fun FragmentActivity.showWebPlatformDialogOnTablet(
 
     // This is the tablet variant. It adds a "carry on" button wired to onCancel, unlike the phone
     // dialog.
-    ConfirmationDialogNew.newInstance(title = title, message = description, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, isPasswordInput = false).apply {
-        this.onPositiveButtonClickListener = onAccept
+    ConfirmationDialogNew.newInstance(title = title, message = description, positiveButtonText = positiveButtonText, negativeButtonText = negativeButton, passwordVisible = false).apply {
+        this.onPositiveButtonClickListener = { onAccept(it.orEmpty()) }
         this.onNegativeButtonClickListener = onCancel
     }.show(this.supportFragmentManager, ConfirmationDialogNew::class.java.name)
 }

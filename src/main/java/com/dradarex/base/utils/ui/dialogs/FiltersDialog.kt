@@ -57,7 +57,7 @@ class FiltersDialog : BaseBottomDialog<Boolean, FiltersDialogBinding, FiltersDia
 
     override fun getBindingVariable(): Int = 3
 
-    override fun getViewModels(): FiltersDialogVM? = getViewModel(FiltersDialogVM::class)
+    override val viewModels: FiltersDialogVM? get() = getViewModel(FiltersDialogVM::class)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,7 +70,7 @@ class FiltersDialog : BaseBottomDialog<Boolean, FiltersDialogBinding, FiltersDia
 
         // Runs only when both arguments and the view model exist; without them init is never
         // called.
-        arguments.letBoth(viewModels) { bundle, confirmDialogVM ->
+        letBoth(arguments, viewModels) { bundle, confirmDialogVM ->
             confirmDialogVM.init(bundle.getString(TITLE))
             lifecycle.addObserver(confirmDialogVM)
         }

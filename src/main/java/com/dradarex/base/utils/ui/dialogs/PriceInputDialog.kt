@@ -55,11 +55,9 @@ class PriceInputDialog :
         }
 
 
-    override val bindingVariable: Int
-        get() = 3
+    override fun getBindingVariable(): Int = 3
 
-    override val layoutId: Int
-        get() = R.layout.price_input_dialog
+    override fun getLayoutId(): Int = R.layout.price_input_dialog
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -84,7 +82,7 @@ class PriceInputDialog :
                 val taxRatesArray: Array<out Parcelable>? = arguments.getParcelableArray(TAX_RATE)
                 val itemsList: List<TaxRate> = taxRatesArray?.map { it as TaxRate }?.toList() ?: emptyList()
                 taxRates = itemsList
-                val totalTaxRate = getTotalTaxRate(itemsList).toString()
+                val totalTaxRate = itemsList.getTotalTaxRate().toString()
                 taxRate = totalTaxRate
                 val isTaxInclusive = viewModels?.inclusiveTax?.get() == true
                 // The same total-rate text goes to the hint in inclusive mode and to taxInfo

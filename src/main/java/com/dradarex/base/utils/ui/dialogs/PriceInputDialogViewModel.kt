@@ -80,10 +80,10 @@ class PriceInputDialogViewModel : LoggedInViewModel() {
             val eachWithTax = value.divide(value3, 2, RoundingMode.HALF_UP).setDefaultRounding()
 
 
-            this.eachWithTax.set(eachWithTax.formatMoney(getCurrentBusinessCurrencyCode()))
+            this.eachWithTax.set(eachWithTax.formatMoney(currentBusinessCurrencyCode))
             totalIncludingTax.set(getString(R.string.total_ex_tax)+" "+eachWithTax.formatMoney(targetCurrency))
 
-            eachWithTaxCurrency.set(getCurrentBusinessCurrencyCode())
+            eachWithTaxCurrency.set(currentBusinessCurrencyCode)
 
             taxInfo.set(getString(R.string.total_ex_tax))
         } else {
@@ -96,8 +96,8 @@ class PriceInputDialogViewModel : LoggedInViewModel() {
             val eachWithTax = value.add(vat1Value).add(vat2Value)
                 .setDefaultRounding()
 
-            this.eachWithTax.set(eachWithTax.formatMoney(getCurrentBusinessCurrencyCode()))
-            eachWithTaxCurrency.set(getCurrentBusinessCurrencyCode())
+            this.eachWithTax.set(eachWithTax.formatMoney(currentBusinessCurrencyCode))
+            eachWithTaxCurrency.set(currentBusinessCurrencyCode)
 
             // The exchange rate applies after the home-currency total is rounded.
             val totalExVatFccy = eachWithTax.multiply(BigDecimal(exchangeRate.get() ?: 1.0))
@@ -112,11 +112,10 @@ class PriceInputDialogViewModel : LoggedInViewModel() {
 
     fun validate(includeErrorMessages: Boolean = true) = validateEachValue(includeErrorMessages)
 
-    private fun validateEachValue(includeErrorMessages: Boolean = true) = validateInputField(
-        fieldType = FieldType.DECIMAL_EACH_NUMBER,
-        valueField = eachValue,
+    private fun validateEachValue(includeErrorMessages: Boolean = true) = FieldType.DECIMAL_EACH_NUMBER.validateInputField(
+        inputField = eachValue,
         errorField = eachValueError,
-        includeErrorMessages = includeErrorMessages,
+        showError = includeErrorMessages,
     )
 
     fun init(
@@ -124,7 +123,7 @@ class PriceInputDialogViewModel : LoggedInViewModel() {
         title: String?,
         hint: String = "",
     ) {
-        getTitle().value = title
+        this.title.value = title
         this.elementId = id ?: ""
         // A blank hint keeps the default hint label.
         if (hint.isNotBlank()) this.hint.set(hint)

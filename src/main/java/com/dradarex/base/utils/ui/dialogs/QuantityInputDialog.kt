@@ -56,10 +56,8 @@ class QuantityInputDialog :
     }
 
     private val acceptViewAnimationHandler = Handler(Looper.getMainLooper())
-    override val bindingVariable: Int
-        get() = 3
-    override val layoutId: Int
-        get() = R.layout.quantity_input_dialog
+    override fun getBindingVariable(): Int = 3
+    override fun getLayoutId(): Int = R.layout.quantity_input_dialog
     override val viewModels: QuantityInputDialogViewModel?
         get() = getViewModel(QuantityInputDialogViewModel::class)
     var quantity: String
@@ -155,16 +153,14 @@ class QuantityInputDialog :
             // shows a total of zero in the same currency.
             if (dialog.validate(false)) {
                 dialog.totalPrice.set(
-                    formatMoney(
-                        BigDecimal(((actualQuantity()) * (actualEachValueWithDot())).toString()).toDouble(),
+                    BigDecimal(((actualQuantity()) * (actualEachValueWithDot())).toString()).toDouble().formatMoney(
                         curr
                     )
                 )
                 dialog.totalPriceCurrency.set(curr)
             } else {
                 dialog.totalPrice.set(
-                    formatMoney(
-                        0.0,
+                    0.0.formatMoney(
                         curr
                     )
                 )

@@ -16,15 +16,15 @@ class QuantityInputDialogViewModel : LoggedInViewModel() {
     data class Prices(var quantity: Double, var eachValue: Double)
 
     val quantity = ObservableFieldWithCallback("")
-    val quantityError: ObservableField<String?> = ObservableField("")
+    val quantityError = ObservableField("")
 
     /**
      * Each value starts at "0" while quantity starts empty, so only the quantity must be entered.
      */
     val eachValue = ObservableFieldWithCallback("0")
-    val eachValueError: ObservableField<String?> = ObservableField("")
+    val eachValueError = ObservableField("")
 
-    val totalPrice = ObservableField(formatMoney(0.0,currentBusinessCurrencyCode))
+    val totalPrice = ObservableField(0.0.formatMoney(currentBusinessCurrencyCode))
     val totalPriceCurrency = ObservableField(currentBusinessCurrencyCode)
 
     fun validate(showError: Boolean = true): Boolean {
@@ -38,8 +38,7 @@ class QuantityInputDialogViewModel : LoggedInViewModel() {
     private fun validateQuantity(
         showError: Boolean = true,
     ): Boolean {
-        return validateInputField(
-            FieldType.QUANTITY_DECIMAL_NUMBER,
+        return FieldType.QUANTITY_DECIMAL_NUMBER.validateInputField(
             quantity,
             quantityError,
             showError
@@ -49,8 +48,7 @@ class QuantityInputDialogViewModel : LoggedInViewModel() {
     private fun validateEachValue(
         showError: Boolean = true
     ): Boolean {
-        return validateInputField(
-            FieldType.DECIMAL_PRICE_NUMBER_OPTIONAL,
+        return FieldType.DECIMAL_PRICE_NUMBER_OPTIONAL.validateInputField(
             eachValue,
             eachValueError,
             showError

@@ -33,8 +33,7 @@ import timber.log.Timber
 
 class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding, RegisterPasswordVM>() {
 
-    override val viewModels: RegisterPasswordVM?
-        get() = getViewModel(RegisterPasswordVM::class)
+    override val viewModels: RegisterPasswordVM? get() = getViewModel(RegisterPasswordVM::class)
 
     override fun getLayoutId() = R.layout.fragment_register_password
 
@@ -78,7 +77,7 @@ class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding, R
                 startBusinessSetupActivity()
             }
             is OpenMainActivity -> {
-                startMainActivity(isNewSignUp = true)
+                startMainActivity(showPin = true)
             }
             else -> super.onActions(action)
         }

@@ -52,7 +52,7 @@ class AccountingDetailsVM : LoggedInViewModel() {
     }
 
     fun onXIconClicked() {
-        dispatchAction(FinishWithCode(resultCode = 200))
+        dispatchAction(FinishWithCode(200))
     }
 
     fun getAllTransactionsCSV() {
@@ -67,9 +67,9 @@ class AccountingDetailsVM : LoggedInViewModel() {
 
             val result = accountingRepository.getAllTransactionList(
                 businessId = currentBusinessId,
-                file = csvPath,
-                model = filterModel,
-                fileType = "text/csv"
+                storePath = csvPath,
+                filter = filterModel,
+                applicationType = "text/csv"
             )
             if (result is Result.Ok) {
                 shareCsvAction()
@@ -154,9 +154,9 @@ class AccountingDetailsVM : LoggedInViewModel() {
             // The name comes from the report type, so each type gets its own file in cacheDir.
             invoicePdfPath = App.appCtx().cacheDir.path + "/" + mode.name + ".pdf"
             val result = ReportController.fetchReport(
-                businessId = currentBusinessId,
+                currentBusinessId = currentBusinessId,
                 type = mode,
-                model = filter
+                filter = filter
             )
             if (result is Result.Ok) {
                 dispatchAction(RefreshPdf)

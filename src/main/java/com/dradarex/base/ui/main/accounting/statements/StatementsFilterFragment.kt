@@ -22,7 +22,7 @@ class StatementsFilterFragment : ToolbarFragment<FragmentStatementsFilterBinding
      */
     private val createdCustomerId: String? by lazy { arguments?.get("com.dradarex.base.arguments.ARG_CUSTOMER") as? String }
 
-    override fun getViewModels(): StatementsFilterVM? = getViewModel(StatementsFilterVM::class)
+    override val viewModels: StatementsFilterVM? get() = getViewModel(StatementsFilterVM::class)
 
     override fun getLayoutId(): Int = R.layout.fragment_statements_filter
 
@@ -40,7 +40,7 @@ class StatementsFilterFragment : ToolbarFragment<FragmentStatementsFilterBinding
 
     private fun setCustomer() {
         if (createdCustomerId != null) {
-            getViewModels()?.selectCustomer(createdCustomerId!!)
+            viewModels?.selectCustomer(createdCustomerId!!)
         }
     }
 
@@ -60,7 +60,7 @@ class StatementsFilterFragment : ToolbarFragment<FragmentStatementsFilterBinding
 
                 when (action.dateType) {
                     "com.dradarex.base.arguments.DATE_FROM" -> {
-                        getViewModels()!!.let {
+                        viewModels!!.let {
                             // A year above zero marks a stored date; the month is zero-based, as
                             // Calendar expects.
                             if (it.selectedYearStart > 0)
@@ -68,7 +68,7 @@ class StatementsFilterFragment : ToolbarFragment<FragmentStatementsFilterBinding
                         }
                     }
                     "com.dradarex.base.arguments.DATE_TO" -> {
-                        getViewModels()!!.let {
+                        viewModels!!.let {
                             if (it.selectedYearEnd > 0)
                                 calendar.set(it.selectedYearEnd, it.selectedMonthEnd, it.selectedDayEnd)
                         }
@@ -77,7 +77,7 @@ class StatementsFilterFragment : ToolbarFragment<FragmentStatementsFilterBinding
 
                 // The month goes back zero-based, matching the stored fields read above.
                 showMaterialDatePicker(calendar.timeInMillis) { pickedDate ->
-                    getViewModels()?.onDateSet(
+                    viewModels?.onDateSet(
                         pickedDate.get(Calendar.YEAR),
                         pickedDate.get(Calendar.MONTH),
                         pickedDate.get(Calendar.DAY_OF_MONTH),

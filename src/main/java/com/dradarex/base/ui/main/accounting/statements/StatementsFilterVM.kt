@@ -13,7 +13,7 @@ import com.dradarex.base.app.base.OpenCustomerPicker
 import com.dradarex.base.app.base.OpenStatementsTransactions
 import com.dradarex.base.app.base.UniversalList
 import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.CustomerOption
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.mobile.support.core.ext.toast
 import com.mobile.suppot.databind.ext.DataBindingExtension
 
@@ -130,7 +130,7 @@ class StatementsFilterVM : LoggedInViewModel() {
      */
     private fun dateToTime(date: String): Long {
         return try {
-            val formatter = SimpleDateFormat(getCurrentBusinessDatePattern())
+            val formatter = SimpleDateFormat(currentBusinessDatePattern)
             formatter.parse(date).time
         } catch (e: Exception) {
             0L
@@ -213,10 +213,10 @@ class StatementsFilterVM : LoggedInViewModel() {
             }
 
             startDateError.set("")
-            startDate.set(DateTimeFormat.forPattern(getCurrentBusinessDatePattern()).print(selectedTime))
-            startDateForApi.set(DateTimeFormat.forPattern(getCurrentBusinessDatePattern()).print(selectedTime))
+            startDate.set(DateTimeFormat.forPattern(currentBusinessDatePattern).print(selectedTime))
+            startDateForApi.set(DateTimeFormat.forPattern(currentBusinessDatePattern).print(selectedTime))
 
-            actualStartDate = selectedTime.toString(getCurrentBusinessDatePattern())
+            actualStartDate = selectedTime.toString(currentBusinessDatePattern)
         } else if (dateType == "com.dradarex.base.arguments.DATE_TO") {
             if (isDateSet) {
                 selectedYearEnd = year!!
@@ -225,10 +225,10 @@ class StatementsFilterVM : LoggedInViewModel() {
             }
 
             endDateError.set("")
-            endDate.set(DateTimeFormat.forPattern(getCurrentBusinessDatePattern()).print(selectedTime))
-            endDateForApi.set(DateTimeFormat.forPattern(getCurrentBusinessDatePattern()).print(selectedTime))
+            endDate.set(DateTimeFormat.forPattern(currentBusinessDatePattern).print(selectedTime))
+            endDateForApi.set(DateTimeFormat.forPattern(currentBusinessDatePattern).print(selectedTime))
 
-            actualEndDate = selectedTime.toString(getCurrentBusinessDatePattern())
+            actualEndDate = selectedTime.toString(currentBusinessDatePattern)
         }
     }
 }

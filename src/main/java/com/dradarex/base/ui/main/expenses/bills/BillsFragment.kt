@@ -31,7 +31,7 @@ class BillsFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, BillsData
     /**
      * The view model comes from the hosting MainActivity. Without that host this returns null.
      */
-    override fun getViewModels(): BillsListVM? = (activity as? MainActivity)?.let {
+    override val viewModels: BillsListVM? get() = (activity as? MainActivity)?.let {
         return@let getViewModel(it, BillsListVM::class)
     }
 
@@ -48,9 +48,9 @@ class BillsFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, BillsData
      */
     override fun createAdapter(): InvoicesScreenAdapter<BillView> =
         InvoicesScreenAdapter(object : UpdateEdgesDiffUtil<InvoicesScreenViewItem>() {
-            override fun newListSize(): Int = getViewModels()!!.newListSize
+            override fun newListSize(): Int = viewModels!!.newListSize
 
-            override fun searchQueryChanged(): Boolean = getViewModels()!!.searchQueryHasChanged
+            override fun searchQueryChanged(): Boolean = viewModels!!.searchQueryHasChanged
         })
 
     /**
@@ -92,5 +92,5 @@ class BillsFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, BillsData
     /**
      * Throws when no view model is available.
      */
-    override fun salesFilterType(): SalesFilterType = getViewModels()?.salesFilterType()!!
+    override fun salesFilterType(): SalesFilterType = viewModels?.salesFilterType()!!
 }

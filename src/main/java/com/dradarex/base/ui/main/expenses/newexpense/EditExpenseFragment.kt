@@ -36,7 +36,7 @@ class EditExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, EditExpe
      * Returns null when the host activity is not a MainActivity, which is why every use below goes
      * through a safe call.
      */
-    override fun getViewModels() = (activity as? MainActivity)?.let { getViewModel(it, EditExpenseVM::class) }
+    override val viewModels get() = (activity as? MainActivity)?.let { getViewModel(it, EditExpenseVM::class) }
 
     override fun getProductsRecycler() = requireView().findViewById<RecyclerView>(R.id.rvExpenseDetailed)
 

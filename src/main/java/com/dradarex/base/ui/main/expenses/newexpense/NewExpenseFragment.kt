@@ -33,7 +33,7 @@ class NewExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, NewExpens
 
     override fun title() = getString(R.string.new_expense)
 
-    override fun getViewModels() = (activity as? MainActivity)?.let { getViewModel(it, NewExpenseVM::class) }
+    override val viewModels get() = (activity as? MainActivity)?.let { getViewModel(it, NewExpenseVM::class) }
 
     override fun getProductsRecycler() = requireView().findViewById<RecyclerView>(R.id.rvExpenseDetailed)
 

@@ -93,7 +93,7 @@ class BudgetFragment :
     /**
      * No view model of its own; everything shown comes from the budget argument.
      */
-    override fun getViewModels(): SalesExpensesVM? = null
+    override val viewModels: SalesExpensesVM? get() = null
 
     /**
      * Uses requireView(), so call it only once the view exists, as onViewCreated does.

@@ -50,7 +50,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
 
     override fun getLayoutId(): Int = R.layout.fragment_new_credit_note
 
-    override fun getViewModels(): CreditNoteVM? {
+    override val viewModels: CreditNoteVM? get() {
         // The ViewModel is scoped to the activity and keyed by type, so credit note and refund
         // screens each keep their own CreditNoteVM across fragment recreation. The cast and !!
         // throw when the host is not MainActivity.
@@ -68,7 +68,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
         setupRecyclers()
 
         // The exchange rate input accepts at most three digits after the decimal point.
-        etCurrencyRate.setDecimalPlaces(afterDecimal = 3)
+        etCurrencyRate.setDecimalPlaces(digitsAfterZero = 3)
     }
 
     private fun setupRecyclers() {
@@ -89,14 +89,14 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
         initTypeViewChanges()
         // These run on every resume, so the custom item's description and amount are reset to
         // empty and "0" each time the screen returns.
-        getViewModels()?.customItem?.description?.set("")
+        viewModels?.customItem?.description?.set("")
 
-        getViewModels()?.customItem?.amountWithoutTax?.set("0")
+        viewModels?.customItem?.amountWithoutTax?.set("0")
 
         // The adapters are rebuilt from the lists held in the activity-scoped ViewModel, because
         // the views may be new while the data survives.
-        getViewModels()?.selectedInvoiceLines?.get()?.let { rvCreditNotesInvoiceIni(it) }
-        getViewModels()?.appliedAmountLines?.get()?.let { rvCreditNotesIni(it) }
+        viewModels?.selectedInvoiceLines?.get()?.let { rvCreditNotesInvoiceIni(it) }
+        viewModels?.appliedAmountLines?.get()?.let { rvCreditNotesIni(it) }
     }
 
     /**
@@ -104,10 +104,10 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
      */
     private fun initTypeViewChanges() = when (type) {
         "com.dradarex.base.arguments.REFUND" -> {
-            getViewModels()?.screenData?.appliedAmountsHeaderText?.set(getString(R.string.refunds))
+            viewModels?.screenData?.appliedAmountsHeaderText?.set(getString(R.string.refunds))
         }
         "com.dradarex.base.arguments.CREDIT_NOTE" -> {
-            getViewModels()?.screenData?.appliedAmountsHeaderText?.set(getString(R.string.credits))
+            viewModels?.screenData?.appliedAmountsHeaderText?.set(getString(R.string.credits))
         }
         else -> Unit
     }
@@ -133,25 +133,25 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
             is OpenCreditPreview -> showInvoicePreview(
                 action.path,
                 getString(R.string.credit_note_view),
-                customerName = action.name,
-                customerEmail = action.customerEmail,
-                number = action.number,
-                canSend = true,
-                addActionButtons = true
+                clientName = action.name,
+                clientEmail = action.customerEmail,
+                invoiceNo = action.number,
+                showShare = true,
+                showDone = true
             )
             is OpenRefundPreview -> showInvoicePreview(
                 action.path,
                 getString(R.string.refund_view),
-                customerName = action.name,
-                customerEmail = action.customerEmail,
-                id = action.refundId,
-                number = action.number,
-                canSend = true,
-                addActionButtons = true
+                clientName = action.name,
+                clientEmail = action.customerEmail,
+                invoiceId = action.refundId,
+                invoiceNo = action.number,
+                showShare = true,
+                showDone = true
             )
-            is OpenDatePicker -> getViewModels()?.let { viewModel ->
+            is OpenDatePicker -> viewModels?.let { viewModel ->
                 showMaterialDatePicker(
-                    date = DateTime(viewModel.selectedDate).millis
+                    selectedDateMillis = DateTime(viewModel.getSelectedDate()).millis
                 ) { cal ->
                     val year = cal.get(Calendar.YEAR)
                     // The month is Calendar's zero-based value and is passed on unchanged.
@@ -165,7 +165,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
     }
 
     private fun setCustomer() {
-        createdCustomerId?.let { id -> getViewModels()?.selectCustomer(id) }
+        createdCustomerId?.let { id -> viewModels?.selectCustomer(id) }
     }
 
     private val detailedTouchHelperInvoiceListener = object : ItemTouchHelperListener {
@@ -178,7 +178,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
             // here opens the amount dialog and does not remove the line.
             clearCallback.invoke()
             rvDetailed.adapter?.notifyDataSetChanged()
-            getViewModels()?.let { viewModels ->
+            viewModels?.let { viewModels ->
                 viewModels.selectedInvoiceLines.get()?.get(position)?.let { item ->
                     // Prefer the amount already applied for this line, if any
                     val totalAmount = viewModels.appliedAmountLines.get()
@@ -236,12 +236,12 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
             // cancelled.
             clearCallback.invoke()
             rvCreditNoteRefund.adapter?.notifyDataSetChanged()
-            (activity as? BaseActivity)?.let { act ->
+            (activity as? BaseActivity<*, *>)?.let { act ->
                 val item = (viewItem as CreditNoteVM.InvoiceLine)
                 act.showDeleteConfirmation(
                     getString(R.string.delete_confirmation, item.name),
                     onDelete = {
-                        getViewModels()?.deleteItemAtPosition(position)
+                        viewModels?.deleteItemAtPosition(position)
                     }
                 )
             }
@@ -255,7 +255,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
         }
     }
 
-    private fun rvCreditNotesInvoiceIni(productsList: MutableList<CreditNoteVM.InvoiceLine>) {
+    private fun rvCreditNotesInvoiceIni(productsList: List<CreditNoteVM.InvoiceLine>) {
         rvDetailed.layoutManager =
             LinearLayoutManagerWrapper(requireContext()).apply {
                 orientation = RecyclerView.VERTICAL
@@ -266,12 +266,12 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
         ItemTouchHelper(swipeController).attachToRecyclerView(rvDetailed)
         rvDetailed.adapter = CreditNotesInvoiceAdapter(
             productsList,
-            getViewModels()?.currentBusinessCurrency!!.code,
+            viewModels?.currentBusinessCurrency!!.code,
             type
         )
     }
 
-    private fun rvCreditNotesIni(productsList: MutableList<CreditNoteVM.InvoiceLine>) {
+    private fun rvCreditNotesIni(productsList: List<CreditNoteVM.InvoiceLine>) {
         rvCreditNoteRefund.layoutManager =
             LinearLayoutManagerWrapper(requireContext()).apply {
                 orientation = RecyclerView.VERTICAL
@@ -282,7 +282,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
         ItemTouchHelper(swipeController).attachToRecyclerView(rvCreditNoteRefund)
         rvCreditNoteRefund.adapter = CreditNotesLinesAdapter(
             productsList,
-            getViewModels()?.currentBusinessCurrency!!.code,
+            viewModels?.currentBusinessCurrency!!.code,
             type
         )
     }
@@ -306,7 +306,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
             exchangeRate = exchangeRate, homeCurrency = homeCurrency, targetCurrency = currency).apply {
             // Saved prices go to the ViewModel before the dialog closes itself.
             onSave = { prices ->
-                this@AddCreditRefundBaseFragment.getViewModels()?.applyDiscountFromDialog(prices)
+                this@AddCreditRefundBaseFragment.viewModels?.applyDiscountFromDialog(prices)
                 this.dismiss()
             }
         }
@@ -324,7 +324,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
             // The description is written to the ViewModel on every text change, not only when the
             // dialog closes.
             setOnTextChanged { text ->
-                this@AddCreditRefundBaseFragment.getViewModels()?.screenData?.description?.set(text)
+                this@AddCreditRefundBaseFragment.viewModels?.screenData?.description?.set(text)
             }
         }
         dialog.show(childFragmentManager)

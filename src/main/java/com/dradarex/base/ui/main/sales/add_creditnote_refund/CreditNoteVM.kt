@@ -62,7 +62,7 @@ import com.dradarex.base.utils.extensions.validateInputField
 import com.dradarex.base.utils.ui.FieldType
 import com.dradarex.base.utils.ui.adapter.ViewItem
 import com.dradarex.base.utils.ui.dialogs.PriceInputDialogViewModel
-import com.mobile.support.core.ext.getString
+import com.dradarex.base.utils.getString
 import com.mobile.support.core.ext.toast
 import java.math.BigDecimal
 import java.util.Calendar
@@ -104,8 +104,8 @@ class CreditNoteVM: AttachmentsViewModel() {
 
     init {
         customItem.setDefaultTaxes(session)
-        screenData.total.set(formatMoney(0.0, getCurrentBusinessCurrencyCode()))
-        screenData.totalCurrency.set(getCurrentBusinessCurrencyCode())
+        screenData.total.set(0.0.formatMoney(currentBusinessCurrencyCode))
+        screenData.totalCurrency.set(currentBusinessCurrencyCode)
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -129,9 +129,9 @@ class CreditNoteVM: AttachmentsViewModel() {
             selectedTaxRates = taxRates,
             name = customItem.description.get() ?: "",
             description = customItem.description.get() ?: "",
-            amount = PriceEntity(customItem.amountWithoutTax.get().toSafeDouble(), getCurrentBusinessCurrencyCode()),
+            amount = PriceEntity(customItem.amountWithoutTax.get().toSafeDouble(), currentBusinessCurrencyCode),
             baseOnGross = false,
-            amountGross = AmountGrossItem(customItem.amountWithoutTax.get(), getCurrentBusinessCurrencyCode()),
+            amountGross = AmountGrossItem(customItem.amountWithoutTax.get(), currentBusinessCurrencyCode),
             quantity = 1.0,
             discount = 0.0
         )
@@ -151,7 +151,7 @@ class CreditNoteVM: AttachmentsViewModel() {
             // This label shows the rate followed by the target currency, paired with the "1
             // <home>" label.
             customItem.exchangeTargetCurrency.set("${screenData.exchangeRate.get()} ${screenData.exchangeTargetCurrency.get()}")
-            customItem.totalIncludingTax.set("${getString(R.string.total_incuding_tax_plain)} ${formatMoney(0.0, screenData.exchangeTargetCurrency.get() ?: getCurrentBusinessCurrencyCode())}")
+            customItem.totalIncludingTax.set("${getString(R.string.total_incuding_tax_plain)} ${0.0.formatMoney(screenData.exchangeTargetCurrency.get() ?: currentBusinessCurrencyCode)}")
         } else {
             customItem.isExchangeVisible.set(false)
         }
@@ -197,7 +197,7 @@ class CreditNoteVM: AttachmentsViewModel() {
                 amount = originalLine.amount.copy(amount = prices.eachValue),
                 displayedAmount = PriceEntity(
                     prices.eachValue * (screenData.exchangeRate.get().toSafeDouble(1.0)),
-                    screenData.targetExchangeCurrency ?: getCurrentBusinessCurrencyCode()
+                    screenData.exchangeTargetCurrency.get() ?: currentBusinessCurrencyCode
                 ),
                 amountGross = originalLine.amountGross?.copy(amount = prices.amountGross.amount)
             )
@@ -220,7 +220,7 @@ class CreditNoteVM: AttachmentsViewModel() {
             result
         } else {
             var result = invoice.balance?.amount ?: 0.0
-            if (invoice.balance?.currency != getCurrentBusinessCurrencyCode()) {
+            if (invoice.balance?.currency != currentBusinessCurrencyCode) {
                 // The balance is converted with the reciprocal of the invoice rate, the opposite
                 // direction from the foreign branch. For example, rate 1.25 gives a factor of 0.8.
                 result = InvoiceCalculator.recalculateToForeignCurrency(result, 1 / (invoice.exchangeRate ?: 1.0))
@@ -237,8 +237,8 @@ class CreditNoteVM: AttachmentsViewModel() {
         val lines = appliedAmountLines.get()?.map { it.toInvoiceLine() } ?: listOf()
         val result = calculator.recalculatePrices(
             payments = payments,
-            invoiceLines = lines,
-            showExchangeRateSection = !showExchangeRateSection(),
+            products = lines,
+            arePaymentsInDefaultCurrency = !showExchangeRateSection(),
             inclusiveTax = screenData.inclusiveTax.get() ?: false,
             exchangeRate = screenData.exchangeRate.get().toSafeDouble(1.0)
         )
@@ -246,15 +246,12 @@ class CreditNoteVM: AttachmentsViewModel() {
         // The base figure falls back from the invoice total to the customer balance, then to 0.0.
         val invoiceTotal = screenData.invoice?.total?.amount ?: screenData.customer?.balance?.amount ?: 0.0
         screenData.invoice?.let { invoice ->
-            var currencyCode = invoice.currency ?: getCurrentBusinessCurrencyCode()
+            var currencyCode = invoice.currency ?: currentBusinessCurrencyCode
             if (showExchangeRateSection() != true) {
                 screenData.totalSecondary.set(
-                    formatMoney(
-                        getPaymentValueForDate() - result.productsGrandTotalPriceHome.toDouble(),
-                        getCurrentBusinessCurrencyCode()
-                    )
+                    (getPaymentValueForDate() - result.productsGrandTotalPriceHome.toDouble()).formatMoney(currentBusinessCurrencyCode)
                 )
-                screenData.totalSecondaryCurrency.set(getCurrentBusinessCurrencyCode())
+                screenData.totalSecondaryCurrency.set(currentBusinessCurrencyCode)
             } else {
                 // For a credit note, the foreign total is the outstanding balance in invoice
                 // currency minus the foreign credit total. For a refund, it is the amount paid to
@@ -262,15 +259,15 @@ class CreditNoteVM: AttachmentsViewModel() {
                 // invoice currency.
                 val paymentsValue = paymentsValueToSubtract(invoice, true)
                 val totalValue = result.productsGrandTotalPriceForeign.toDouble()
-                val total = invoice.getPaymentCurrencyCode(getCurrentBusinessCurrencyCode())
+                val total = invoice.getPaymentCurrencyCode(currentBusinessCurrencyCode)
                     .let { if (it != invoice.currency) InvoiceCalculator.recalculateToForeignCurrency(getPaymentValueForDate(), screenData.invoice?.exchangeRate ?: 1.0) else getPaymentValueForDate() }
-                screenData.bottomTotalForeignValue.set("${formatMoney(result.productsGrandTotalPriceForeign.toDouble(), currencyCode)} $currencyCode")
-                screenData.totalSecondary.set(formatMoney(invoiceTotal - totalValue, currencyCode))
+                screenData.bottomTotalForeignValue.set("${result.productsGrandTotalPriceForeign.toDouble().formatMoney(currencyCode)} $currencyCode")
+                screenData.totalSecondary.set((invoiceTotal - totalValue).formatMoney(currencyCode))
                 screenData.totalSecondaryCurrency.set(currencyCode)
                 if (mode == CreditRefundMode.CREDITNOTE) {
-                    screenData.totalForeign.set(formatMoney(paymentsValue - totalValue, currencyCode))
+                    screenData.totalForeign.set((paymentsValue - totalValue).formatMoney(currencyCode))
                 } else {
-                    screenData.totalForeign.set(formatMoney(total, currencyCode))
+                    screenData.totalForeign.set(total.formatMoney(currencyCode))
                 }
                 screenData.totalForeignCurrency.set(currencyCode)
             }
@@ -281,17 +278,17 @@ class CreditNoteVM: AttachmentsViewModel() {
             if (mode == CreditRefundMode.CREDITNOTE) {
                 // For a credit note, the home total is the outstanding balance converted to home
                 // currency minus the credit note total.
-                screenData.total.set(formatMoney(paymentsValue - result.productsGrandTotalPriceHome.toDouble(), getCurrentBusinessCurrencyCode()))
-                screenData.totalCurrency.set(getCurrentBusinessCurrencyCode())
+                screenData.total.set((paymentsValue - result.productsGrandTotalPriceHome.toDouble()).formatMoney(currentBusinessCurrencyCode))
+                screenData.totalCurrency.set(currentBusinessCurrencyCode)
             } else {
-                screenData.total.set(formatMoney(resultValue, getCurrentBusinessCurrencyCode()))
-                screenData.totalCurrency.set(getCurrentBusinessCurrencyCode())
+                screenData.total.set(resultValue.formatMoney(currentBusinessCurrencyCode))
+                screenData.totalCurrency.set(currentBusinessCurrencyCode)
             }
-            screenData.bottomTotalValue.set("${(formatMoney(result.productsGrandTotalPriceHome.toDouble(), getCurrentBusinessCurrencyCode()))} $currentBusinessCurrencyCode")
+            screenData.bottomTotalValue.set("${(result.productsGrandTotalPriceHome.toDouble().formatMoney(currentBusinessCurrencyCode))} $currentBusinessCurrencyCode")
         } ?: run {
-            screenData.bottomTotalValue.set("${(formatMoney(result.productsGrandTotalPriceHome.toDouble(), getCurrentBusinessCurrencyCode()))} $currentBusinessCurrencyCode")
-            screenData.total.set(formatMoney(invoiceTotal - result.productsGrandTotalPriceHome.toDouble(), getCurrentBusinessCurrencyCode()))
-            screenData.totalCurrency.set(getCurrentBusinessCurrencyCode())
+            screenData.bottomTotalValue.set("${(result.productsGrandTotalPriceHome.toDouble().formatMoney(currentBusinessCurrencyCode))} $currentBusinessCurrencyCode")
+            screenData.total.set((invoiceTotal - result.productsGrandTotalPriceHome.toDouble()).formatMoney(currentBusinessCurrencyCode))
+            screenData.totalCurrency.set(currentBusinessCurrencyCode)
         }
     }
 
@@ -299,8 +296,8 @@ class CreditNoteVM: AttachmentsViewModel() {
         dispatchAction(OpenCustomerPicker)
         // The invoice belongs to the previous customer, so invoice-specific totals and selections
         // are reset before the picker returns.
-        screenData.total.set(formatMoney(0.0, getCurrentBusinessCurrencyCode()))
-        screenData.totalCurrency.set(getCurrentBusinessCurrencyCode())
+        screenData.total.set(0.0.formatMoney(currentBusinessCurrencyCode))
+        screenData.totalCurrency.set(currentBusinessCurrencyCode)
         screenData.invoice = null
         screenData.invoiceName.set("")
         screenData.fullCreditNote.set(false)
@@ -469,11 +466,11 @@ class CreditNoteVM: AttachmentsViewModel() {
         val filePath = "${App.appCtx().cacheDir.path}/credit_note.pdf"
         when (val result = invoicesRepository.downloadCreditNotePdf(currentBusinessId,
             creditNoteId = creditNoteEntity.id,
-            filePath = filePath)) {
+            storePath = filePath)) {
             is Result.Ok -> dispatchAction(OpenCreditPreview(
-                filePath = filePath,
+                path = filePath,
                 customerEmail = creditNoteEntity.customer.email ?: "",
-                customerName = creditNoteEntity.customer.name,
+                name = creditNoteEntity.customer.name,
                 number = creditNoteEntity.refNumber ?: ""
             ))
             is Result.ErrorResult -> {
@@ -558,12 +555,12 @@ class CreditNoteVM: AttachmentsViewModel() {
         val filePath = "${App.appCtx().cacheDir.path}/refund.pdf"
         when (val result = invoicesRepository.downloadRefundPdf(currentBusinessId,
             refundId = creditNoteEntity.id,
-            filePath = filePath)) {
+            storePath = filePath)) {
             is Result.Ok -> dispatchAction(OpenRefundPreview(
-                filePath = filePath,
+                path = filePath,
                 refundId = creditNoteEntity.id,
                 customerEmail = creditNoteEntity.customer.email ?: "",
-                customerName = creditNoteEntity.customer.name,
+                name = creditNoteEntity.customer.name,
                 number = creditNoteEntity.refNumber ?: ""
             ))
             is Result.ErrorResult -> {
@@ -597,14 +594,14 @@ class CreditNoteVM: AttachmentsViewModel() {
         }
         return CreditNoteEntityRequest(
             customer = screenData.customer?.id,
-            invoices = screenData.invoice?.id?.let { listOf(it) },
+            againstInvoices = screenData.invoice?.id?.let { listOf(it) },
             description = screenData.description.get(),
-            currency = screenData.invoice?.getInvoiceCurrencyCode(getCurrentBusinessCurrencyCode())
-                ?: getCurrentBusinessCurrencyCode(),
-            date = toApiParameterFormat(screenData.date.get()).toRequest(),
+            currency = screenData.invoice?.getInvoiceCurrencyCode(currentBusinessCurrencyCode)
+                ?: currentBusinessCurrencyCode,
+            date = screenData.date.get().toApiParameterFormat().toRequest(),
             exchangeRate = screenData.exchangeRate.get().toSafeDouble(1.0),
             baseOnGross = screenData.inclusiveTax.get() ?: false,
-            accountItems = rows
+            creditNotesLines = rows
         )
     }
 
@@ -633,14 +630,14 @@ class CreditNoteVM: AttachmentsViewModel() {
         }
         return RefundEntityRequest(
             customer = screenData.customer?.id,
-            invoiceRef = screenData.invoice?.id,
+            againstInvoice = screenData.invoice?.id,
             description = screenData.description.get(),
-            currency = screenData.invoice?.getPaymentCurrencyCode(getCurrentBusinessCurrencyCode())
-                ?: getCurrentBusinessCurrencyCode(),
-            date = toApiParameterFormat(screenData.date.get()).toRequest(),
+            currency = screenData.invoice?.getPaymentCurrencyCode(currentBusinessCurrencyCode)
+                ?: currentBusinessCurrencyCode,
+            date = screenData.date.get().toApiParameterFormat().toRequest(),
             exchangeRate = screenData.exchangeRate.get().toSafeDouble(1.0),
             baseOnGross = screenData.inclusiveTax.get() ?: false,
-            accountItems = rows
+            lines = rows
         )
     }
 
@@ -698,13 +695,13 @@ class CreditNoteVM: AttachmentsViewModel() {
                 )
                 val invoice = screenData.invoice
                 val foreignCurrency = if (mode == CreditRefundMode.REFUND) {
-                    invoice?.getPaymentCurrencyCode(getCurrentBusinessCurrencyCode())
+                    invoice?.getPaymentCurrencyCode(currentBusinessCurrencyCode)
                 } else {
-                    invoice?.getInvoiceCurrencyCode(getCurrentBusinessCurrencyCode())
+                    invoice?.getInvoiceCurrencyCode(currentBusinessCurrencyCode)
                 }
                 // For refunds the rate is fetched for the payment currency, and for credit notes
                 // for the invoice currency. This matches the currency later sent in each request.
-                getCurrencyExchangeRate(getCurrentBusinessCurrencyCode(), foreignCurrency ?: getCurrentBusinessCurrencyCode(), date)
+                getCurrencyExchangeRate(currentBusinessCurrencyCode, foreignCurrency ?: currentBusinessCurrencyCode, date)
             }
         }
         screenData.exchangeRate.addOnPropertyChanged {
@@ -730,7 +727,7 @@ class CreditNoteVM: AttachmentsViewModel() {
                 customItem.amountWithoutTax,
                 ObservableFieldWithCallback(),
                 DisplayCurrency(),
-                fixedPrices = screenData.inclusiveTax.get() ?: false
+                inclusiveTax = screenData.inclusiveTax.get() ?: false
             )
         }
     }
@@ -771,16 +768,16 @@ class CreditNoteVM: AttachmentsViewModel() {
                         screenData.invoiceSelected.set(true)
                         screenData.invoiceName.set(data.number)
                         screenData.addCreditVisibility.set(true)
-                        screenData.total.set(formatMoney(data.total.amount, data.currency ?: getCurrentBusinessCurrencyCode()))
-                        screenData.totalCurrency.set(data.currency ?: getCurrentBusinessCurrencyCode())
+                        screenData.total.set(data.total.amount.formatMoney(data.currency ?: currentBusinessCurrencyCode))
+                        screenData.totalCurrency.set(data.currency ?: currentBusinessCurrencyCode)
                         screenData.bottomContainerVisibility.set(true)
-                        screenData.bottomTotalValue.set("${formatMoney(data.total.amount, getCurrentBusinessCurrencyCode())} currentBusinessCurrencyCode")
+                        screenData.bottomTotalValue.set("${data.total.amount.formatMoney(currentBusinessCurrencyCode)} $currentBusinessCurrencyCode")
                         if (showExchangeRateSection()) {
                             screenData.isExchangeVisible.set(true)
                             screenData.isExchangeEditable.value = true
                             // This pairs with the target currency label to read as one home unit
                             // equals the rate in the target currency.
-                            screenData.exchangeHomeCurrency.set("1 ${getCurrentBusinessCurrencyCode()}")
+                            screenData.exchangeHomeCurrency.set("1 ${currentBusinessCurrencyCode}")
                             screenData.exchangeTargetCurrency.set(data.currency)
                             screenData.bottomTotalForeignVisibility.set(true)
                         } else {
@@ -841,8 +838,8 @@ class CreditNoteVM: AttachmentsViewModel() {
     private fun getCurrencyExchangeRate(homeCurrency: String, foreignCurrency: String, date: Date) {
         uiScope.launch {
             when (val result = miscRepository.getCurrencyExchangeRate(
-                homeCurrency = homeCurrency,
-                foreignCurrency = foreignCurrency,
+                home = homeCurrency,
+                foreign = foreignCurrency,
                 // rates are not available for future dates
                 date = if (date.after(Date())) Date() else date
             )) {
@@ -850,6 +847,7 @@ class CreditNoteVM: AttachmentsViewModel() {
                     val data = result.value as CurrencyExchangeEntity
                     screenData.exchangeRate.set(data.rate.toString())
                 }
+                else -> Unit
             }
         }
     }
@@ -858,9 +856,9 @@ class CreditNoteVM: AttachmentsViewModel() {
         // For a credit note, the exchange section shows whenever the invoice currency differs from
         // home. A refund also needs a user bank account in that currency.
         return if (mode == CreditRefundMode.CREDITNOTE) {
-            (screenData.invoice?.getInvoiceCurrencyCode(getCurrentBusinessCurrencyCode()) ?: getCurrentBusinessCurrencyCode()) != currentBusinessCurrencyCode
+            (screenData.invoice?.getInvoiceCurrencyCode(currentBusinessCurrencyCode) ?: currentBusinessCurrencyCode) != currentBusinessCurrencyCode
         } else {
-            val currency = screenData.invoice?.getPaymentCurrencyCode(getCurrentBusinessCurrencyCode()) ?: getCurrentBusinessCurrencyCode()
+            val currency = screenData.invoice?.getPaymentCurrencyCode(currentBusinessCurrencyCode) ?: currentBusinessCurrencyCode
             return currency != currentBusinessCurrencyCode && session.hasUserBankAccountForCurrency(currency)
         }
     }
@@ -869,8 +867,8 @@ class CreditNoteVM: AttachmentsViewModel() {
         return invoiceEntity.invoiceLines.map {
             InvoiceLine(
                 id = it.id,
-                selectedTaxRates = it.taxRates?.let { rates -> getTaxRates(rates) } ?: listOf(),
-                selectedTaxNames = it.taxRates?.let { rates -> getTaxNames(rates) } ?: listOf(),
+                selectedTaxRates = it.taxRates?.let { rates -> rates.getTaxRates() } ?: listOf(),
+                selectedTaxNames = it.taxRates?.let { rates -> rates.getTaxNames() } ?: listOf(),
                 stockId = it.stockId,
                 name = it.name ?: "Line item",
                 description = it.description ?: "",
@@ -905,8 +903,7 @@ class CreditNoteVM: AttachmentsViewModel() {
         val totalDisplayedAmount get() = quantity * (displayedAmount ?: amount).amount
         val displayedCurrency get() = displayedAmount?.currency ?: amount.currency
 
-        override val viewType: Int
-            get() = -1
+        override fun getViewType(): Int = -1
 
         fun toInvoiceLine(): InvoiceProduct {
             return object : InvoiceProduct {

@@ -52,7 +52,7 @@ class CreditNotesInvoiceAdapter(
                         BigDecimal(value.amount.amount.toString()).multiply(BigDecimal(value.quantity.toString())).subtract(BigDecimal(value.discount.toString()))
                     }
 
-                    view.findViewById<TextView>(R.id.creditNoteAmount).text = "${formatMoney(net.toDouble(), value.amount.currency)} ${value.amount.currency}"
+                    view.findViewById<TextView>(R.id.creditNoteAmount).text = "${net.toDouble().formatMoney(value.amount.currency)} ${value.amount.currency}"
 
                     // Names and values are shown or hidden on their own, so either can appear
                     // without the other.
@@ -60,7 +60,7 @@ class CreditNotesInvoiceAdapter(
                     view.findViewById<TextView>(R.id.creditNoteTaxValues).setVisible(value.selectedTaxRates.isNotEmpty())
 
                     view.findViewById<TextView>(R.id.creditNoteTaxNames).text = value.selectedTaxNames.joinToString()
-                    view.findViewById<TextView>(R.id.creditNoteTaxValues).text = getTaxDisplayedValues(value.selectedTaxRates)
+                    view.findViewById<TextView>(R.id.creditNoteTaxValues).text = value.selectedTaxRates.getTaxDisplayedValues()
                 }
             }
 
@@ -126,12 +126,10 @@ class CreditNotesInvoiceAdapter(
             ActionAwareViewContainer(
                 view,
                 parent.context,
-                leftViewColor = R.drawable.sq_green_rectangle,
-                leftViewSymbol = R.drawable.ic_credit_hand,
-                swipeToRightAllowed = type == "com.dradarex.base.arguments.REFUND",
-                swipeToLeftAllowed = type == "com.dradarex.base.arguments.CREDIT_NOTE",
-                swipeEnabled = true,
-                selectable = false
+                backgroundRight = R.drawable.sq_green_rectangle,
+                iconRight = R.drawable.ic_credit_hand,
+                allowSwipeToRight = type == "com.dradarex.base.arguments.REFUND",
+                allowSwipeToLeft = type == "com.dradarex.base.arguments.CREDIT_NOTE"
             )
         ).apply {
             defaultMode()

@@ -36,14 +36,14 @@ class CreditNotesLinesAdapter(
                 if (value != null) {
                     view.findViewById<TextView>(R.id.creditNoteName).text = value.name
 
-                    view.findViewById<TextView>(R.id.creditNoteAmount).text = "${formatMoney(value.totalDisplayedAmount, value.displayedCurrency)} ${value.displayedCurrency}"
+                    view.findViewById<TextView>(R.id.creditNoteAmount).text = "${value.totalDisplayedAmount.formatMoney(value.displayedCurrency)} ${value.displayedCurrency}"
                     // Names are shown only when rates exist too, so a name never appears without a
                     // value.
                     view.findViewById<TextView>(R.id.creditNoteTaxNames).setVisible(value.selectedTaxNames.isNotEmpty() && value.selectedTaxRates.isNotEmpty())
                     view.findViewById<TextView>(R.id.creditNoteTaxValues).setVisible(value.selectedTaxRates.isNotEmpty())
 
                     view.findViewById<TextView>(R.id.creditNoteTaxNames).text = value.selectedTaxNames.joinToString()
-                    view.findViewById<TextView>(R.id.creditNoteTaxValues).text = getTaxDisplayedValues(value.selectedTaxRates)
+                    view.findViewById<TextView>(R.id.creditNoteTaxValues).text = value.selectedTaxRates.getTaxDisplayedValues()
                 }
             }
 

@@ -21,7 +21,7 @@ class CustomNoteFragment : ToolbarFragment<FragmentCustomProductBinding, CreditN
      * Scoped to the activity and keyed by vmKey, so this screen shares the view model stored under
      * the same key. A missing key falls back to "". Throws if the activity is not a MainActivity.
      */
-    override fun getViewModels(): CreditNoteVM {
+    override val viewModels: CreditNoteVM get() {
         val viewModel =
             ViewModelProviders.of((getActivity() as? MainActivity)!!).get(
                 vmKey ?: "", CreditNoteVM::class.java

@@ -17,7 +17,7 @@ class RefundFragment : AddCreditRefundBaseFragment("com.dradarex.base.arguments.
         setTitle(getString(R.string.new_refund))
         // The mode is set after the base setup. The custom note picker later passes this mode to
         // itemMode.
-        getViewModels()?.mode = CreditRefundMode.REFUND
+        viewModels?.mode = CreditRefundMode.REFUND
     }
 
     override fun onActions(action: Actions) {
@@ -37,10 +37,10 @@ class RefundFragment : AddCreditRefundBaseFragment("com.dradarex.base.arguments.
             }
             is OpenCustomNotePicker -> navigate(
                 R.id.action_refundFragment_to_customNoteFragment,
-                itemMode(getViewModels()?.mode)
+                itemMode(viewModels?.mode)
             )
-            is CreditRefundApplyClicked -> getViewModels()?.pushRefund("com.dradarex.base.arguments.APPLY")
-            is CreditRefundPreviewClicked -> getViewModels()?.pushRefund(
+            is CreditRefundApplyClicked -> viewModels?.pushRefund("com.dradarex.base.arguments.APPLY")
+            is CreditRefundPreviewClicked -> viewModels?.pushRefund(
                 "com.dradarex.base.arguments.PREVIEW"
             )
             else -> super.onActions(action)

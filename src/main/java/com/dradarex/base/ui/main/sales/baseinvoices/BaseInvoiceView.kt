@@ -14,9 +14,9 @@ interface BaseInvoiceView : InvoicesScreenViewItem {
     val attachmentsSize: Int
     val name: String
     val number: String
-    val creationDate: DateTime
+    val creationDate: DateTime?
     val issueDate: DateTime
-    val balance: Price
+    val balance: Price?
     val price: Price
     val isRevert: Boolean
 

@@ -27,11 +27,11 @@ abstract class BaseInvoicesListFragment<
      * unset or is not a SimpleListVM.
      */
     private val titleProvider = object : MonthSelectorHeaderView.TitleProvider {
-        override fun getTitle() = (viewModels as SimpleListVM<*, *>?)?.listHeaderTitle()
+        override val title get() = (viewModels as SimpleListVM<*, *>?)?.listHeaderTitle().orEmpty()
     }
 
     abstract fun salesFilterType(): SalesFilterType
-    override fun getDecorationMarginDimen() = R.dimen.list_screen_recycler_horizontal_margin_none
+    override val decorationMarginDimen get() = R.dimen.list_screen_recycler_horizontal_margin_none
 
     open fun openFilters() {
         navigate(
@@ -42,7 +42,7 @@ abstract class BaseInvoicesListFragment<
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerHeaderView().setTitleProvider(titleProvider)
+        recyclerHeaderView().titleProvider = titleProvider
         // The view model must supply a month header item, or this line throws.
         recyclerHeaderView().setHeaderItem((viewModels!! as SimpleListVM<*, *>).monthHeaderViewItem()!!)
     }

@@ -7,7 +7,7 @@ import com.dradarex.base.app.base.Resource
 import com.dradarex.base.ui.list_screen.SimpleListVM
 import com.dradarex.base.ui.main.sales.baseinvoices.viewitem.InvoicesMonthHeaderViewItem
 import com.dradarex.base.ui.main.sales.baseinvoices.viewitem.InvoicesScreenViewItem
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import org.joda.time.DateTime
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -31,14 +31,14 @@ abstract class BaseInvoicesListVM<
     override fun monthHeaderViewItem() = InvoicesMonthHeaderViewItem(
         selectedMonth = selectedMonth,
         selectedYear = selectedYear,
-        leftMonth = selectedMonth,
-        leftYear = selectedYear,
-        rightMonth = selectedMonth,
-        rightYear = selectedYear,
-        detailsTitle = getString(R.string.details),
-        detailsSubtitle = "",
-        amountColumnTitle = monthHeaderAmountColumnTitle(),
-        showRightChevron = showRightChevronInMonthHeader()
+        minMonth = selectedMonth,
+        minYear = selectedYear,
+        maxMonth = selectedMonth,
+        maxYear = selectedYear,
+        leftColumnTitle = getString(R.string.details),
+        leftColumnValue = "",
+        rightColumnTitle = monthHeaderAmountColumnTitle(),
+        showChevronRight = showRightChevronInMonthHeader()
     )
 
     open fun showRightChevronInMonthHeader() = true
@@ -49,7 +49,7 @@ abstract class BaseInvoicesListVM<
     override fun onFilterButtonClicked() = dispatchAction(OpenFiltersDialog)
     override fun initPropertyChangedCallbacks() {
         super.initPropertyChangedCallbacks()
-        getFilterButtonVisibility().set(true)
+        filterButtonVisibility.set(true)
     }
 
     /**
@@ -65,20 +65,20 @@ abstract class BaseInvoicesListVM<
         else -> defaultListHeaderSubtitle()
     }
 
-    abstract fun defaultListHeaderSubtitle(): String?
+    abstract fun defaultListHeaderSubtitle(): String
 
     private fun formatFilterDates(startDate: String?, endDate: String?): String? {
         // Stored dates use the dd-MM-yyyy layout. They are re-rendered in the business pattern and
         // joined as "start - end". parse throws on text it cannot read.
         if (startDate.isNullOrEmpty() || endDate.isNullOrEmpty()) return null
         val oldPattern = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH)
-        val newPattern = SimpleDateFormat(getCurrentBusinessDatePattern(), Locale.ENGLISH)
+        val newPattern = SimpleDateFormat(currentBusinessDatePattern, Locale.ENGLISH)
         return newPattern.format(oldPattern.parse(startDate)) + " - " + newPattern.format(
             oldPattern.parse(endDate)
         )
     }
 
-    override fun prepareData(data: DATA): DATA? {
+    override fun prepareData(data: DATA?): DATA? {
         val preparedData = super.prepareData(data) ?: return null
         val items = mutableListOf<InvoicesScreenViewItem>()
         // Every prepared item must be a BaseInvoiceView, or this cast throws.

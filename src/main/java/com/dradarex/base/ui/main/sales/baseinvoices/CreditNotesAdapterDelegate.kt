@@ -16,11 +16,11 @@ class CreditNotesAdapterDelegate<T : BaseInvoiceView>(onItemClicked: (ItemData) 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val root = LayoutInflater.from(context).inflate(R.layout.item_invoice_row, parent, false)
-        return InvoiceItemHolder(
+        return InvoiceItemHolder<T>(
             root, ActionAwareViewContainer(
                 root,
                 context,
-                noDataString = root.context.getString(R.string.credit_note),
+                entityName = root.context.getString(R.string.credit_note),
                 showSwipeTooltip = showSwipeTooltip,
                 allowSwipeToRight = allowSwipeToRight
             )
@@ -29,12 +29,12 @@ class CreditNotesAdapterDelegate<T : BaseInvoiceView>(onItemClicked: (ItemData) 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewItem, position: Int) {
         super.onBindViewHolder(holder, item, position)
-        (holder as InvoiceItemHolder).getActionAwareViewContainer().apply {
+        (holder as InvoiceItemHolder<*>).actionAwareViewContainer.apply {
             updateLeftIcon(R.drawable.ic_edit_black_24dp)
             updateRightIcon(R.drawable.ic_delete_black_24dp)
             // Reverted credit notes cannot be swiped, so their edit and delete swipe actions are
             // blocked.
-            setSwipeAllowed(!holder.getInvoice().isRevert)
+            isSwipeAllowed = !holder.invoice.isRevert
         }
     }
 }

@@ -16,14 +16,14 @@ class EstimateAdapterDelegate<T : BaseInvoiceView>(onItemClicked: (ItemData) -> 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val context = parent.context
         val root = LayoutInflater.from(context).inflate(R.layout.item_invoice_row, parent, false)
-        return InvoiceItemHolder(
+        return InvoiceItemHolder<T>(
             root, ActionAwareViewContainer(
                 root,
                 context,
-                backgroundResource = R.drawable.sq_blue_corners_rounded,
-                iconResource = R.drawable.ic_convert_to_sale,
+                backgroundRight = R.drawable.sq_blue_corners_rounded,
+                iconRight = R.drawable.ic_convert_to_sale,
                 showSwipeTooltip = false,
-                noDataString = root.context.getString(R.string.estimate),
+                entityName = root.context.getString(R.string.estimate),
                 allowSwipeToLeft = allowSwipeToLeft,
                 allowSwipeToRight = allowSwipeToRight
             )
@@ -32,7 +32,7 @@ class EstimateAdapterDelegate<T : BaseInvoiceView>(onItemClicked: (ItemData) -> 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewItem, position: Int) {
         super.onBindViewHolder(holder, item, position)
-        (holder as InvoiceItemHolder).getActionAwareViewContainer().apply {
+        (holder as InvoiceItemHolder<*>).actionAwareViewContainer.apply {
             // These icons are set after the base bind, so they are the ones an estimate row shows:
             // a PDF icon on the left and convert-to-sale on the right.
             updateLeftIcon(R.drawable.ic_view_pdf)

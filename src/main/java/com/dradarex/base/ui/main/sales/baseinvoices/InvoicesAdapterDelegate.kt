@@ -37,9 +37,9 @@ open class InvoicesAdapterDelegate<T : BaseInvoiceView>(
             view.context.getString(R.string.invoice),
             R.drawable.sq_blue_corners_rounded,
             R.drawable.ic_mark_fully_paid,
-            rightIconRotate = false,
-            swipeAllowed = allowSwipeToLeft,
-            swipeToRightAllowed = allowSwipeToRight
+            showSwipeTooltip = false,
+            allowSwipeToLeft = allowSwipeToLeft,
+            allowSwipeToRight = allowSwipeToRight
         )
 
         // The holder keeps both the inflated row and its swipe container, because the container is
@@ -90,14 +90,14 @@ open class InvoicesAdapterDelegate<T : BaseInvoiceView>(
                 ivSentViaMail.setVisible(invoice.isSentViaMail)
                 tvAttachmentsSendError.setVisible(invoice.hasFailed)
                 invoice.price?.let { price ->
-                    tvPriceLabel.text = invoice.price?.let { formatMoney(it.amount, price.currency) }
+                    tvPriceLabel.text = invoice.price?.let { it.amount.formatMoney(price.currency) }
                     tvPriceCurrency.text = price.currency
                 }
 
                 invoice.balance?.let { balance ->
                     tvBalanceLabel.setVisible(true)
                     tvBalanceCurrency.setVisible(true)
-                    tvBalanceLabel.text = formatMoney(balance.amount, balance.currency)
+                    tvBalanceLabel.text = balance.amount.formatMoney(balance.currency)
                     tvBalanceCurrency.text = balance.currency
                 } ?: run {
                     tvBalanceLabel.setVisible(false)
@@ -116,7 +116,7 @@ open class InvoicesAdapterDelegate<T : BaseInvoiceView>(
                 // invoice's views.
                 progressAnimatorHandler.removeCallbacksAndMessages(null)
                 if (invoice.shouldAnimate) {
-                    startRevealAnimation(progressAnimatorHandler, contentView, progressBar)
+                    progressAnimatorHandler.startRevealAnimation(contentView, progressBar)
                     // Cleared so the reveal plays only once per item, not again when the row is
                     // scrolled back into view.
                     invoice.shouldAnimate = false

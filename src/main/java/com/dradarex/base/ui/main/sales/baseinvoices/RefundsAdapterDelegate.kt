@@ -23,8 +23,8 @@ class RefundsAdapterDelegate<T : BaseInvoiceView>(onItemClicked: (ItemData) -> U
             view,
             parent.context,
             view.context.getString(R.string.invoice),
-            rightIconRotate = showSwipeTooltip,
-            swipeToRightAllowed = allowSwipeToRight
+            showSwipeTooltip = showSwipeTooltip,
+            allowSwipeToRight = allowSwipeToRight
         )
         return InvoiceItemHolder<T>(view, actionAwareViewContainer)
     }

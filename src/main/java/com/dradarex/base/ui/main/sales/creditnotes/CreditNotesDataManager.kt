@@ -10,7 +10,7 @@ import com.dradarex.base.app.domain.CreditNote
 import com.dradarex.base.app.domain.Price
 import com.dradarex.base.ui.list_screen.DataManager
 import com.dradarex.base.ui.main.sales.baseinvoices.viewitem.InvoicesScreenViewItem
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.toDateTime
 import com.dradarex.base.utils.ui.adapter.ViewItem
 import kotlinx.coroutines.Dispatchers
@@ -18,16 +18,10 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class CreditNotesDataManager : DataManager, KoinComponent {
+class CreditNotesDataManager : DataManager<InvoicesScreenViewItem, CreditNotesData>, KoinComponent {
 
     private val session: Session by inject()
     private val invoicesRepository: InvoicesRepository by inject()
-
-    override suspend fun removeItem(item: ViewItem, position: Int) : Result<CreditNotesView> {
-        // The cast makes this call the typed overload below instead of itself. It throws
-        // ClassCastException for any other item type.
-        return removeItem(item as InvoicesScreenViewItem, position)
-    }
 
     /**
      * Built from cached entities without going to the network. It is null when nothing is cached.
@@ -51,7 +45,7 @@ class CreditNotesDataManager : DataManager, KoinComponent {
         val invoice = CreditNote(
             entity.id,
             entity.refNumber ?: "",
-            entity.date?.toDateTime(getCurrentBusinessDatePattern()),
+            entity.date?.toDateTime(currentBusinessDatePattern),
             entity.customer.name,
             entity.customer.id,
             entity.customer.email ?: "",
@@ -59,14 +53,14 @@ class CreditNotesDataManager : DataManager, KoinComponent {
             entity.isRevert == true,
             entity.againstInvoices?.map { AgainstInvoice(it.id, it.number) } ?: emptyList())
         // All other view properties keep their defaults
-        return CreditNotesView(invoice = invoice)
+        return CreditNotesView(creditNote = invoice)
     }
 
     override suspend fun fetchData(forceRefresh: Boolean, page: Int) : Result<CreditNotesData> {
         return withContext(Dispatchers.IO) {
             // Only the fields in showFields() are requested. An Ok result with a null list throws
             // when it is unwrapped.
-            when (val result = invoicesRepository.fetchCreditNotes(session.currentBusiness.id!!, forceRefresh, page = page, filterQuery = showFields())) {
+            when (val result = invoicesRepository.fetchCreditNotes(session.currentBusiness.id!!, forceRefresh, page = page, showFields = showFields())) {
                 is Result.Ok -> Result.Ok(mapFromEntity(result.value)!!)
                 is Result.NetworkError -> Result.NetworkError(result.exception)
                 is Result.RefreshTokenError -> Result.RefreshTokenError(result.exception)
@@ -94,7 +88,7 @@ class CreditNotesDataManager : DataManager, KoinComponent {
         return fields.build()
     }
 
-    suspend fun removeItem(itemToRemove: InvoicesScreenViewItem, position: Int): Result<CreditNotesView> {
+    override suspend fun removeItem(itemToRemove: InvoicesScreenViewItem, position: Int): Result<InvoicesScreenViewItem> {
         return withContext(Dispatchers.IO) {
             // Only CreditNotesView items can be removed, so this cast throws for other rows. A
             // missing current business id throws here too.

@@ -14,7 +14,7 @@ import com.dradarex.base.ui.main.sales.baseinvoices.BaseInvoicesListFragment
 import com.dradarex.base.ui.main.sales.baseinvoices.ItemData
 import com.dradarex.base.ui.main.sales.baseinvoices.viewitem.InvoicesScreenViewItem
 import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.showInvoicePreview
-import com.dradarex.base.ui.main.setup.new_product.newProductBundle
+import com.dradarex.base.ui.main.sales.invoices.newsale.newSaleBundle
 import com.dradarex.base.utils.Analytics
 import com.dradarex.base.utils.ui.adapter.UpdateEdgesDiffUtil
 import com.dradarex.base.utils.ui.adapter.ViewItem
@@ -42,7 +42,7 @@ class CreditNotesFragment : BaseInvoicesListFragment<
     // This is looked up from the hosting MainActivity on every access. It is null when the
     // fragment is not attached to a MainActivity.
     override val viewModels: CreditNotesListVM?
-        get() = (activity as? MainActivity)?.let { getViewModel(it, CreditNotesListVM::class) }
+        get() = (activity as? MainActivity)?.getViewModel(CreditNotesListVM::class)
     override val dataManager: DataManager<
             InvoicesScreenViewItem,
             CreditNotesData
@@ -66,14 +66,12 @@ class CreditNotesFragment : BaseInvoicesListFragment<
         // handler.
         if (action is OpenPreview) {
             showInvoicePreview(
-                filePath = action.path,
-                invoiceType = getString(R.string.credit_note_view),
-                customerName = action.invoice.name,
-                customerEmail = action.invoice.customerEmail,
+                path = action.path,
+                title = getString(R.string.credit_note_view),
+                clientName = action.invoice.name,
+                clientEmail = action.invoice.customerEmail,
                 invoiceId = action.invoice.invoiceId,
-                invoiceNumber = action.invoice.number,
-                isCreditNote = true,
-                isReadOnly = true
+                invoiceNo = action.invoice.number
             )
 
         } else super.onActions(action)
@@ -97,9 +95,9 @@ class CreditNotesFragment : BaseInvoicesListFragment<
         // dispatchAction decides whether it runs.
         dispatchAction(
             action = RemoveCreditNote {
-                (activity as? BaseActivity)?.showDeleteConfirmation(
-                    getString = bodyText,
-                    deleteClick = {
+                (activity as? BaseActivity<*, *>)?.showDeleteConfirmation(
+                    text = bodyText,
+                    onAccept = {
                         viewModels?.removeItem(viewItem, position)
                     })
             }
@@ -124,7 +122,7 @@ class CreditNotesFragment : BaseInvoicesListFragment<
             AddNewSaleEvent {
                 navigate(
                     R.id.action_setup_dest_to_creditNoteFragment,
-                    newProductBundle()
+                    newSaleBundle()
                 )
             }
         )
@@ -138,7 +136,7 @@ class CreditNotesFragment : BaseInvoicesListFragment<
                 activity?.let {
                     it.showConfirmationDialog(
                         title = getString(R.string.credit_note),
-                        bodyText = getString(R.string.blocked_feature_credit_notes)
+                        message = getString(R.string.blocked_feature_credit_notes)
                     )
                 }
             }
@@ -153,7 +151,7 @@ class CreditNotesFragment : BaseInvoicesListFragment<
     ) {
         if (viewItem is CreditNotesView) {
             // The swipe is cleared and the list redrawn before any dialog opens. The item is
-            // removed only from deleteClick, so dismissing the dialog leaves it in the list.
+            // removed only from onAccept, so dismissing the dialog leaves it in the list.
             clearCallback.invoke()
             adapter.notifyDataSetChanged()
             // A credit note with no linked invoices gets the plain delete confirmation. Otherwise
@@ -161,12 +159,12 @@ class CreditNotesFragment : BaseInvoicesListFragment<
             if (viewItem.creditNote.againstInvoices.isEmpty()) {
                 dispatchAction(
                     action = RemoveCreditNote {
-                        (activity as? BaseActivity)?.showDeleteConfirmation(
-                            getString = getString(
+                        (activity as? BaseActivity<*, *>)?.showDeleteConfirmation(
+                            text = getString(
                                 R.string.delete_confirmation,
                                 viewItem.number
                             ),
-                            deleteClick = { viewModels?.removeItem(viewItem, position) }
+                            onAccept = { viewModels?.removeItem(viewItem, position) }
                         )
                     }
                 )

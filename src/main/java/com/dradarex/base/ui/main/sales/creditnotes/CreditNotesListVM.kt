@@ -50,7 +50,7 @@ class CreditNotesListVM : BaseInvoicesListVM<
             val result = invoicesRepository.downloadCreditNotePdf(
                 businessId = currentBusinessId,
                 creditNoteId = item.invoice.invoiceId,
-                filePath = storePath
+                storePath = storePath
             )
             if (result is Result.Ok) {
                 isLoadingPreview = false
@@ -59,7 +59,7 @@ class CreditNotesListVM : BaseInvoicesListVM<
             }
             // On failure the error is logged, the user sees a toast and no preview is opened.
             if (result is Result.ErrorResult) {
-                result.logError()
+                logError(result)
                 isLoadingPreview = false
                 item.itemView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                 toast(getString(R.string.error_credit_note_download_failed))

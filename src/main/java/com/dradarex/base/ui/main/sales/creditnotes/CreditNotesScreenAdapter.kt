@@ -20,7 +20,7 @@ class CreditNotesScreenAdapter<T : BaseInvoiceView>(
         // onItemClick, which does nothing by default.
         addDelegate(
                 InvoicesScreenAdapterConstants.CREDIT_NOTES,
-                CreditNotesAdapterDelegate(onItemClick)
+                CreditNotesAdapterDelegate<T>(onItemClick)
         )
     }
 }

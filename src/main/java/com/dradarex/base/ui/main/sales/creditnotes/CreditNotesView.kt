@@ -35,7 +35,7 @@ open class CreditNotesView(
     override val isRevert: Boolean
         get() = creditNote.isRevert
 
-    override val creationDate: DateTime
+    override val creationDate: DateTime?
         get() = creditNote.date
 
     /**

@@ -33,7 +33,7 @@ data class EstimateView(
     override val number: String
         get() = estimate.refNumber
 
-    override val creationDate: DateTime
+    override val creationDate: DateTime?
         get() = estimate.date
 
     /**

@@ -11,12 +11,13 @@ import com.dradarex.base.app.domain.Estimate
 import com.dradarex.base.app.domain.InvoiceAttachment
 import com.dradarex.base.app.domain.Price
 import com.dradarex.base.ui.list_screen.DataManager
+import com.dradarex.base.ui.main.sales.baseinvoices.viewitem.InvoicesScreenViewItem
 import com.dradarex.base.utils.extensions.toDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-class EstimatesDataManager: DataManager {
+class EstimatesDataManager: DataManager<InvoicesScreenViewItem, EstimatedData> {
 
     private val session: Session by inject()
 
@@ -63,7 +64,7 @@ class EstimatesDataManager: DataManager {
                 entity.number,
                 entity.expiredDate?.toDateTime("yyyy-MM-dd"),
                 entity.customer?.name ?: "",
-                entity.invoiceAttachments?.map { InvoiceAttachment(it.id!!, it.originalName, it.attachmentUrl!!) } ?: emptyList(),
+                entity.invoiceAttachments?.map { InvoiceAttachment(it.id!!, it.originalName, it.attachmentUrl!!) }?.toMutableList() ?: mutableListOf(),
                 entity.customer?.id,
                 entity.customer?.email ?: "",
                 Price(entity.total.amount, entity.total.currency),

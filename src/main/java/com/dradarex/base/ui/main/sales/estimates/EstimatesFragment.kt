@@ -49,7 +49,7 @@ class EstimatesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Estim
 
     override fun titleColor(): Int? = ContextCompat.getColor(requireContext(), R.color.gray_dark2x)
 
-    override fun toolbarLeftIcon(): Drawable = drawableCompat(requireContext(), R.drawable.ic_logo)
+    override fun toolbarLeftIcon(): Drawable = requireContext().drawableCompat(R.drawable.ic_logo)
 
     /**
      * Looked up from the activity on every access, not cached. It is null whenever the fragment is
@@ -95,9 +95,9 @@ class EstimatesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Estim
                 action.invoice.name,
                 action.invoice.customerEmail,
                 invoiceId = action.invoice.invoiceId,
-                invoiceNumber = action.invoice.number,
-                isEstimate = true,
-                showActions = true,
+                invoiceNo = action.invoice.number,
+                showShare = true,
+                showDone = true,
             )
         } else if (action is InvoiceConverted) {
             navigate(
@@ -152,10 +152,6 @@ class EstimatesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Estim
         )
     }
 
-    override fun getDataManager(): DataManager<InvoicesScreenViewItem, EstimatedData> {
-        return dataManager
-    }
-
     override fun onEditItem(viewItem: ViewItem) {
         viewModels?.previewEstimate(viewItem as EstimateView)
         Analytics.logClick(Analytics.AnalyticsActions.SET_UP_ESTIMATES_LIST_PDF_DETAILS)
@@ -163,13 +159,13 @@ class EstimatesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Estim
 
     // Swiping converts the estimate to an invoice; without a subscription or trial the subscriptions screen opens instead.
     override fun onSwipeToLeft(viewItem: ViewItem, position: Int, clearCallback: () -> Unit) {
-        if (session.profile.hasSubscriptionOrTrial()) {
+        if (session.profile?.hasSubscriptionOrTrial() == true) {
             if (viewItem is EstimateView) {
                 // The swiped row is flagged and redrawn before conversion starts. clearCallback
                 // and the full refresh then restore the swiped row.
                 viewItem.shouldAnimate = true
                 adapter.notifyItemChanged(position)
-                viewModels?.convertToInvoice(viewItem as EstimateView?)
+                viewModels?.convertToInvoice(viewItem)
             }
             clearCallback()
             adapter.notifyDataSetChanged()
@@ -185,7 +181,7 @@ class EstimatesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Estim
         }
     }
 
-    private val dataManager: DataManager<InvoicesScreenViewItem, EstimatedData> = EstimatesDataManager()
+    override val dataManager: DataManager<InvoicesScreenViewItem, EstimatedData> = EstimatesDataManager()
 
     companion object {
         // The fully qualified class name, which changes if the class is renamed or moved.

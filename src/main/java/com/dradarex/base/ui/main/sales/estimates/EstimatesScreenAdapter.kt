@@ -21,7 +21,7 @@ class EstimatesScreenAdapter<T : BaseInvoiceView>(
         // Only the ESTIMATES view type is registered, so every row must carry that type.
         addDelegate(
             InvoicesScreenAdapterConstants.ESTIMATES,
-            EstimateAdapterDelegate(
+            EstimateAdapterDelegate<T>(
                 onItemClick
             )
         )

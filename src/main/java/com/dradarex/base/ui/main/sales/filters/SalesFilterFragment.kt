@@ -20,7 +20,7 @@ import java.util.Date
 class SalesFilterFragment : ToolbarFragment<FragmentSalesFilterBinding, SalesFiltersVM>() {
     override fun getLayoutId() = R.layout.fragment_sales_filter
     override fun getBindingVariable(): Int = 3
-    override fun getViewModels() = getViewModel(SalesFiltersVM::class)
+    override val viewModels get() = getViewModel(SalesFiltersVM::class)
 
     override fun title(): String = getString(R.string.filters)
     override fun toolbarRightIcon(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.ic_reset)
@@ -29,8 +29,8 @@ class SalesFilterFragment : ToolbarFragment<FragmentSalesFilterBinding, SalesFil
     override fun onActions(action: Actions) {
         when (action) {
             is OnApplyClicked -> onBackPressed()
-            is OpenStartDatePicker -> showDatePicker(action.date) { getViewModels()?.setPickedStartDate(it) }
-            is OpenEndDatePicker -> showDatePicker(action.date) { getViewModels()?.setPickedEndDate(it) }
+            is OpenStartDatePicker -> showDatePicker(action.date) { viewModels?.setPickedStartDate(it) }
+            is OpenEndDatePicker -> showDatePicker(action.date) { viewModels?.setPickedEndDate(it) }
             else -> super.onActions(action)
         }
     }
@@ -39,18 +39,17 @@ class SalesFilterFragment : ToolbarFragment<FragmentSalesFilterBinding, SalesFil
         super.onCreate(savedInstanceState)
         // The key must match newSalesFilterBundle. A missing argument makes the non-null cast
         // throw.
-        getViewModels()?.setSalesFilterType(
+        viewModels?.salesFilterType =
             arguments?.getSerializable("com.dradarex.base.arguments.ARG_TYPE") as SalesFilterType
-        )
         // Runs after the type is set, so restore always sees it.
-        getViewModels()?.restore()
+        viewModels?.restore()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Reads the same argument again, with the same cast and the same failure if it is absent.
         val type = arguments?.getSerializable("com.dradarex.base.arguments.ARG_TYPE") as SalesFilterType
-        getViewModels()?.setDefaultValuesFor(type)
+        viewModels?.setDefaultValuesFor(type)
     }
 
     private fun showDatePicker(startDate: Date, callback: (item: String) -> Unit) {

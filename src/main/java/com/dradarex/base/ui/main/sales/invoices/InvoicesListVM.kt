@@ -58,7 +58,7 @@ class InvoicesListVM :
                     invoiceView.isSentViaMail,
                     invoiceView.isPaid
                 )
-                fetchItems(isLoadMore = false)
+                fetchItems(forceRefresh = false)
                 invoiceView.shouldAnimate = false
                 dispatchAction(InvoiceUpdated)
             }
@@ -87,7 +87,7 @@ class InvoicesListVM :
                         invoiceView.isSentViaMail,
                         invoiceView.isPaid
                     )
-                    fetchItems(isLoadMore = false)
+                    fetchItems(forceRefresh = false)
                     invoiceView.shouldAnimate = false
                     dispatchAction(InvoiceUpdated)
                 }
@@ -121,7 +121,7 @@ class InvoicesListVM :
         }
     }
 
-    override fun salesFilterType(): SalesFilterType? {
+    override fun salesFilterType(): SalesFilterType {
         return SalesFilterType.INVOICES
     }
 }

@@ -47,13 +47,13 @@ data class SaleInvoiceView(
     override val customerId: String
         get() = invoice.customerId
 
-    override val customerEmail: String?
+    override val customerEmail: String
         get() = invoice.customerEmail
 
     override val price: Price
         get() = invoice.price
 
-    override val balance: Price
+    override val balance: Price?
         get() = invoice.balance
 
     override val attachmentsSize: Int

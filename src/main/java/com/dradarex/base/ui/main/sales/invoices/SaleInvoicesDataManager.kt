@@ -9,6 +9,7 @@ import com.dradarex.base.app.domain.Invoice
 import com.dradarex.base.app.domain.InvoiceAttachment
 import com.dradarex.base.app.domain.Price
 import com.dradarex.base.ui.list_screen.DataManager
+import com.dradarex.base.ui.main.sales.baseinvoices.viewitem.InvoicesScreenViewItem
 import com.dradarex.base.utils.extensions.apiDateToDateTime
 
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +18,7 @@ import kotlinx.coroutines.withContext
 import org.joda.time.DateTimeZone
 import org.koin.core.component.inject
 
-class SaleInvoicesDataManager : DataManager {
+class SaleInvoicesDataManager : DataManager<InvoicesScreenViewItem, SaleInvoicesData> {
 
     private val session: Session by inject()
     private val invoicesRepository: InvoicesRepository by inject()
@@ -32,11 +33,11 @@ class SaleInvoicesDataManager : DataManager {
             when (
                 val result =
                     invoicesRepository.fetchInvoices(
-                        businessId = session.getCurrentBusiness().id!!,
+                        businessId = session.currentBusiness.id!!,
                         forceRefresh = forceRefresh,
                         page = page,
                         showFields = showFields(),
-                        sortFields = "issueDate"
+                        sortField = "issueDate"
                     )) {
                 is Result.Ok -> Result.Ok(result.value.mapFromEntity()!!)
                 is Result.Error -> Result.Error(result.exception)
@@ -122,7 +123,7 @@ class SaleInvoicesDataManager : DataManager {
             isPaid = this.isPaid,
             isRecurring = this.isRecurring,
             isDiscount = this.isDiscount,
-            sentViaEmail = this.sentViaEmail
+            isSentViaMail = this.sentViaEmail
         )
     }
 }

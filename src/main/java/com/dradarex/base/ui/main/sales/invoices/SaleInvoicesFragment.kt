@@ -7,7 +7,6 @@ import androidx.core.content.ContextCompat
 import com.app.data.entity.invoice.SalesFilterType
 import com.dradarex.base.R
 import com.dradarex.base.app.base.Actions
-import com.dradarex.base.app.base.AddNewCustomerEvent
 import com.dradarex.base.app.base.AddNewSaleEvent
 import com.dradarex.base.app.base.ChangeSentStatus
 import com.dradarex.base.app.base.EditSale
@@ -55,7 +54,7 @@ class SaleInvoicesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Sa
         }
     }
 
-    private val dataManager: DataManager<InvoicesScreenViewItem, SaleInvoicesData> = SaleInvoicesDataManager()
+    override val dataManager: DataManager<InvoicesScreenViewItem, SaleInvoicesData> = SaleInvoicesDataManager()
 
     override fun title(): String = getString(R.string.invoices)
     override fun titleColor(): Int? = ContextCompat.getColor(requireContext(), R.color.gray_dark2x)
@@ -64,7 +63,7 @@ class SaleInvoicesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Sa
      * Null when the fragment is not hosted by MainActivity, so every viewModels?. call below does
      * nothing in that case.
      */
-    override fun getViewModels(): InvoicesListVM? = (activity as? MainActivity)?.getViewModel(InvoicesListVM::class)
+    override val viewModels: InvoicesListVM? get() = (activity as? MainActivity)?.getViewModel(InvoicesListVM::class)
     override fun emptyViewButtonText(): String = getString(R.string.empty_view_invoices_button)
     override fun emptyViewTitleText(): String = getString(R.string.empty_view_invoices_title)
     override fun emptyViewTitleTextFilters(): String = getString(R.string.empty_view_invoices_title_filters)
@@ -73,7 +72,7 @@ class SaleInvoicesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Sa
      * inside MainActivity.
      */
     override fun salesFilterType(): SalesFilterType = viewModels?.salesFilterType()!!
-    override fun analyticsScreenName(): String? = "SalesInvoiceList"
+    override fun analyticsScreenName(): String = "SalesInvoiceList"
     override fun attachToolbar(): Boolean = true
     override fun iconLeftTag(): Int = R.drawable.ic_logo
 
@@ -99,11 +98,11 @@ class SaleInvoicesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Sa
                 showInvoicePreview(
                     path = action.path,
                     title = getString(R.string.invoices_view),
-                    invoiceName = action.invoice.name,
-                    customerEmail = action.invoice.customerEmail,
-                    invoiceNumber = action.invoice.number,
-                    pdfButton = true,
-                    sendButton = true
+                    clientName = action.invoice.name,
+                    clientEmail = action.invoice.customerEmail,
+                    invoiceNo = action.invoice.number,
+                    showShare = true,
+                    showDone = true
                 )
             }
             is OpenPreviewViewAfterConvert -> {
@@ -112,11 +111,11 @@ class SaleInvoicesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Sa
                 showInvoicePreview(
                     path = action.path,
                     title = getString(R.string.invoices_view),
-                    invoiceName = action.invoice.customer?.name ?: "",
-                    customerEmail = action.invoice.customer?.email ?: "",
-                    invoiceNumber = action.invoice.number,
-                    pdfButton = true,
-                    sendButton = true
+                    clientName = action.invoice.customer?.name ?: "",
+                    clientEmail = action.invoice.customer?.email ?: "",
+                    invoiceNo = action.invoice.number,
+                    showShare = true,
+                    showDone = true
                 )
             }
             is InvoiceUpdated -> {
@@ -151,7 +150,7 @@ class SaleInvoicesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Sa
      * Opens the same new-invoice screen as the empty-view button.
      */
     override fun onActionButtonClicked() {
-        dispatchAction(AddNewCustomerEvent {
+        dispatchAction(AddNewSaleEvent {
             navigate(R.id.action_invoices_dest_to_newInvoiceFragment, newSaleBundle())
             Analytics.logClick(SET_UP_INVOICES_LIST_ADD_NEW_INVOICE)
             showActionButton(false)
@@ -162,8 +161,6 @@ class SaleInvoicesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Sa
         navigate(R.id.action_invoices_dest_to_filters, newSalesFilterBundle(salesFilterType()))
         showActionButton(false)
     }
-
-    override fun getDataManager(): DataManager<InvoicesScreenViewItem, SaleInvoicesData> = dataManager
 
     /**
      * Swiping right toggles the sent status.
@@ -204,7 +201,7 @@ class SaleInvoicesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Sa
             dispatchAction(EditSale {
                 navigate(
                     R.id.action_invoices_dest_to_editInvoiceFragment,
-                    editInvoiceBundle(invoice.id, openPreview = true)
+                    editInvoiceBundle(invoice.id, isConverted = true)
                 )
                 showActionButton(false)
             })

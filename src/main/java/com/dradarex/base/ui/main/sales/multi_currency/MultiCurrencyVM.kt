@@ -5,7 +5,7 @@ import com.app.data.database.Session
 import com.dradarex.base.app.base.InvoiceCalculator
 import com.dradarex.base.app.domain.DradaRexCurrency
 import com.dradarex.base.controllers.permission.PermissionController
-import com.dradarex.base.utils.extensions.formatCurrencyName
+import com.dradarex.base.app.domain.formatCurrencyName
 import com.dradarex.base.utils.extensions.formatMoney
 
 interface MultiCurrencyVM
@@ -109,9 +109,10 @@ interface MultiCurrencyVM
 		return paymentsCurrencyCode
 	}
 
-	fun getExchangeRate(): Double
-	{
-		// Falls back to 0.0, not the 1.0 used by recalculateInvoiceGrandTotal.
-		return multiCurrencyScreenData.exchangeRate.get()?.toDoubleOrNull() ?: 0.0
-	}
+	val exchangeRate: Double
+		get()
+		{
+			// Falls back to 0.0, not the 1.0 used by recalculateInvoiceGrandTotal.
+			return multiCurrencyScreenData.exchangeRate.get()?.toDoubleOrNull() ?: 0.0
+		}
 }

@@ -9,13 +9,13 @@ import com.dradarex.base.app.domain.CreditNote
 import com.dradarex.base.app.domain.Price
 import com.dradarex.base.ui.list_screen.DataManager
 import com.dradarex.base.ui.main.sales.baseinvoices.viewitem.InvoicesScreenViewItem
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.toDateTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-class RefundsDataManager : DataManager {
+class RefundsDataManager : DataManager<InvoicesScreenViewItem, RefundsData> {
 
     private val session: Session by inject()
 
@@ -29,15 +29,15 @@ class RefundsDataManager : DataManager {
     }
 
     private fun mapFromInvoiceEntity(entity: CreditNoteEntity) = RefundsView(
-        data = CreditNote(
+        creditNote = CreditNote(
             id = entity.id,
-            reference = entity.refNumber ?: "",
-            date = entity.date?.toDateTime(getCurrentBusinessDatePattern()),
-            clientName = entity.customer.name,
-            clientId = entity.customer.id,
-            clientEmail = entity.customer.email ?: "",
-            summary = Price(entity.grossAmount.amount, entity.grossAmount.currency),
-            hasPendingApproval = entity.isRevert == true
+            refNumber = entity.refNumber ?: "",
+            date = entity.date?.toDateTime(currentBusinessDatePattern),
+            customerName = entity.customer.name,
+            customerId = entity.customer.id,
+            customerEmail = entity.customer.email ?: "",
+            amount = Price(entity.grossAmount.amount, entity.grossAmount.currency),
+            isRevert = entity.isRevert == true
         )
     )
 
@@ -59,7 +59,7 @@ class RefundsDataManager : DataManager {
         return showFields.build()
     }
 
-    override suspend fun removeItem(itemToRemove: InvoicesScreenViewItem, position: Int): Result<RefundsView> {
+    override suspend fun removeItem(itemToRemove: InvoicesScreenViewItem, position: Int): Result<InvoicesScreenViewItem> {
         return withContext(Dispatchers.IO) {
             // The cast throws for any item that is not a RefundsView. On success the same item is
             // handed back, so the caller can drop it locally.

@@ -33,7 +33,7 @@ class RefundsFragment :
      * no view model is available.
      */
     private val onItemClicked: (ItemData) -> Unit = {
-        getViewModels()?.previewRefund(it)
+        viewModels?.previewRefund(it)
         Analytics.logClick(REFUND_LIST_PDF_DETAILS)
     }
 
@@ -41,7 +41,7 @@ class RefundsFragment :
      * The view model comes from the hosting MainActivity. It is null when the fragment is detached
      * or hosted by another activity.
      */
-    override fun getViewModels(): RefundsListVM? =
+    override val viewModels: RefundsListVM? get() =
         (activity as? MainActivity)?.getViewModel<RefundsListVM>()
 
     override fun emptyViewButtonText() = getString(R.string.empty_view_refund_button)
@@ -52,9 +52,9 @@ class RefundsFragment :
         getString(R.string.empty_view_refund_title_filters)
 
     /**
-     * Requires a MainActivity host, because the !! throws when getViewModels() returns null.
+     * Requires a MainActivity host, because the !! throws when viewModels returns null.
      */
-    override fun salesFilterType(): SalesFilterType = getViewModels()?.salesFilterType()!!
+    override fun salesFilterType(): SalesFilterType = viewModels?.salesFilterType()!!
 
     /**
      * Only OpenPreview is handled here: it opens the downloaded file with the refund title and
@@ -65,12 +65,12 @@ class RefundsFragment :
             is OpenPreview -> showInvoicePreview(
                 path = action.path,
                 title = getString(R.string.refund_view),
-                customerEmail = action.invoice.customerEmail,
-                customerName = action.invoice.name,
-                invoiceNumber = action.invoice.number,
+                clientEmail = action.invoice.customerEmail,
+                clientName = action.invoice.name,
+                invoiceNo = action.invoice.number,
                 invoiceId = action.invoice.invoiceId,
-                showActions = true,
-                isRefund = true,
+                showShare = true,
+                showDone = true,
             )
 
             else -> super.onActions(action)
@@ -82,8 +82,8 @@ class RefundsFragment :
             object : UpdateEdgesDiffUtil<InvoicesScreenViewItem>() {
                 // Both values are read from the view model each time a diff runs, so they reflect
                 // the latest load and search.
-                override fun newListSize() = getViewModels()!!.newListSize
-                override fun searchQueryChanged(): Boolean = getViewModels()!!.searchQueryHasChanged
+                override fun newListSize() = viewModels!!.newListSize
+                override fun searchQueryChanged(): Boolean = viewModels!!.searchQueryHasChanged
             }, onItemClicked
         )
 
@@ -99,9 +99,7 @@ class RefundsFragment :
         Analytics.logClick(REFUND_LIST_ADD_NEW)
     }
 
-    override fun getDataManager(): DataManager<InvoicesScreenViewItem, RefundsData> = dataManager
-
-    private val dataManager: DataManager<InvoicesScreenViewItem, RefundsData> =
+    override val dataManager: DataManager<InvoicesScreenViewItem, RefundsData> =
         RefundsDataManager()
 
     /**
@@ -128,15 +126,15 @@ class RefundsFragment :
             // Resetting the swipe and redrawing the list first puts the row back in place while
             // confirmation is pending.
             clearCallback()
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
             dispatchAction(RemoveRefund {
-                (activity as? BaseActivity)?.apply {
+                (activity as? BaseActivity<*, *>)?.apply {
                     // Removal happens only on confirmation, using the item and position captured
                     // at swipe time.
                     showDeleteConfirmation(
                         this@RefundsFragment.getString(R.string.delete_confirmation, viewItem.number),
-                        performAction = {
-                            getViewModels()?.removeItem(viewItem, position)
+                        onAccept = {
+                            this@RefundsFragment.viewModels?.removeItem(viewItem, position)
                         }
                     )
                 }

@@ -49,8 +49,8 @@ class RefundsListVM : BaseInvoicesListVM<InvoicesScreenViewItem, RefundsData>(
             when (
                 val result = invoicesRepository.downloadRefundPdf(
                     businessId = currentBusinessId,
-                    invoiceId = item.invoice.invoiceId,
-                    path = storePath
+                    refundId = item.invoice.invoiceId,
+                    storePath = storePath
                 )
             ) {
                 is Result.Ok -> {

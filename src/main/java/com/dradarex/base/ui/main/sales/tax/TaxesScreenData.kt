@@ -17,7 +17,7 @@ import java.math.RoundingMode
  * Screen state for the two taxes, government and local. Each has an entity, a rate and observable
  * name, value, error, visibility and checked fields.
  */
-class TaxesScreenData {
+open class TaxesScreenData {
     var governmentTax: TaxEntity? = null
     var governmentTaxRate: RateEntity? = null
     val governmentTaxName = ObservableFieldWithCallback("")
@@ -61,8 +61,8 @@ class TaxesScreenData {
      * starts checked, because both flags take the same value. Rates are not set here.
      */
     fun setDefaultTaxes(session: Session, types: List<TaxType> = listOf(TaxType.GOVERNMENT, TaxType.LOCAL)) {
-        val governmentTax = session.currentBusiness.selectedGovernmentTax
-        val localTax = session.currentBusiness.selectedLocalTax
+        val governmentTax = session.currentBusiness.getSelectedGovernmentTax()
+        val localTax = session.currentBusiness.getSelectedLocalTax()
         val isGovernmentVisible = session.currentBusiness.governmentTaxRegistered && governmentTax != null
         // The local tax is hidden when the selected government tax is marked governmentOnly.
         val isLocalVisible = session.currentBusiness.localTaxRegistered && localTax != null && !(governmentTax?.governmentOnly ?: false)
@@ -100,24 +100,24 @@ class TaxesScreenData {
     ) {
         // A rate counts only when it is set and its checkbox is ticked; otherwise it is 0.
         val governmentTax = governmentTaxRate?.let { if (governmentTaxChecked.get() == true) BigDecimal(it.rate.toString()) else null }
-        val governmentTaxValue = setDefaultRounding(governmentTax ?: 0.toBigDecimal())
+        val governmentTaxValue = (governmentTax ?: 0.toBigDecimal()).setDefaultRounding()
 
         val localTax = localTaxRate?.let { if (localTaxChecked.get() == true) BigDecimal(it.rate.toString()) else null }
-        val localTaxValue = setDefaultRounding(localTax ?: 0.toBigDecimal())
+        val localTaxValue = (localTax ?: 0.toBigDecimal()).setDefaultRounding()
 
         // A null parse result counts as zero.
-        var amountWithoutTaxValue = setDefaultRounding(amountWithoutTax.get().toValidateBigDecimal() ?: 0.toBigDecimal())
-        var amountWithTaxValue = setDefaultRounding(amountWithTax.get().toValidateBigDecimal() ?: 0.toBigDecimal())
+        var amountWithoutTaxValue = (amountWithoutTax.get().toValidateBigDecimal() ?: 0.toBigDecimal()).setDefaultRounding()
+        var amountWithTaxValue = (amountWithTax.get().toValidateBigDecimal() ?: 0.toBigDecimal()).setDefaultRounding()
 
         // For a non-home currency, both amounts are multiplied by the exchange rate before any tax
         // math. Only the without-tax field is written back, and not on QUANTITY changes.
         if (!displayCurrency.isHome) {
             if (!manuallyTyped) {
                 // We don't need to recalculate the `amountWithoutTaxValue` when it's entered manually and QUANTITY field changed
-                amountWithoutTaxValue = setDefaultRounding(
-                    amountWithoutTaxValue.multiply(BigDecimal(displayCurrency.exchangeRate.toString())))
-                amountWithTaxValue = setDefaultRounding(
-                    amountWithTaxValue.multiply(BigDecimal(displayCurrency.exchangeRate.toString())))
+                amountWithoutTaxValue = (
+                    amountWithoutTaxValue.multiply(BigDecimal(displayCurrency.exchangeRate.toString()))).setDefaultRounding()
+                amountWithTaxValue = (
+                    amountWithTaxValue.multiply(BigDecimal(displayCurrency.exchangeRate.toString()))).setDefaultRounding()
                 if (fieldType != TaxesFieldsType.QUANTITY) amountWithoutTax.set(amountWithoutTaxValue.toString())
             }
         }
@@ -130,10 +130,10 @@ class TaxesScreenData {
                 // Exclusive: net is the base and gross is derived. Example: 100 at 10% and 2%
                 // gives 10.00 + 2.00 = 112.00.
                 if (!inclusiveTax) {
-                    val governmentTaxRate = setDefaultRounding(amountWithoutTaxValue.multiply(governmentTaxCoefficient))
-                    val localTaxRate = setDefaultRounding(amountWithoutTaxValue.multiply(localTaxCoefficient))
-                    val newAmountWithTaxValue = setDefaultRounding(
-                        amountWithoutTaxValue.add(governmentTaxRate).add(localTaxRate))
+                    val governmentTaxRate = amountWithoutTaxValue.multiply(governmentTaxCoefficient).setDefaultRounding()
+                    val localTaxRate = amountWithoutTaxValue.multiply(localTaxCoefficient).setDefaultRounding()
+                    val newAmountWithTaxValue = (
+                        amountWithoutTaxValue.add(governmentTaxRate).add(localTaxRate)).setDefaultRounding()
                     // compareTo ignores scale, so 112.0 and 112.00 don't trigger a write.
                     if (newAmountWithTaxValue.compareTo(amountWithTaxValue) != 0) {
                         amountWithTax.set(newAmountWithTaxValue.toString())
@@ -148,9 +148,9 @@ class TaxesScreenData {
                 }
             }
             TaxesFieldsType.AMOUNT_WITHOUT_TAX -> {
-                val governmentTaxRate = setDefaultRounding(amountWithoutTaxValue.multiply(governmentTaxValue.divide(BigDecimal(100))))
-                val localTaxRate = setDefaultRounding(amountWithoutTaxValue.multiply(localTaxValue.divide(BigDecimal(100))))
-                val newAmountWithTaxValue = setDefaultRounding(amountWithoutTaxValue.add(governmentTaxRate).add(localTaxRate))
+                val governmentTaxRate = (amountWithoutTaxValue.multiply(governmentTaxValue.divide(BigDecimal(100)))).setDefaultRounding()
+                val localTaxRate = (amountWithoutTaxValue.multiply(localTaxValue.divide(BigDecimal(100)))).setDefaultRounding()
+                val newAmountWithTaxValue = (amountWithoutTaxValue.add(governmentTaxRate).add(localTaxRate)).setDefaultRounding()
                 // The other field is written only while the user is editing this one, or when
                 // ignoreFieldCheck forces it.
                 if (newAmountWithTaxValue.compareTo(amountWithTaxValue) != 0 && (ignoreFieldCheck || focusedFieldType == fieldType)) {
@@ -160,11 +160,11 @@ class TaxesScreenData {
             TaxesFieldsType.AMOUNT_WITH_TAX -> {
                 // Example: 112 with rates 10 and 2 gives 112 / 1.12 = 100.00, at scale 2 with
                 // HALF_UP.
-                val newAmountWithoutTaxValue = setDefaultRounding(
+                val newAmountWithoutTaxValue = (
                     amountWithTaxValue.divide((governmentTaxValue.add(localTaxValue).add(BigDecimal(100))).divide(
                         BigDecimal(100)),
                         2, RoundingMode.HALF_UP
-                    ))
+                    )).setDefaultRounding()
                 if (newAmountWithoutTaxValue.compareTo(amountWithoutTaxValue) != 0 && (ignoreFieldCheck || focusedFieldType == fieldType)) {
                     amountWithoutTax.set(newAmountWithoutTaxValue.toString())
                 }
@@ -176,19 +176,19 @@ class TaxesScreenData {
     /**
      * Takes coefficients, not percentages. Example: 0.10 and 0.02 give a divisor of 1.12.
      */
-    private fun calculateNet(gross: BigDecimal, localTax: BigDecimal, govTax: BigDecimal): BigDecimal = setDefaultRounding(
+    private fun calculateNet(gross: BigDecimal, localTax: BigDecimal, govTax: BigDecimal): BigDecimal = (
         gross.divide(BigDecimal(1.0.toString()).add(localTax).add(govTax), 2, RoundingMode.HALF_UP)
-    )
+    ).setDefaultRounding()
 
     /**
      * Government comes first, then local. Null entries are left out and the checked flags are not
      * consulted.
      */
-    fun getSelectedTaxRates(): List<RateEntity> {
+    val selectedTaxRates: List<RateEntity> get() {
         return listOfNotNull(governmentTaxRate, localTaxRate)
     }
 
-    fun getSelectedTaxNames(): List<String> {
+    val selectedTaxNames: List<String> get() {
         return listOfNotNull(governmentTax?.name, localTax?.name)
     }
 }

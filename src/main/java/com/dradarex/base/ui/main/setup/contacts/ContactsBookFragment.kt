@@ -33,7 +33,7 @@ class ContactsBookFragment : ToolbarFragment<FragmentContactsBookBinding, Contac
     private var adapter: ContactsBookAdapter? = null
     private var layoutManager: RecyclerView.LayoutManager? = null
 
-    override fun getViewModels(): ContactsBookVM =
+    override val viewModels: ContactsBookVM get() =
         ViewModelProviders.of(this).get(ContactsBookVM::class.java)
 
     override fun getBindingVariable(): Int = 3

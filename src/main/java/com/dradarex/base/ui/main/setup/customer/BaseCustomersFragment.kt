@@ -47,8 +47,8 @@ abstract class BaseCustomersFragment(private val isMainIconEnable: Boolean = fal
                 // Assumes viewModels is set whenever the adapter diffs; the !! throws otherwise.
                 override fun searchQueryChanged(): Boolean = viewModels!!.searchQueryHasChanged
             },
-            clickListener = ::onCustomerClick,
-            isMainIconEnable = isMainIconEnable
+            onCustomerClick = ::onCustomerClick,
+            isMailIconEnable = isMainIconEnable
         )
     }
 
@@ -85,9 +85,9 @@ abstract class BaseCustomersFragment(private val isMainIconEnable: Boolean = fal
             clearCallback()
             adapter.notifyDataSetChanged()
             dispatchAction(RemoveCustomer {
-                (activity as? BaseActivity)?.showDeleteConfirmation(
-                    confirmationTextToDelete = deleteConfirmationText(viewItem),
-                    onSuccess = {
+                (activity as? BaseActivity<*, *>)?.showDeleteConfirmation(
+                    text = deleteConfirmationText(viewItem),
+                    onAccept = {
                         viewModels?.removeItem(viewItem, position)
                         Analytics.logClick(Analytics.AnalyticsActions.SET_UP_CUSTOMERS_LIST_DELETE_CUSTOMER)
                     }

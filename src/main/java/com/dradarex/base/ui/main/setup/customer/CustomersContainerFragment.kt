@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-class CustomersContainerFragment : BaseCustomersFragment(showNavView = true) {
+class CustomersContainerFragment : BaseCustomersFragment(isMainIconEnable = true) {
 
     companion object {
         fun name(): String = CustomersContainerFragment::class.java.name

@@ -14,9 +14,9 @@ class CustomersContainerListVM : BaseCustomersListVM() {
      * The size counts items left after the base preparation; if the base returns null, no size is
      * set.
      */
-    override fun prepareData(data: CustomersData): CustomersData? =
+    override fun prepareData(data: CustomersData?): CustomersData? =
         super.prepareData(data)?.apply {
-            setNewListSize(items.size)
+            newListSize = items.size
         }
 
     override fun toolbarActionRight() {
@@ -29,7 +29,7 @@ class CustomersContainerListVM : BaseCustomersListVM() {
                 .removeContainer(currentBusinessId, containerId)
             // On success the screen is closed after the toast.
             if (res is Result.Ok) {
-                App.appCtx().getString(R.string.group_removed).toast()
+                toast(App.appCtx().getString(R.string.group_removed))
                 dispatchAction(BackPress)
             }
             // A result of any other type is ignored.

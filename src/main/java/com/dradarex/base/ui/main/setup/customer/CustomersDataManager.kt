@@ -14,7 +14,7 @@ import org.koin.core.component.inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-open class CustomersDataManager : DataManager<CustomersData, CustomersScreenViewItem> {
+open class CustomersDataManager : DataManager<CustomersScreenViewItem, CustomersData> {
     private val customersRepository: CustomersRepository by inject()
     protected val session: Session by inject()
     var filter: CustomerStateFilter = CustomerStateFilter.ALL
@@ -34,14 +34,14 @@ open class CustomersDataManager : DataManager<CustomersData, CustomersScreenView
 
     private fun mapFromCustomerEntity(entity: CustomerEntity): CustomerView {
         return CustomerView(
-            profitLossId = entity.id,
+            id = entity.id,
             name = entity.name,
             email = entity.email.orEmpty(),
             due = entity.due,
             terms = entity.terms.orEmpty(),
-            currencyCode = entity.balance?.currency ?: session.getCurrentBusiness().currency,
+            currencyCode = entity.balance?.currency ?: session.currentBusiness.currency,
             isActive = entity.isActive,
-            amountToDue = entity.balance?.amount.toSafeDouble()
+            balance = entity.balance?.amount.toSafeDouble()
         )
     }
 
@@ -74,12 +74,12 @@ open class CustomersDataManager : DataManager<CustomersData, CustomersScreenView
     override suspend fun fetchData(forceRefresh: Boolean, page: Int): Result<CustomersData> {
         return withContext(Dispatchers.IO) {
             customersRepository.fetchCustomers(
-                businessId = session.getCurrentBusiness().id!!,
+                businessId = session.currentBusiness.id!!,
                 forceRefresh = forceRefresh,
                 page = page,
-                fields = showFields(),
+                showFields = showFields(),
                 // null requests customers regardless of their active state
-                active = when (filter) {
+                isActive = when (filter) {
                     CustomerStateFilter.ACTIVE -> true
                     CustomerStateFilter.INACTIVE -> false
                     else -> null
@@ -98,7 +98,7 @@ open class CustomersDataManager : DataManager<CustomersData, CustomersScreenView
             // The removed item is returned on success so the caller can restore or report it. The
             // call throws if the current business has no id.
             customersRepository.removeCustomer(
-                businessId = session.getCurrentBusiness().id!!,
+                businessId = session.currentBusiness.id!!,
                 customerId = (itemToRemove as CustomerView).id,
                 position = position
             ).map { itemToRemove as CustomerView }

@@ -34,9 +34,8 @@ class CustomersFragment : BaseCustomersFragment(true) {
      * is null when the host is not MainActivity.
      */
     private val titleProvider = object : MonthSelectorHeaderView.TitleProvider {
-        override fun getTitle(): String? {
-            return getViewModels()?.listHeaderTitle()
-        }
+        override val title: String
+            get() = viewModels?.listHeaderTitle().orEmpty()
     }
 
     override fun title(): String? {
@@ -58,7 +57,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
      * The view model belongs to MainActivity, so the chosen filter outlives this fragment's view;
      * the result is null under any other host.
      */
-    override fun getViewModels(): CustomersVM? {
+    override val viewModels: CustomersVM? get() {
         return (activity as? MainActivity)?.getViewModel(CustomersVM::class)
     }
 
@@ -66,7 +65,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
      * Requires a MainActivity host; otherwise the !! throws NullPointerException.
      */
     override fun listSize(): Int {
-        return getViewModels()!!.getNewListSize()
+        return viewModels!!.newListSize
     }
 
     private fun recyclerHeaderView(): MonthSelectorHeaderView {
@@ -77,7 +76,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
         super.onCreate(savedInstanceState)
         // Runs before the view exists, so a leftover choose-customer search is removed before the
         // list is first shown.
-        getViewModels()?.checkFilters()
+        viewModels?.checkFilters()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,22 +84,22 @@ class CustomersFragment : BaseCustomersFragment(true) {
 
         // Pushes the filter kept in the view model back into dataManager, so a recreated view
         // lists the state chosen earlier.
-        getViewModels()?.filter?.let { dataManager.onFilterChanged(it) }
+        viewModels?.filter?.let { dataManager.onFilterChanged(it) }
 
         showBottomMenu(true)
         showActionButton(true)
 
-        recyclerHeaderView().setTitleProvider(titleProvider)
+        recyclerHeaderView().titleProvider = titleProvider
         // The header item copies the filter value when it is built, so it has to be rebuilt
         // whenever the filter changes (see updateHeader).
-        recyclerHeaderView().setHeaderItem(getViewModels()!!.monthHeaderViewItem())
+        recyclerHeaderView().setHeaderItem(viewModels!!.monthHeaderViewItem())
     }
 
     override fun onCustomerClick(customer: CustomerView) {
         dispatchAction(EditCustomer {
             navigate(
                 R.id.action_customers_dest_to_newCustomerFragment,
-                bundle = editCustomerBundle(customer.id),
+                editCustomerBundle(customer.id),
             )
             showActionButton(false)
         })
@@ -110,7 +109,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
         dispatchAction(AddNewCustomerEvent() {
             navigate(
                 R.id.action_customers_dest_to_newCustomerFragment,
-                bundle = newCustomerBundle(),
+                newCustomerBundle(),
             )
         })
     }
@@ -120,7 +119,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
 
         // With an empty list the header stays only while a state filter is applied
         val showHeader = if (emptyState) {
-            getViewModels()?.filter != CustomerStateFilter.ALL
+            viewModels?.filter != CustomerStateFilter.ALL
         } else {
             true
         }
@@ -131,7 +130,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
         dispatchAction(AddNewCustomerEvent() {
             navigate(
                 R.id.action_customers_dest_to_newCustomerFragment,
-                bundle = newCustomerBundle(),
+                newCustomerBundle(),
             )
         })
     }
@@ -145,7 +144,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
             is AddNewCustomerEvent -> {
                 navigate(
                     R.id.action_customers_dest_to_newCustomerFragment,
-                    bundle = newCustomerBundle(),
+                    newCustomerBundle(),
                 )
                 showActionButton(false)
             }
@@ -178,8 +177,8 @@ class CustomersFragment : BaseCustomersFragment(true) {
             // Choosing the current filter again only closes the dialog, with no refetch.
             if (type != dataManager.getFilter()) {
                 dataManager.onFilterChanged(type)
-                getViewModels()?.filter = type
-                getViewModels()?.fetchItems(true)
+                viewModels?.filter = type
+                viewModels?.fetchItems(true)
                 // Must come after the filter is set, because the header reads filter.value only
                 // when it is built.
                 updateHeader()
@@ -190,7 +189,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
     }
 
     private fun updateHeader() {
-        val headerItem = getViewModels()?.monthHeaderViewItem()
+        val headerItem = viewModels?.monthHeaderViewItem()
         headerItem?.let {
             requireView().findViewById<MonthSelectorHeaderView>(R.id.monthSelectorHeaderView)
                 .setHeaderItem(it)

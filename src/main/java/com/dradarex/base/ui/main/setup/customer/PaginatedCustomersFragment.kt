@@ -16,11 +16,11 @@ import com.mobile.suppot.databind.ext.getViewModel
  */
 class PaginatedCustomersFragment : BaseCustomersFragment(true) {
 
-    override fun getStatusBarColor(): Int {
+    override val statusBarColor: Int get() {
         return ContextCompat.getColor(requireContext(), R.color.gray_light)
     }
 
-    override fun getViewModels(): PaginatedCustomersVM? {
+    override val viewModels: PaginatedCustomersVM? get() {
         return (activity as? MainActivity)?.getViewModel(PaginatedCustomersVM::class)
     }
 
@@ -28,12 +28,12 @@ class PaginatedCustomersFragment : BaseCustomersFragment(true) {
      * Requires a MainActivity host; otherwise the !! throws NullPointerException.
      */
     override fun listSize(): Int {
-        return getViewModels()!!.getNewListSize()
+        return viewModels!!.newListSize
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModels()?.checkFilters()
+        viewModels?.checkFilters()
     }
 
     override fun onCustomerClick(customer: CustomerView) {
@@ -45,7 +45,7 @@ class PaginatedCustomersFragment : BaseCustomersFragment(true) {
         dispatchAction(AddNewCustomerEvent() {
             navigate(
                 R.id.action_setup_dest_to_newCustomerFragment,
-                bundle = newCustomerBundle(null),
+                newCustomerBundle(null),
             )
             // Both events are logged on every empty-view tap, after the navigation call.
             Analytics.logClick(Analytics.AnalyticsActions.SET_UP_CUSTOMERS_LIST_ADD_NEW_CUSTOMER)

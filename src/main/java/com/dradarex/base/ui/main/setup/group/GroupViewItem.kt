@@ -26,8 +26,7 @@ open class GroupViewItem(
      */
     override fun isTheSameAs(other: PositionAwareListItem) = other is GroupViewItem && other.id == id
 
-    override val viewType: Int
-        get() = groupViewType
+    override fun getViewType(): Int = groupViewType
 
     companion object {
         @JvmField

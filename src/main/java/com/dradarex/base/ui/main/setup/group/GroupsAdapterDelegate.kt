@@ -31,10 +31,9 @@ class GroupsAdapterDelegate(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_group_row, parent, false)
         val actionAwareViewContainer = ActionAwareViewContainer(
-            view = view,
+            childView = view,
             context = parent.context,
-            defaultDeleteDescription = view.context.getString(R.string.group),
-            allowSwipe = true,
+            entityName = view.context.getString(R.string.group),
             allowSwipeToLeft = allowSwipeToLeft,
             allowSwipeToRight = allowSwipeToRight
         )
@@ -93,14 +92,13 @@ class GroupsAdapterDelegate(
             // every bind resets it first.
             defaultMode()
 
-            showRoundedCornersOnChild(actionAwareViewContainer, position, this.group.isLastItem, childView)
+            actionAwareViewContainer.showRoundedCornersOnChild(position, this.group.isLastItem, childView)
 
             // Drops callbacks still queued from the previous bind, so an old reveal animation
             // cannot run on the view after it is rebound.
             progressAnimatorHandler.removeCallbacksAndMessages(null)
             if (group.shouldAnimate) {
-                startRevealAnimation(
-                    progressAnimatorHandler,
+                progressAnimatorHandler.startRevealAnimation(
                     childView.findViewById<AppCompatTextView>(R.id.tvNameLabel),
                     childView.findViewById<ProgressBar>(R.id.progressBar)
                 )

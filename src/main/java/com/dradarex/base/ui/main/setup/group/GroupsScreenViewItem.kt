@@ -9,5 +9,5 @@ import com.dradarex.base.utils.ui.adapter.ViewItem
  */
 interface GroupsScreenViewItem : ViewItem, Parcelable, PositionAwareListItem {
     val id: String
-    override val viewType: Int
+    override fun getViewType(): Int
 }

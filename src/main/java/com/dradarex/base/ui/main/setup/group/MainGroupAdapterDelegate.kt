@@ -50,7 +50,7 @@ class MainGroupAdapterDelegate(
 
             // Corner rounding depends on the adapter position and on whether this is the last
             // item.
-            showRoundedCorners(childView, position, this.group.isLastItem)
+            childView.showRoundedCorners(position, this.group.isLastItem)
         }
     }
 }

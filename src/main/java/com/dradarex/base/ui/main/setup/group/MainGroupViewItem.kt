@@ -8,7 +8,7 @@ class MainGroupViewItem(
     private val mainGroupName: String
 ) : GroupViewItem(
     name = mainGroupName,
-    viewType = GroupsScreenAdapterConstants.MAIN_GROUP
+    groupViewType = GroupsScreenAdapterConstants.MAIN_GROUP
 ) {
     /**
      * Only the name is written. createFromParcel reads it back as the sole constructor argument,

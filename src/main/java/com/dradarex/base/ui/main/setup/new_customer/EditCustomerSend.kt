@@ -35,7 +35,7 @@ internal suspend fun NewCustomerVM.editCustomerSend(
         }
 
         val response = customersRepository.editCustomer(
-            type,
+            currentBusinessId,
             customerId!!,
             request
         )

@@ -15,8 +15,7 @@ data class PriceLevelView(
     var isRemovable: Boolean = true,
     var isRequiredError: Boolean = false
 ) : ViewItem {
-    override val viewType: Int
-        get() = -1
+    override fun getViewType(): Int = -1
 
     /**
      * Only the id, unit value and price are printed; the three flags are left out.

@@ -26,7 +26,7 @@ import com.dradarex.base.utils.extensions.validateInputFieldLength
 import com.dradarex.base.utils.validator.Validator
 import org.koin.core.component.inject
 
-class ProductAndServiceSharedVM : AttachmentsViewModel() {
+open class ProductAndServiceSharedVM : AttachmentsViewModel() {
 
     val servicesRepository: ServicesRepository by inject()
     val stocksRepository: StocksRepository by inject()
@@ -35,7 +35,7 @@ class ProductAndServiceSharedVM : AttachmentsViewModel() {
     val governmentTaxEnabled = MutableLiveData(true)
     val localTaxEnabled = MutableLiveData(true)
 
-    val currency = ObservableFieldWithCallback(getCurrentBusinessCurrencyCode())
+    val currency = ObservableFieldWithCallback(currentBusinessCurrencyCode)
     val scrollToField = MutableLiveData<StockField>()
 
     val hasPricingLevels = ObservableBoolean(false)
@@ -307,7 +307,7 @@ class ProductAndServiceSharedVM : AttachmentsViewModel() {
             PriceLevelView(
                 priceLevelID = null, // new
                 unitValue = unitValue,
-                priceView = PriceView(0.0, getCurrentBusinessCurrencyCode()),
+                priceView = PriceView(0.0, currentBusinessCurrencyCode),
                 editable = editable,
                 removeable = removable
             )
@@ -402,7 +402,7 @@ class ProductAndServiceSharedVM : AttachmentsViewModel() {
         val openingValuationVisibility = ObservableField(true)
         val overallStockQuantity = ObservableField("0")
         val overallStockValuation = ObservableField("0.00")
-        val overallStockCurrency = ObservableField(getCurrentBusinessCurrencyCode())
+        val overallStockCurrency = ObservableField(currentBusinessCurrencyCode)
         var openingValuation: OpeningValuationEntity? = null
         var stockBuckets: List<StockBucketView> = mutableListOf()
         val removeStockVisibility = ObservableField(false)

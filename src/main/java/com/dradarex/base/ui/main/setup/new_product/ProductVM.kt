@@ -22,7 +22,7 @@ import com.dradarex.base.ui.main.setup.stock.viewitem.PriceView
 import com.dradarex.base.ui.main.setup.stock.viewitem.StockView
 import com.dradarex.base.utils.Analytics
 import com.dradarex.base.utils.extensions.formatMoney
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.getOrNull
 import com.dradarex.base.utils.extensions.toRequest
 import com.dradarex.base.utils.extensions.toSafeDouble
@@ -322,7 +322,7 @@ class ProductVM : ProductAndServiceSharedVM() {
             return null
         }
         val despatchDatePattern = "yyyy-MM-dd'T'hh:mm:ss+ss:ss"
-        val currentDatePattern = getCurrentBusinessDatePattern()
+        val currentDatePattern = currentBusinessDatePattern
         return SimpleDateFormat(currentDatePattern, Locale.ENGLISH)
             .format(
                 SimpleDateFormat(despatchDatePattern, Locale.ENGLISH)

@@ -145,8 +145,7 @@ class SellingPricesAdapter(
         }
 
         // Cell corners
-        showRoundedCornersOnChild(
-            holder.actionAwareViewContainer,
+        holder.actionAwareViewContainer.showRoundedCornersOnChild(
             0,
             true,
             holder.view,

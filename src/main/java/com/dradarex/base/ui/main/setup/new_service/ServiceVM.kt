@@ -90,7 +90,7 @@ class ServiceVM : ProductAndServiceSharedVM() {
         var serviceCost =
             (screenData.serviceCost.getOrNull() as PriceEntity?)?.copy(
                 screenData.serviceCostDisplay.toSafeDouble(),
-                getCurrentBusinessCurrencyCode()
+                currentBusinessCurrencyCode
             )
         var name = screenData.name.get() as String
         var description = screenData.description.get() as String

@@ -1,6 +1,7 @@
 package com.dradarex.base.ui.main.setup.new_supplier
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatTextView
@@ -65,7 +66,7 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
 
     override fun getLayoutId(): Int = R.layout.fragment_new_supplier
 
-    override fun getViewModels(): SupplierVM? = getViewModel()
+    override val viewModels: SupplierVM? get() = getViewModel()
 
     private fun getEntityType(): EntityType? {
         return arguments?.getString("com.dradarex.base.arguments.ENTITY_TYPE")?.let {
@@ -75,15 +76,15 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
 
     override fun onActions(action: Actions) {
         Timber.w(action.toString())
-        getViewModels()?.let {
+        viewModels?.let {
             when {
                 action is ItemUpdated -> {
                     val viewModel = (activity as? MainActivity)?.getViewModel<PaginatedSuppliersListVM>()
-                    viewModel?.setUpdatedSupplierId(action.itemId)
+                    viewModel?.updatedSupplierId = action.itemId
 
                     val containerViewModel = (activity as? MainActivity)?.getViewModel<SuppliersContainerListVM>()
                     containerViewModel?.let {
-                        it.setUpdatedSupplierId(action.itemId)
+                        it.updatedSupplierId = action.itemId
                     }
                 }
                 action is GoBackAction -> {
@@ -165,7 +166,7 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
                     )
                 }
                 action is SetActionSwitchState -> {
-                    getViewModels()?.screenData?.let {
+                    viewModels?.screenData?.let {
                         it.isActive?.set(
                             requireView().findViewById<SwitchCompat>(R.id.switchNewSupplier).isChecked
                         )
@@ -173,15 +174,14 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
                 }
                 action is OpenDeleteDialog -> {
                     (activity as? MainActivity)?.let {
-                        showDeleteConfirmation(
-                            it,
+                        it.showDeleteConfirmation(
                             getString(
                                 R.string.delete_confirmation,
                                 action.name ?: getString(R.string.supplier)
                             ),
                             {},
                             {
-                                getViewModels()?.deleteSupplierRequest()
+                                viewModels?.deleteSupplierRequest()
                             })
                     }
                 }
@@ -237,16 +237,16 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
     }
 
     private fun setUpView() {
-        getViewModels()?.goBackDestination = goBackDestination
+        viewModels?.goBackDestination = goBackDestination
         if (getEntityType() == EntityType.ACCOUNT) {
             if (supplierId == null) {
                 setTitle(getString(R.string.new_supplier))
-                getViewModels()?.createSupplier(containerId)
+                viewModels?.createSupplier(containerId)
             } else {
                 setTitle(getString(R.string.edit_supplier))
-                getViewModels()?.editSupplier(supplierId!!)
+                viewModels?.editSupplier(supplierId!!)
             }
-            getViewModels()?.let { vm ->
+            viewModels?.let { vm ->
                 vm.startingEntityType.observe(viewLifecycleOwner) { entityType ->
                     val editMode = vm.editMode.value!!
                     invalidateRightIcon(entityType)
@@ -267,14 +267,14 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
         } else if (getEntityType() == EntityType.CONTAINER) {
             if (containerId != null) {
                 setTitle(getString(R.string.edit_group))
-                getViewModels()?.editContainer(containerId!!)
+                viewModels?.editContainer(containerId!!)
             } else {
                 setTitle(getString(R.string.new_group))
-                getViewModels()?.addContainer()
+                viewModels?.addContainer()
             }
         }
 
-        getViewModels()?.scrollToField?.observe(viewLifecycleOwner) {
+        viewModels?.scrollToField?.observe(viewLifecycleOwner) {
             when (it) {
                 SupplierVM.SupplierField.EMAIL -> {
                     requireView().findViewById<ScrollView>(R.id.scrollView).smoothScrollTo(
@@ -303,4 +303,55 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
             }
         )
     }
+}
+
+/**
+ * Creates a bundle for a new supplier.
+ * @param containerId The ID of the container.
+ * @param goBackDestination The destination to go back to.
+ * @return A bundle with the necessary data for a new supplier.
+ */
+fun newSupplierBundle(
+    containerId: String? = null,
+    goBackDestination: Destination? = null,
+) = Bundle().apply {
+    // The container ID is added only when one is given, so the reading side finds the key absent
+    // rather than holding null.
+    containerId?.let { putString("com.dradarex.base.arguments.CONTAINER_ID", it) }
+    // The entity type is stored by enum name, so the reading side must parse it against the same
+    // SupplierVM.EntityType constants.
+    putString("com.dradarex.base.arguments.ENTITY_TYPE", SupplierVM.EntityType.ACCOUNT.name)
+    // The cast requires the Destination to be Parcelable at runtime; a null destination is stored
+    // as a null entry.
+    putParcelable("com.dradarex.base.arguments.GO_BACK_DESTINATION", goBackDestination as Parcelable?)
+}
+
+/**
+ * Creates a bundle for editing a supplier.
+ * @param supplierId The ID of the supplier.
+ * @param containerId The ID of the container.
+ * @param goBackDestination The destination to go back to.
+ * @return A bundle with the necessary data for editing a supplier.
+ */
+fun editSupplierBundle(
+    supplierId: String,
+    containerId: String? = null,
+    goBackDestination: Destination? = null,
+) = Bundle().apply {
+    containerId?.let { putString("com.dradarex.base.arguments.CONTAINER_ID", it) }
+    // The supplier ID goes under the CUSTOMER_ID key, so the reading side must look it up there.
+    putString("com.dradarex.base.arguments.CUSTOMER_ID", supplierId)
+    putString("com.dradarex.base.arguments.ENTITY_TYPE", SupplierVM.EntityType.ACCOUNT.name)
+    putParcelable("com.dradarex.base.arguments.GO_BACK_DESTINATION", goBackDestination as Parcelable?)
+}
+
+/**
+ * Creates a bundle for editing a container.
+ * @param containerId The ID of the container.
+ * @return A bundle with the necessary data for editing a container.
+ */
+fun editContainerBundle(containerId: String? = null) = Bundle().apply {
+    containerId?.let { putString("com.dradarex.base.arguments.CONTAINER_ID", it) }
+    // Unlike the supplier bundles, this one carries no go-back destination.
+    putString("com.dradarex.base.arguments.ENTITY_TYPE", SupplierVM.EntityType.CONTAINER.name)
 }

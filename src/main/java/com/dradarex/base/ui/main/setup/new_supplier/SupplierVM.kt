@@ -146,7 +146,7 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
     init {
         startingEntityType.value = EntityType.ACCOUNT
         targetEntityType.value = EntityType.ACCOUNT
-        screenData.foreignCurrencies.value = getCurrentBusinessCurrency()
+        screenData.foreignCurrencies.value = currentBusinessCurrency
     }
 
     private val validator = SupplierValidator()
@@ -154,13 +154,13 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
      * Each delegate is given the matching screenData field, so the assignments below go through
      * the fields bound to the form.
      */
-    private var name: String? by ObservableFieldDelegate(screenData.name)
-    private var email: String? by ObservableFieldDelegate(screenData.email)
+    private var name: String by ObservableFieldDelegate(screenData.name)
+    private var email: String by ObservableFieldDelegate(screenData.email)
     private var openingBalance: String? by ObservableFieldDelegate(screenData.openingBalance)
     private var invoiceAddress: String? by ObservableFieldDelegate(screenData.invoiceAddress)
     private var supplierReference: String? by ObservableFieldDelegate(screenData.supplierReference)
-    private var notes: String? by ObservableFieldDelegate(screenData.notes)
-    private var isActive: Boolean? by ObservableFieldDelegate(screenData.isActive)
+    private var notes: String by ObservableFieldDelegate(screenData.notes)
+    private var isActive: Boolean by ObservableFieldDelegate(screenData.isActive)
     private var groupName: String? by ObservableFieldDelegate(screenData.category)
 
     private fun editingSupplierNotAssignedToAnyGroup(): Boolean {
@@ -269,7 +269,7 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
             invoiceAddress = this.address
             // A currency record must exist for the stored code, otherwise first throws. fromEntity
             // must also return a value.
-            setCurrency(currencyDatabase.records
+            setCurrency(currencyDatabase.getRecords()
                 .first { it.code == this.openingBalance.currency }.run {
                     DradaRexCurrency.fromEntity(
                         this)!!
@@ -320,12 +320,12 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
             deleteSupplierProgress.value = true
 
             val result = suppliersRepository.removeSupplier(
-                businessId = this@SupplierVM.getCurrentBusinessId(),
+                businessId = this@SupplierVM.currentBusinessId,
                 supplierId = supplierId!!
             )
 
             if (result is Result.Ok) {
-                (App.appCtx().getString(R.string.supplier_deleted)).toast()
+                toast(App.appCtx().getString(R.string.supplier_deleted))
                 dispatchAction(BackPress)
             }
 
@@ -445,7 +445,7 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
             notes = this.notes ?: ""
         )
 
-        sendStrategy(this.getCurrentBusinessId(), request)
+        sendStrategy(this.currentBusinessId, request)
     }
 
     private suspend fun sendSuppliersContainer(sendStrategy: suspend (businessId: String, suppliersContainerRequest: GroupRequest) -> Unit) {
@@ -457,7 +457,7 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
             isActive = this.isActive ?: true
         )
 
-        sendStrategy(this.getCurrentBusinessId(), request)
+        sendStrategy(this.currentBusinessId, request)
     }
 
     /**

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-class ServicesDataManager : DataManager<ServicesScreenViewItem> {
+class ServicesDataManager : DataManager<ServicesScreenViewItem, ServicesData> {
     private val session: Session by inject()
     private val servicesRepository: ServicesRepository by inject()
 

@@ -27,7 +27,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 
 open class ServicesFragment : SimpleListFragment<ServicesScreenViewItem, ServicesData>() {
 
-    private val dataManager = ServicesDataManager()
+    override val dataManager = ServicesDataManager()
 
     private val serviceViewListener = object : ServicesAdapterDelegate.OnServiceClickListener {
         override fun onClicked(item: ServiceView) {
@@ -36,7 +36,7 @@ open class ServicesFragment : SimpleListFragment<ServicesScreenViewItem, Service
     }
 
     private val titleProvider = object : MonthSelectorHeaderView.TitleProvider {
-        override fun getTitle(): String? = viewModels?.listHeaderTitle()
+        override val title: String get() = viewModels?.listHeaderTitle().orEmpty()
     }
 
     companion object {
@@ -61,7 +61,7 @@ open class ServicesFragment : SimpleListFragment<ServicesScreenViewItem, Service
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        recyclerHeaderView().setTitleProvider(titleProvider)
+        recyclerHeaderView().titleProvider = titleProvider
         // The title provider is set before the header item, so getTitle is available by the time
         // the header item is applied.
         recyclerHeaderView().setHeaderItem(viewModels!!.monthHeaderViewItem())
@@ -98,7 +98,6 @@ open class ServicesFragment : SimpleListFragment<ServicesScreenViewItem, Service
         serviceViewListener
     )
 
-    override fun getDataManager(): ServicesDataManager = dataManager
 
     override fun onEmptyViewClick() {
         dispatchAction(AddServiceItemEvent {
@@ -120,12 +119,12 @@ open class ServicesFragment : SimpleListFragment<ServicesScreenViewItem, Service
             clearCallback()
             adapter.notifyDataSetChanged()
             dispatchAction(RemoveService {
-                (activity as? BaseActivity)?.showDeleteConfirmation(
+                (activity as? BaseActivity<*, *>)?.showDeleteConfirmation(
                     getString(
                         R.string.delete_confirmation,
                         (viewItem as ServiceView).name
                     ),
-                    onConfirm = {
+                    onAccept = {
                         viewModels?.removeItem(viewItem, position)
                         Analytics.logClick(AnalyticsActions.SET_UP_SERVICE_LIST_DELETE_SERVICE)
                     }

@@ -17,17 +17,17 @@ fun mapFromServiceEntity(serviceEntity: ServiceEntity) = ServiceView(
     id = serviceEntity.id,
     name = serviceEntity.name,
     description = serviceEntity.description,
-    taxRates = serviceEntity.taxRates?.map { Tax.fromEntity(it) } ?: emptyList(),
+    taxes = serviceEntity.taxRates?.map { Tax.fromEntity(it) } ?: emptyList(),
     isActive = serviceEntity.isActive ?: true,
     sellingPrices = serviceEntity.sellingPrices?.map {
         // Each selling price keeps the per-unit amount, priceForEach, next to its quantity. The
         // two are not multiplied.
         ServiceSellingPrice(
-            amount = it.priceForEach.amount,
+            priceForEach = it.priceForEach.amount,
             quantity = it.quantity
         )
     } ?: emptyList(),
-    average = AverageView(
+    averageView = AverageView(
         costPrice = PriceView(
             amount = serviceEntity.average?.costPrice?.amount ?: 0.0,
             currency =  serviceEntity.average?.costPrice?.currency ?: ""

@@ -9,8 +9,7 @@ import kotlinx.parcelize.Parcelize
 data class StockFilterOption(
     val stockFilterLevel: StockFilterLevel
 ) : UniversalListOption, ViewItem {
-    override val viewType: Int
-        get() = UniversalListAdapterConstants.STRING_OPTION
+    override fun getViewType(): Int = UniversalListAdapterConstants.STRING_OPTION
 
     /**
      * Label comes from StockFilterLevel.value, so editing those strings changes what the option

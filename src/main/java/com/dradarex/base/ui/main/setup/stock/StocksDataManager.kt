@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-class StocksDataManager : DataManager<StocksData, StocksScreenViewItem> {
+class StocksDataManager : DataManager<StocksScreenViewItem, StocksData> {
     private val session: Session by inject()
     private val stocksRepository: StocksRepository by inject()
 

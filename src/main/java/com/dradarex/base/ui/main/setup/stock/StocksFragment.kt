@@ -38,7 +38,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
     StocksData>() {
 
-    private val dataManager = StocksDataManager()
+    override val dataManager = StocksDataManager()
 
     /**
      * Looked up from requireView() on every access, so it is only usable while the fragment's view
@@ -47,13 +47,12 @@ open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
     private val monthSelectorHeaderView: MonthSelectorHeaderView
         get() = requireView().findViewById(R.id.monthSelectorHeaderView)
 
-    override fun getDataManager() = dataManager
 
     /**
      * Null when the host is not a MainActivity. Most callers use ?. and do nothing then, but the
      * adapter's diff callbacks use !! and expect the view model to be present.
      */
-    override fun getViewModels() = (activity as? MainActivity)?.run {
+    override val viewModels get() = (activity as? MainActivity)?.run {
         getViewModel<StocksListVM>()
     }
 
@@ -64,11 +63,10 @@ open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
 
         // The title is read from the view model each time it is requested rather than copied once,
         // so it follows later filter and month changes.
-        monthSelectorHeaderView.setTitleProvider(object : MonthSelectorHeaderView.TitleProvider {
-            override fun getTitle(): String? {
-                return getViewModels()?.listHeaderTitle()
-            }
-        })
+        monthSelectorHeaderView.titleProvider = object : MonthSelectorHeaderView.TitleProvider {
+            override val title: String
+                get() = viewModels?.listHeaderTitle().orEmpty()
+        }
         updateHeader()
     }
 
@@ -78,7 +76,7 @@ open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
      * The empty state reads differently when a filter other than ALL hides items.
      */
     override fun emptyViewTitleText() =
-        if (getDataManager().stockFilterLevel == StockFilterLevel.ALL) {
+        if (dataManager.stockFilterLevel == StockFilterLevel.ALL) {
             getString(R.string.empty_view_stock_title)
         } else {
             getString(R.string.empty_view_stock_title_filters)
@@ -94,7 +92,7 @@ open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
     }
 
     private fun updateHeader() {
-        val headerItem = getViewModels()?.monthHeaderViewItem()
+        val headerItem = viewModels?.monthHeaderViewItem()
         headerItem?.let {
             monthSelectorHeaderView.setHeaderItem(it)
         }
@@ -102,9 +100,9 @@ open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
 
     override fun createAdapter() = StocksScreenAdapter(object :
         UpdateEdgesDiffUtil<StocksScreenViewItem>() {
-        override fun newListSize() = getViewModels()!!.newListSize
+        override fun newListSize() = viewModels!!.newListSize
 
-        override fun searchQueryChanged() = getViewModels()!!.searchQueryHasChanged
+        override fun searchQueryChanged() = viewModels!!.searchQueryHasChanged
     }, allowSwipe(), stockViewListener)
 
     open fun allowSwipe() = true
@@ -157,13 +155,13 @@ open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
             clearCallback.invoke()
             adapter.notifyDataSetChanged()
             dispatchAction(RemoveStock {
-                (activity as? BaseActivity)?.let {
+                (activity as? BaseActivity<*, *>)?.let {
                     val itemName = viewItem.name
                     val msg = getString(R.string.delete_confirmation, itemName)
-                    it.showDeleteConfirmation(msg, null, {
-                        getViewModels()?.removeItem(viewItem, position)
+                    it.showDeleteConfirmation(msg, {}, {
+                        viewModels?.removeItem(viewItem, position)
                         Analytics.logClick(Analytics.AnalyticsActions.SET_UP_STOCK_LIST_DELETE_STOCK)
-                    }, null)
+                    })
                 }
             })
         }
@@ -181,7 +179,7 @@ open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
             val newFilterLevel = (option as StockFilterOption).stockFilterLevel
             // Picking the level already active only closes the dialog, with no reload or
             // analytics.
-            if (newFilterLevel != getDataManager().stockFilterLevel) {
+            if (newFilterLevel != dataManager.stockFilterLevel) {
                 when (newFilterLevel.toStockLevel()) {
                     StockLevel.EMPTY -> Analytics.logClick(Analytics.AnalyticsActions.SET_UP_STOCK_LIST_ALL_FILTER)
                     StockLevel.NORMAL -> Analytics.logClick(Analytics.AnalyticsActions.SET_UP_STOCK_LIST_NORMAL_FILTER)
@@ -189,8 +187,8 @@ open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
                 }
                 // Store the level before notifying the view model and refreshing, because
                 // emptyViewTitleText() reads it from the data manager.
-                getDataManager().stockFilterLevel = newFilterLevel
-                getViewModels()?.onFilterChanged(newFilterLevel)
+                dataManager.stockFilterLevel = newFilterLevel
+                viewModels?.onFilterChanged(newFilterLevel)
                 updateHeader()
                 updateEmptyView()
             }

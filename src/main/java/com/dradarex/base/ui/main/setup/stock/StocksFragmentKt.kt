@@ -21,7 +21,7 @@ fun mapFromStockEntity(stockEntity: StockEntity): StockView {
     val priceLevels = stockEntity.priceLevels
         ?.map { stockPriceLevelEntity ->
             StockPriceLevel(
-                units = stockPriceLevelEntity.units,
+                quantity = stockPriceLevelEntity.units,
                 price = stockPriceLevelEntity.salesPrice.amount
             )
         } ?: emptyList()

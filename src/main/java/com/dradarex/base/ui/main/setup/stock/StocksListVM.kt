@@ -32,10 +32,10 @@ open class StocksListVM : SimpleListVM<StocksScreenViewItem, StocksData>() {
 
     fun onFilterChanged(newFilter: StockFilterLevel) {
         filterLevel = newFilter
-        fetchItems(isActive = true)
+        fetchItems(forceRefresh = true)
     }
 
-    override fun listHeaderTitle(): String? {
+    override fun listHeaderTitle(): String {
         return getString(R.string.active_products)
     }
 
@@ -56,7 +56,7 @@ open class StocksListVM : SimpleListVM<StocksScreenViewItem, StocksData>() {
         }
     }
 
-    override fun prepareData(data: StocksData): StocksData? {
+    override fun prepareData(data: StocksData?): StocksData? {
         val returnData = super.prepareData(data) ?: return null
         // This counts every item, including anything that is not a StockView.
         newListSize = returnData.items.size

@@ -44,10 +44,10 @@ abstract class BaseSuppliersFragment(private val isMainIconEnable: Boolean = fal
             }
 
             override fun searchQueryChanged(): Boolean {
-                return getViewModels()!!.searchQueryHasChanged
+                return viewModels!!.searchQueryHasChanged
             }
         },
-        this::onSupplierClick, this::onContainerSelected, isMainIconEnable = isMainIconEnable
+        this::onSupplierClick, this::onContainerSelected, isMailIconEnable = isMainIconEnable
     )
 
     open fun onSupplierClick(supplier: SupplierView) {}
@@ -82,11 +82,11 @@ abstract class BaseSuppliersFragment(private val isMainIconEnable: Boolean = fal
             // Cancelling redraws the list again. Only confirming removes the item at the swiped
             // position and logs the delete.
             dispatchAction(RemoveSupplier {
-                (activity as? BaseActivity)?.showDeleteConfirmation(
+                (activity as? BaseActivity<*, *>)?.showDeleteConfirmation(
                     deleteConfirmationText(viewItem),
                     { adapter.notifyDataSetChanged() },
                     {
-                        getViewModels()?.removeItem(viewItem, position)
+                        viewModels?.removeItem(viewItem, position)
                         Analytics.logClick(Analytics.AnalyticsActions.SET_UP_SUPPLIER_LIST_DELETE_SUPPLIER)
 
                     })

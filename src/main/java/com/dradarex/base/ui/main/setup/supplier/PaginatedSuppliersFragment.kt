@@ -22,11 +22,11 @@ class PaginatedSuppliersFragment : BaseSuppliersFragment(true) {
      * Resolved through the hosting MainActivity. Returns null when the activity is of another
      * type.
      */
-    override fun getViewModels() = (activity as? MainActivity)?.getViewModel<PaginatedSuppliersListVM>()
+    override val viewModels get() = (activity as? MainActivity)?.getViewModel<PaginatedSuppliersListVM>()
 
-    override fun getStatusBarColor() = ContextCompat.getColor(requireContext(), R.color.gray_light)
+    override val statusBarColor get() = ContextCompat.getColor(requireContext(), R.color.gray_light)
 
-    override fun listSize() = getViewModels()!!.newListSize
+    override fun listSize() = viewModels!!.newListSize
 
     override fun onContainerSelected(item: ContainerViewItem) {
         // With an animator, navigation waits until the tabs are hidden and receives their height.
@@ -39,7 +39,7 @@ class PaginatedSuppliersFragment : BaseSuppliersFragment(true) {
     private fun navigateToSuppliersContainer(containerView: SupplierContainerViewItem, tabsHeight: Int?) {
         // The current search query and the adapter's items go with the container screen's
         // arguments.
-        val search = getViewModels()?.searchQuery?.get()
+        val search = viewModels?.searchQuery?.get()
         navigate(
             R.id.action_setup_dest_to_singleContainerSuppliersFragment,
             showSuppliersContainerBundle(containerView, search, adapter.adapterItems, tabsHeight)

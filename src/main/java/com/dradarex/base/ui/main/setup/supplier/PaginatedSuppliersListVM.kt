@@ -8,7 +8,7 @@ import com.dradarex.base.ui.main.setup.supplier.viewitem.SuppliersScreenViewItem
 
 class PaginatedSuppliersListVM : BaseSuppliersListVM() {
 
-    override fun prepareData(data: SuppliersData): SuppliersData? {
+    override fun prepareData(data: SuppliersData?): SuppliersData? {
         val allData = super.prepareData(data)
         if (allData == null) {
             return null
@@ -33,7 +33,7 @@ class PaginatedSuppliersListVM : BaseSuppliersListVM() {
             // groups and the empty flag change.
             suppliersHeader = header?.copy(
                 containers = groupsWithSuppliers,
-                empty = isEmpty
+                isLastItem = isEmpty
             ) ?: SupplierContainersHeaderView(
                 headerName(),
                 groupsWithSuppliers,
@@ -46,8 +46,8 @@ class PaginatedSuppliersListVM : BaseSuppliersListVM() {
         }
 
         // The size includes the header row.
-        setNewListSize(uiItems.size)
-        attachUIInformation(uiItems, shouldAnimate = allData.fromNetwork)
+        newListSize = uiItems.size
+        uiItems.attachUIInformation(allData.fromNetwork)
         // Groups are already in the header, so no containers are passed on.
         return SuppliersData(
             items = uiItems,

@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
 
 class SuppliersContainerListVM : BaseSuppliersListVM() {
 
-    override fun prepareData(data: SuppliersData): SuppliersData? {
+    override fun prepareData(data: SuppliersData?): SuppliersData? {
         val allData = super.prepareData(data)
         if (allData == null) {
             return null
         }
         // Items pass through unchanged, with no header or grouping.
-        setNewListSize(allData.items.size)
-        attachUIInformation(allData.items, shouldAnimate = allData.fromNetwork)
+        newListSize = allData.items.size
+        allData.items.attachUIInformation(allData.fromNetwork)
         return allData
     }
 

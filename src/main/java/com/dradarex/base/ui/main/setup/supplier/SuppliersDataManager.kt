@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-class SuppliersDataManager : DataManager<SuppliersData, SuppliersScreenViewItem> {
+open class SuppliersDataManager : DataManager<SuppliersScreenViewItem, SuppliersData> {
     val session by inject<Session>()
     private val suppliersRepository by inject<SuppliersRepository>()
 
@@ -38,8 +38,8 @@ class SuppliersDataManager : DataManager<SuppliersData, SuppliersScreenViewItem>
             name = supplier.name,
             email = supplier.email.orEmpty(),
             balance = supplier.balance.amount,
-            currency = supplier.balance.currency,
-            group = mapFromGroupEntity(supplier.container)
+            currencyCode = supplier.balance.currency,
+            containerView = mapFromGroupEntity(supplier.container)
         )
     }
 
@@ -48,7 +48,7 @@ class SuppliersDataManager : DataManager<SuppliersData, SuppliersScreenViewItem>
      */
     private fun mapFromGroupEntity(group: GroupEntity?): SupplierContainerViewItem? = group?.run {
         SupplierContainerViewItem(
-            title = name,
+            displayName = name,
             name = name,
             id = id.toString(),
             isActive = isActive!!

@@ -24,7 +24,7 @@ class MTDCalculationFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVa
     // data-binding variable id of the view model
     override fun getBindingVariable(): Int = 3
 
-    override fun getViewModels(): MTDVatReportVM? {
+    override val viewModels: MTDVatReportVM? get() {
         // The view model is scoped to MainActivity, so all fragments on that activity share it. If
         // the host is not MainActivity this returns null and no observers are registered.
         return (activity as? MainActivity)?.getViewModel(MTDVatReportVM::class)

@@ -28,7 +28,7 @@ class MTDOthersFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVatRepo
     // data-binding variable id of the view model
     override fun getBindingVariable(): Int = 3
 
-    override fun getViewModels(): MTDVatReportVM? {
+    override val viewModels: MTDVatReportVM? get() {
         // The view model comes from the MainActivity scope, so this fragment sees the same
         // LiveData as its sibling fragments. Without MainActivity nothing is observed.
         return (activity as? MainActivity)?.getViewModel(MTDVatReportVM::class)

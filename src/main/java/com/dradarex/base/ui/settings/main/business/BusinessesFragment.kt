@@ -64,7 +64,7 @@ class BusinessesFragment : SimpleListFragment<BusinessViewItem, BusinessesData>(
      * The view model is obtained through SettingsActivity. Outside that activity, or once
      * detached, this returns null.
      */
-    override fun getViewModels(): BusinessesListVM? {
+    override val viewModels: BusinessesListVM? get() {
         return (activity as? SettingsActivity)?.let { it.getViewModel(BusinessesListVM::class) }
     }
 

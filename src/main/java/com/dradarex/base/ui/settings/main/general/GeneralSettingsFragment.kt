@@ -33,7 +33,7 @@ class GeneralSettingsFragment :
         fun name() = GeneralSettingsFragment::class.java.name
     }
 
-    override fun getViewModels(): GeneralSettingsVM? =
+    override val viewModels: GeneralSettingsVM? get() =
         getViewModel()
 
     override fun onActions(action: Actions) {
@@ -133,7 +133,7 @@ class GeneralSettingsFragment :
                 requireView().subscriptionStatusView.showSubscriptionExpirationDateValue(it)
             }
             // The photo URL is read once per view creation, not observed.
-            requireView().userPhotoView.loadPhoto(viewModel.userPhotoUrl)
+            requireView().userPhotoView.loadPhoto(viewModel.getUserPhotoUrl())
             setupDevelopOptions(viewModel)
         }
         // This is set whether or not a view model is present.

@@ -41,7 +41,7 @@ class GeneralSettingsVM : LoggedInViewModel() {
      * refreshData replaces it.
      */
     private var profileResource: MutableLiveData<ProfileEntity> = MutableLiveData<ProfileEntity>().apply {
-        value = getSession().profile
+        value = session.profile
     }
 
     /**
@@ -135,7 +135,7 @@ class GeneralSettingsVM : LoggedInViewModel() {
      */
     fun isGoBackToEIClassicVisible(): ObservableField<Boolean> {
         return ObservableField<Boolean>().apply {
-            set(getSession().profile.migration?.isGoBackToEIClassicOptionVisible() ?: false)
+            set(session.profile.migration?.isGoBackToEIClassicOptionVisible() ?: false)
         }
     }
 
@@ -145,7 +145,7 @@ class GeneralSettingsVM : LoggedInViewModel() {
             if (userResult is Result.Ok) {
                 // The profile is re-read from the session after fetchProfile succeeds. On failure
                 // the shown data stays unchanged.
-                profileResource.postValue(getSession().profile)
+                profileResource.postValue(session.profile)
             }
             // Runs whether or not the profile fetch succeeded.
             userRepository.refreshPermissions()
@@ -155,7 +155,7 @@ class GeneralSettingsVM : LoggedInViewModel() {
 
     fun showSubscriptionPlans() {
         // Already subscribed users stay on this screen.
-        if (!getSession().profile.hasSubscription())
+        if (!session.profile.hasSubscription())
             dispatchAction(OpenSubscriptionScreen)
     }
 
@@ -198,7 +198,7 @@ class GeneralSettingsVM : LoggedInViewModel() {
             val deleteAccountResult = userRepository.deleteAccount(password)
             if (deleteAccountResult is Result.Ok) {
                 // The session is cleared before the auth screen opens, so it starts logged out.
-                getSession().clear()
+                session.clear()
                 Analytics.logClick(Analytics.AnalyticsActions.SETTINGS_ACCOUNT_DELETE_SUCCESS)
                 dispatchAction(OpenAuth())
             }
@@ -216,7 +216,7 @@ class GeneralSettingsVM : LoggedInViewModel() {
             // Sends "cancelled", which ends in a logout the same way deleteAccount does.
             val migrationResult = userRepository.updateMigrationStatus("cancelled")
             if (migrationResult is Result.Ok) {
-                getSession().clear()
+                session.clear()
                 Analytics.logClick(Analytics.AnalyticsActions.SETTINGS_ACCOUNT_GO_BACK_TO_EI_CLASSIC)
                 dispatchAction(OpenAuth())
             }

@@ -39,7 +39,7 @@ class MTDErrorsFragment : SimpleListFragment<DeveloperOptionsScreenViewItem, MTD
 
     override fun title(): String = "MTD errors"
 
-    override fun getViewModels(): MTDErrorsListVM? = getViewModel(MTDErrorsListVM::class)
+    override val viewModels: MTDErrorsListVM? get() = getViewModel(MTDErrorsListVM::class)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -10,8 +10,7 @@ import com.dradarex.base.utils.ui.adapter.ViewItem
  * Placeholder entry that holds no data, so any two instances are interchangeable.
  */
 class EmptyOptionPlaceholder() : UniversalListOption, ViewItem, Parcelable {
-    override val viewType: Int
-        get() = UniversalListAdapterConstants.EMPTY_PLACEHOLDER
+    override fun getViewType(): Int = UniversalListAdapterConstants.EMPTY_PLACEHOLDER
 
     override fun describeContents(): Int {
         return 0

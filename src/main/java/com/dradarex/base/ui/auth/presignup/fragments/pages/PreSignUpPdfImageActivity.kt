@@ -17,7 +17,7 @@ class PreSignUpPdfImageActivity : BaseActivity<ActivityPreSignupPdfImageBinding,
      */
     private val resId: Int? by lazy { intent?.extras?.get("resId") as? Int }
 
-    override fun getViewModels(): PreSignUpPdfImageVM = getViewModel(this, PreSignUpPdfImageVM::class)
+    override val viewModels: PreSignUpPdfImageVM get() = getViewModel(PreSignUpPdfImageVM::class)
 
     /**
      * Only DismissAction is handled here; other actions go to the base handler.

@@ -14,10 +14,10 @@ import com.dradarex.base.app.base.OpenEndDatePicker
 import com.dradarex.base.app.base.OpenStartDatePicker
 import com.dradarex.base.utils.ObservableFieldWithCallback
 import com.dradarex.base.utils.extensions.addOnPropertyChanged
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.getOrNull
 import com.dradarex.base.utils.extensions.safeToDateTime
-import com.mobile.suppot.databind.ext.getNotNull
+import com.mobile.suppot.databind.ext.DataBindingExtension
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -202,7 +202,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
      * the end, so only the required-field error reports it.
      */
     private fun dateToTime(date: String): Long = try {
-        val formatter = SimpleDateFormat(getCurrentBusinessDatePattern())
+        val formatter = SimpleDateFormat(currentBusinessDatePattern)
         val d = formatter.parse(date)
         d.time
     } catch (ex: Exception) {
@@ -238,7 +238,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
                 true
             }).let { isValid = it && isValid }
 
-            (if (dateToTime(filterData.startDate.getNotNull("")) > dateToTime(filterData.endDate.getNotNull(""))) {
+            (if (dateToTime(filterData.startDate.DataBindingExtension("")) > dateToTime(filterData.endDate.DataBindingExtension(""))) {
                 filterDataErrors.endDate.set(getString(R.string.error_invalid_date_range))
                 false
             } else {
@@ -269,7 +269,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
                 true
             }).let { isValid = it && isValid }
 
-            (if (dateToTime(filterData.comparisonStartDate.getNotNull("")) > dateToTime(filterData.comparisonEndDate.getNotNull(""))) {
+            (if (dateToTime(filterData.comparisonStartDate.DataBindingExtension("")) > dateToTime(filterData.comparisonEndDate.DataBindingExtension(""))) {
                 filterDataErrors.comparisonEndDate.set(getString(R.string.error_invalid_date_time))
                 false
             } else {
@@ -346,11 +346,11 @@ class AccountingDetailsFilterVM : BaseViewModel() {
     }
 
     fun onStartDateClicked() {
-      dispatchAction(OpenStartDatePicker(filterData.startDate.get().safeToDateTime(getCurrentBusinessDatePattern()).toDate()))
+      dispatchAction(OpenStartDatePicker(filterData.startDate.get().safeToDateTime(currentBusinessDatePattern).toDate()))
     }
 
     fun onEndDateClicked() {
-        dispatchAction(OpenEndDatePicker(filterData.endDate.get().safeToDateTime(getCurrentBusinessDatePattern()).toDate()))
+        dispatchAction(OpenEndDatePicker(filterData.endDate.get().safeToDateTime(currentBusinessDatePattern).toDate()))
     }
 
     fun onDateClicked() {
@@ -413,7 +413,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
      */
     private val switches: List<SwitchData>
         get() = listOfNotNull(reportFilterModel.value?.switch).map {
-            SwitchData(isChecked = it.selected ?: false, key = it.key)
+            SwitchData(selected = it.isSelected ?: false, key = it.key)
         }
 
     private fun mapFilterDataToEntity() =
@@ -477,7 +477,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
          */
         fun formatDate(date: String): String {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
-            val targetFormat = SimpleDateFormat(getCurrentBusinessDatePattern(), Locale.ENGLISH)
+            val targetFormat = SimpleDateFormat(currentBusinessDatePattern, Locale.ENGLISH)
             return targetFormat.format(dateFormat.parse(date)!!)
         }
     }

@@ -12,8 +12,7 @@ data class FilterItem(
     /**
      * Every filter item uses the adapter's plain string option row.
      */
-    override val viewType: Int
-        get() = UniversalListAdapterConstants.STRING_OPTION
+    override fun getViewType(): Int = UniversalListAdapterConstants.STRING_OPTION
 
     /**
      * The list shows name, never code.

@@ -2,6 +2,7 @@ package com.dradarex.base.ui.main.accounting.accountingDetails.filters
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ReportFilterModel(
     val comparison: List<Comparison>?=null,
@@ -115,7 +116,7 @@ data class ReportFilterModel(
                     MutableList<Comparison>(parcel.readInt()) {
                         // Each element's CREATOR must read exactly what its writeToParcel wrote,
                         // or every later field is read out of alignment.
-                        Comparison.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Comparison>().createFromParcel(parcel)
                     }
                 },
                 parcel.readString(),
@@ -130,7 +131,7 @@ data class ReportFilterModel(
                 parcel.readString(),
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else {
-                    SwitchItem.CREATOR.createFromParcel(
+                    parcelableCreator<SwitchItem>().createFromParcel(
                         parcel
                     )
                 },
@@ -138,16 +139,16 @@ data class ReportFilterModel(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else {
                     MutableList<Type>(parcel.readInt()) {
-                        Type.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Type>().createFromParcel(parcel)
                     }
                 },
                 if (parcel.readInt() == 0) null else {
                     MutableList<Type>(parcel.readInt()) {
-                        Type.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<Type>().createFromParcel(parcel)
                     }
                 },
                 if (parcel.readInt() == 0) null else {
-                    Type.CREATOR.createFromParcel(
+                    parcelableCreator<Type>().createFromParcel(
                         parcel
                     )
                 },

@@ -4,11 +4,11 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * selected stays null until set and can change in place; only key is required.
+ * isSelected stays null until set and can change in place; only key is required.
  */
 @Parcelize
 data class SwitchItem(
-    var selected: Boolean? = null,
+    var isSelected: Boolean? = null,
     val desc: String? = null,
     val key: String
 ) : Parcelable

@@ -32,7 +32,7 @@ class StatementsTransactionsFragment : ToolbarFragment<FragmentStatementsTransac
 
     override fun getBindingVariable(): Int = 3
     override fun getLayoutId(): Int = R.layout.fragment_statements_transactions
-    override fun getViewModels(): StatementsTransactionsVM? = getViewModel()
+    override val viewModels: StatementsTransactionsVM? get() = getViewModel()
 
     override fun toolbarRightIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_document)
 
@@ -41,18 +41,18 @@ class StatementsTransactionsFragment : ToolbarFragment<FragmentStatementsTransac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing argument leaves the view model's own value for that field unchanged.
-        arguments?.getString("com.dradarex.base.arguments.CUSTOMER_ID")?.let { getViewModels()?.setCustomerId(it) }
-        arguments?.getString("com.dradarex.base.arguments.ARG_CUSTOMER")?.let { getViewModels()?.setCustomerName(it) }
-        arguments?.getString("com.dradarex.base.arguments.ARG_CUSTOMER_BALANCE")?.let { getViewModels()?.totalBalanceToShow?.set(it) }
-        arguments?.getString("com.dradarex.base.arguments.ARG_CUSTOMER_CURRENCY")?.let { getViewModels()?.setCustomerCurrency(it) }
-        arguments?.getString("com.dradarex.base.arguments.DATE_FROM")?.let { getViewModels()?.setStartDate(it) }
-        arguments?.getString("com.dradarex.base.arguments.DATE_TO")?.let { getViewModels()?.setEndDate(it) }
+        arguments?.getString("com.dradarex.base.arguments.CUSTOMER_ID")?.let { viewModels?.customerId = it }
+        arguments?.getString("com.dradarex.base.arguments.ARG_CUSTOMER")?.let { viewModels?.customerName = it }
+        arguments?.getString("com.dradarex.base.arguments.ARG_CUSTOMER_BALANCE")?.let { viewModels?.totalBalanceToShow?.set(it) }
+        arguments?.getString("com.dradarex.base.arguments.ARG_CUSTOMER_CURRENCY")?.let { viewModels?.setCustomerCurrency(it) }
+        arguments?.getString("com.dradarex.base.arguments.DATE_FROM")?.let { viewModels?.startDate = it }
+        arguments?.getString("com.dradarex.base.arguments.DATE_TO")?.let { viewModels?.endDate = it }
 
-        getViewModels()?.fetchStatementInvoices()
+        viewModels?.fetchStatementInvoices()
         onAllTransactionsClick()
         // LiveData delivers only once the view lifecycle is started, after this method returns, so
         // the adapter set below is attached by the first update.
-        getViewModels()?.transactionsLiveData?.observe(viewLifecycleOwner) { transactions ->
+        viewModels?.transactionsLiveData?.observe(viewLifecycleOwner) { transactions ->
             updateAdapterItems(transaction = transactions)
         }
         initializeTransactionList()
@@ -127,12 +127,12 @@ class StatementsTransactionsFragment : ToolbarFragment<FragmentStatementsTransac
             requireView().findViewById<RecyclerView>(R.id.statementsTransactionsList).layoutManager as LinearLayoutManager, 20) {
             // The page number is ignored; the view model tracks its own current page.
             override fun loadMoreItems(page: Int) {
-                getViewModels()?.fetchStatementInvoices()
+                viewModels?.fetchStatementInvoices()
             }
             // With no view model, loading reads as false and both page counts as 1.
-            override fun isLoading(): Boolean = getViewModels()?.showProgressBar?.get() ?: false
-            override fun totalPages(): Int = getViewModels()?.totalPages ?: 1
-            override fun currentPage(): Int = getViewModels()?.currentPage ?: 1
+            override fun isLoading(): Boolean = viewModels?.showProgressBar?.get() ?: false
+            override fun totalPages(): Int = viewModels?.totalPages ?: 1
+            override fun currentPage(): Int = viewModels?.currentPage ?: 1
         })
     }
 
@@ -150,26 +150,26 @@ class StatementsTransactionsFragment : ToolbarFragment<FragmentStatementsTransac
         // An empty list still ticks the header box, but only while the progress flag is set and
         // the view model reports its first page as loaded.
         val isEmptyWithLoadingFinished =
-            getViewModels()?.showProgressBar?.get() == true && transaction.isEmpty() && getViewModels()?.isInitialPageLoaded() == true
+            viewModels?.showProgressBar?.get() == true && transaction.isEmpty() && viewModels?.isInitialPageLoaded() == true
 
         requireView().findViewById<AppCompatCheckBox>(R.id.cbAllStatements).isChecked =
             areAllChecked || isEmptyWithLoadingFinished
     }
 
     private fun onObjectItemClicked(transaction: StatementTransactionsEntity, isChecked: Boolean) {
-        getViewModels()?.onItemChecked(transaction = transaction, isChecked = isChecked)
+        viewModels?.onItemChecked(transaction = transaction, isChecked = isChecked)
     }
 
     private fun onAllTransactionsClick() {
         requireView().findViewById<AppCompatCheckBox>(R.id.cbAllStatements).setOnClickListener {
             // With no rows loaded, a click changes the box but sends nothing to the view model.
-            if (getViewModels()?.transactionsLiveData?.value?.isNotEmpty() == true) {
+            if (viewModels?.transactionsLiveData?.value?.isNotEmpty() == true) {
                 // By the time this listener runs, the checkbox has already toggled, so checked
                 // means the user just selected all. Here `it` is the checkbox itself.
                 if (it.findViewById<AppCompatCheckBox>(R.id.cbAllStatements).isChecked) {
-                    getViewModels()?.fetchAllStatementInvoices()
+                    viewModels?.fetchAllStatementInvoices()
                 } else {
-                    getViewModels()?.removeAllTransactionsAmountFromStatementBalance() // Убираем сумму
+                    viewModels?.removeAllTransactionsAmountFromStatementBalance() // Убираем сумму
                 }
             }
         }

@@ -14,7 +14,7 @@ import com.dradarex.base.app.base.OpenStatementSavePreview
 import com.dradarex.base.app.base.ShowStatementsItemsCount
 import com.dradarex.base.ui.main.setup.new_customer.OpenNotesDialog
 import com.dradarex.base.utils.extensions.formatMoney
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.toValidateDouble
 import com.mobile.support.core.ext.toast
 import kotlinx.coroutines.ensureActive
@@ -51,7 +51,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
      * Computed once when the view model is created, so it does not change if the day changes
      * later.
      */
-    val currentDate = SimpleDateFormat(getCurrentBusinessDatePattern(), Locale.getDefault()).format(Date())
+    val currentDate = SimpleDateFormat(currentBusinessDatePattern, Locale.getDefault()).format(Date())
     val statementPath = App.appCtx().getCacheDir().path + "/statement.pdf"
 
     lateinit var endDate: String

@@ -33,13 +33,13 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
 class ChooseSupplierForSaleFragment : BaseSuppliersFragment() {
-    override fun getViewModels(): AllSuppliersVM? = getViewModel()
+    override val viewModels: AllSuppliersVM? get() = getViewModel()
 
     override fun title(): String = getString(R.string.choose_supplier)
     override fun toolbarRightIcon(): Drawable = requireContext().drawableCompat(R.drawable.ic_icon_add)
     override fun attachToolbar(): Boolean = true
     /**
-     * Throws if getViewModels() returned null.
+     * Throws if viewModels returned null.
      */
     override fun listSize(): Int = viewModels!!.newListSize
 
@@ -51,7 +51,7 @@ class ChooseSupplierForSaleFragment : BaseSuppliersFragment() {
             withContext(Dispatchers.IO) {
                 // Throws if the current business has no id.
                 suppliersRepository.fetchSuppliers(
-                    businessId = session.getCurrentBusiness().id!!,
+                    businessId = session.currentBusiness.id!!,
                     forceRefresh = forceRefresh,
                 ).map {
                     prepareData(
@@ -108,9 +108,9 @@ class ChooseSupplierForSaleFragment : BaseSuppliersFragment() {
         ) { containerViewModel, parentViewModel ->
             with(parentViewModel) {
                 title.value = getString(R.string.choose_supplier)
-                setIconLeftTag(R.drawable.ic_arrow_back)
-                setActionIconLeft(ContextCompat.getDrawable(App.appCtx(), R.drawable.ic_arrow_back))
-                setActionIconRight(requireContext().drawableCompat(R.drawable.ic_icon_add))
+                iconLeftTag = R.drawable.ic_arrow_back
+                actionIconLeft.value = ContextCompat.getDrawable(App.appCtx(), R.drawable.ic_arrow_back)
+                actionIconRight.value = requireContext().drawableCompat(R.drawable.ic_icon_add)
             }
         }
     }

@@ -32,7 +32,7 @@ import com.dradarex.base.utils.ObservableFieldWithCallback
 import com.dradarex.base.utils.extensions.addOnPropertyChanged
 import com.dradarex.base.utils.extensions.apiDateToDateTime
 import com.dradarex.base.utils.extensions.formatMoney
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.toDayFormatWithLongMonth
 import com.dradarex.base.utils.extensions.toValidateInt
 import com.dradarex.base.utils.extensions.validateInputField
@@ -64,8 +64,8 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
      */
     val expense =
         ExpenseData().apply {
-            customProductTotal.set(0.toDouble().formatMoney(getCurrentBusinessCurrencyCode()))
-            customProductGrandTotal.set(0.toDouble().formatMoney(getCurrentBusinessCurrencyCode()))
+            customProductTotal.set(0.toDouble().formatMoney(currentBusinessCurrencyCode))
+            customProductGrandTotal.set(0.toDouble().formatMoney(currentBusinessCurrencyCode))
         }
 
     /**
@@ -107,7 +107,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
     fun initSupplier(supplierId: String?) {
         // The VAT flag is refreshed from the session before the form is filled, so it reflects the
         // current business.
-        getVatRegistered().value = getSession().isVatRegistered()
+        getVatRegistered().value = session.isVatRegistered()
         if (supplierId != null) {
             expense.supplierId = supplierId
             // The name is set to null when the repository has no supplier with this id, but the id
@@ -156,8 +156,8 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
         onDateSet()
         // The inclusive tax switch is only offered to businesses registered for a tax
         inclusiveTaxVisibility.set(
-            getSession().getCurrentBusiness().governmentTaxRegistered ||
-                getSession().getCurrentBusiness().localTaxRegistered
+            session.currentBusiness.governmentTaxRegistered ||
+                session.currentBusiness.localTaxRegistered
         )
     }
 
@@ -172,12 +172,18 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
             when (result) {
                 is Result.Ok -> {
                     expensesRepository.fetchBills(
-                        getCurrentBusinessId(),
+                        currentBusinessId,
                         true
                     )
                     expensesRepository.fetchReceipts(
-                        getCurrentBusinessId(),
+                        currentBusinessId,
                         true
+                    )
+                    // A fully paid expense is listed under receipts, any other under bills.
+                    val savedId = result.value.id
+                    dispatchAction(
+                        if (expensesRepository.cachedReceipts()?.any { it.id == savedId } == true) ReceiptAdded(savedId)
+                        else BillAdded(savedId)
                     )
                     clear()
                     onInvoiceSaved()
@@ -212,7 +218,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
             RequestLineEntity(
                 PriceEntity(
                     it.amount.toDouble(),
-                    getCurrentBusinessCurrencyCode()
+                    currentBusinessCurrencyCode
                 ),
                 taxRateIds = it.taxRates.filter { tax ->
                     tax.id != null
@@ -221,7 +227,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
                 },
                 productId = it.stockView?.id ?: it.serviceView?.id,
                 lineDetails = it.productName,
-                discount = PriceEntity(it.discount.toDouble(), getCurrentBusinessCurrencyCode()),
+                discount = PriceEntity(it.discount.toDouble(), currentBusinessCurrencyCode),
                 quantity = it.quantity,
                 amountGross = AmountGross(
                     amount = it.amountGross?.amount,
@@ -237,7 +243,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
                 RequestPaymentEntity(
                     PriceEntity(
                         it.amount.toDouble(),
-                        getCurrentBusinessCurrencyCode()
+                        currentBusinessCurrencyCode
                     ),
                     paymentDate = it.paymentDate,
                     description = it.description ?: "",
@@ -256,8 +262,8 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
                 RequestPaymentEntity(
                     PriceEntity(
                         getActualPriceToPay().toDouble(),
-                        getCurrentBusinessCurrencyCode()
-                    ), DateTime.now().toString(getCurrentBusinessDatePattern()),
+                        currentBusinessCurrencyCode
+                    ), DateTime.now().toString(currentBusinessDatePattern),
                     description = "auto-generated",
                     details = "auto-generated"
                 )
@@ -266,7 +272,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
     }
 
     fun loadInvoiceData(id: String) {
-        getVatRegistered().value = getSession().isVatRegistered()
+        getVatRegistered().value = session.isVatRegistered()
         // Set before the lookup, so the id is kept even when no expense is found. In that case the
         // form is left untouched.
         expenseId = id
@@ -276,7 +282,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
                 invoice.issueDate.apiDateToDateTime()
             dayWithMonthName.set(dateTime.toDayFormatWithLongMonth())
             date = dateTime.toString(
-                getCurrentBusinessDatePattern()
+                currentBusinessDatePattern
             )
             // When editing, the switch is shown if any loaded line carries tax rates. This
             // overrides the business registration check made in init.

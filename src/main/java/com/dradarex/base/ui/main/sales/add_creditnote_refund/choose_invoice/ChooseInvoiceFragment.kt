@@ -32,12 +32,12 @@ class ChooseInvoiceFragment : ToolbarFragment<FragmentChooseInvoiceBinding, Choo
     // Data binding variable id of the view model
     override fun getBindingVariable() = 3
     override fun getLayoutId() = R.layout.fragment_choose_invoice
-    override fun getViewModels() = ViewModelProviders.of(this).get(ChooseInvoiceVM::class.java)
+    override val viewModels get() = ViewModelProviders.of(this).get(ChooseInvoiceVM::class.java)
     override fun title(): String = getString(R.string.choose_invoice)
 
     override fun onResume() {
         super.onResume()
-        displayBackStack(fragmentManager)
+        fragmentManager.displayBackStack()
     }
 
 
@@ -47,12 +47,12 @@ class ChooseInvoiceFragment : ToolbarFragment<FragmentChooseInvoiceBinding, Choo
         // The filter and view type go to the view model before the first request, so page 1
         // already uses them.
         clientIdFilter?.let { it ->
-            viewModels?.setCustomerIdToFilter(it)
+            viewModels?.customerIdToFilter = it
         }
 
 
         viewType?.let {
-            viewModels?.setViewType(it)
+            viewModels?.viewType = it
         }
 
         viewModels?.sendInvoiceList?.observe(this.viewLifecycleOwner) { it ->
@@ -106,7 +106,7 @@ class ChooseInvoiceFragment : ToolbarFragment<FragmentChooseInvoiceBinding, Choo
 
                 override fun isLoading(): Boolean {
                     // Throws if the view model is null.
-                    return viewModels?.isLoading()!!
+                    return viewModels?.isLoading!!
                 }
 
                 override fun totalPages(): Int {

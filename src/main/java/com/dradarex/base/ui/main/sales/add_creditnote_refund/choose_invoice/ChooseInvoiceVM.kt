@@ -93,11 +93,11 @@ class ChooseInvoiceVM :
             showProgressBar.set(true)
             isLoading = true
             val result = invoicesRepository.fetchInvoicesForChoice(
-                business_id = session.currentBusiness.id!!,
-                isFromScratch = false,
+                businessId = session.currentBusiness.id!!,
+                forceRefresh = false,
                 page = page,
-                elasticShowFields = showFields(),
-                elasticSearchQuery = elasticSearchQuery()
+                showFields = showFields(),
+                elasticSearchQueryExternal = elasticSearchQuery()
             )
             when (result) {
                 is Result.Ok -> {
@@ -110,8 +110,8 @@ class ChooseInvoiceVM :
                     showProgressBar.set(false)
                     isReadyToShow.set(true)
                     defaultOnError(
-                        error = result,
-                        message = getString(R.string.error_invoice_list_download_failed)
+                        result = result,
+                        defaultErrorMessage = getString(R.string.error_invoice_list_download_failed)
                     )
                 }
             }

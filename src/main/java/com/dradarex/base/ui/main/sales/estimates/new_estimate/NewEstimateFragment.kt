@@ -42,7 +42,7 @@ import com.dradarex.base.ui.main.sales.invoices.newsale.custom_product.newCustom
 import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.showInvoicePreview
 import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM
 import com.dradarex.base.ui.main.setup.new_customer.OpenEstimateTermsDialog
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.drawableCompat
 import com.dradarex.base.utils.extensions.setDecimalPlaces
 import com.dradarex.base.utils.ui.LinearLayoutManagerWrapper
@@ -131,7 +131,7 @@ class NewEstimateFragment :
 
             setDisplayCurrency()
 
-            observe(specificTaxesResource) { items ->
+            specificTaxesResource.observe { items ->
                 specificTaxesAdapter.submitList(items)
             }
         }
@@ -140,7 +140,7 @@ class NewEstimateFragment :
 
         val estimateRateInput = view.findViewById<AppCompatEditText>(R.id.etCurrencyRate)
         // The exchange rate input is limited to three decimal places.
-        estimateRateInput.setDecimalPlaces(decimalPlaces = 3)
+        estimateRateInput.setDecimalPlaces(digitsAfterZero = 3)
     }
 
     fun setCustomer(){
@@ -236,7 +236,7 @@ class NewEstimateFragment :
         ItemTouchHelper(SwipeViewItemTouchHelper.newInstance(detailedTouchHelperListener)).attachToRecyclerView(detailedRecycler)
         productsAdapter = ProductsAdapter(detailedDiffUtil, {
             navigateToProductEdit(it)
-        }, viewModels?.getCurrentBusinessCurrency()!!.code)
+        }, viewModels?.currentBusinessCurrency!!.code)
         detailedRecycler.adapter = productsAdapter
     }
 
@@ -262,11 +262,11 @@ class NewEstimateFragment :
                 // refreshes through productsResource.
                 it.showDeleteConfirmation(
                     getString(R.string.delete_confirmation, viewItem.productName),
-                    callbackCancel = {
+                    onCancel = {
                         clearCallback()
                         productsAdapter.notifyDataSetChanged()
                     },
-                    callbackSuccess = {
+                    onAccept = {
                         viewModels?.removeProduct(viewItem)
                     },
                 )
@@ -310,8 +310,8 @@ class NewEstimateFragment :
                         action.path,
                         title,
                         invoiceId = action.invoiceId,
-                        share = action.share,
-                        newFlow = action.share
+                        showShare = action.share,
+                        showDone = action.share
                     )
                 }
 
@@ -322,7 +322,7 @@ class NewEstimateFragment :
                 is OpenInactiveEstimateMovedDialog -> {
                     (activity as? MainActivity)?.let { activity ->
                         activity.showInactiveEstimatesAreMovedToWebDialog(
-                            callback = { _ ->
+                            onAccept = { _ ->
                                 it.startSavingEstimate()
                             }
                         )
@@ -362,8 +362,8 @@ class NewEstimateFragment :
                         action.invoiceId,
                         action.invoiceNo,
                         action.attachmentsList,
-                        newFlow = true,
-                        share = true,
+                        showDone = true,
+                        showShare = true,
                     )
                 }
 
@@ -387,7 +387,7 @@ class NewEstimateFragment :
     private fun showDatePicker() {
         viewModels?.let { viewModels ->
             val estimateState = viewModels.estimateState
-            val sdf = SimpleDateFormat(getCurrentBusinessDatePattern())
+            val sdf = SimpleDateFormat(currentBusinessDatePattern)
             // The stored date must be non-null and match the business date pattern, or this
             // throws. The parsed date is moved forward one day before it is handed to the picker.
             val date = DateTime(sdf.parse(estimateState.date!!)).plusDays(1)
@@ -433,8 +433,7 @@ class NewEstimateFragment :
     private fun openCurrencyDialog(viewModel: EstimateVM) {
         val dialog = BaseBottomListDialog.getInstance(
             getString(R.string.currency_hint),
-            asStringOptions = true,
-            items = viewModel.availableCurrencies
+            options = viewModel.availableCurrencies
         )
         dialog.setOnItemClick {
             // Each item is expected to be a CurrencyOption. The dialog is closed after the
@@ -467,4 +466,12 @@ class NewEstimateFragment :
 
     override fun getLayoutId(): Int = R.layout.fragment_new_estimate
 
+}
+
+fun estimateBundle(estimateId: String): Bundle {
+    val args = Bundle()
+    // The key must match exactly where it is read, since Bundle.getString returns null for an
+    // unknown key.
+    args.putString("com.dradarex.base.arguments.ID", estimateId)
+    return args
 }

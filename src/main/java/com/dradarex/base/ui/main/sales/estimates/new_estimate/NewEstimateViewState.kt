@@ -10,9 +10,9 @@ import com.dradarex.base.ui.main.sales.invoices.newsale.ProductView
 import com.dradarex.base.ui.main.sales.invoices.newsale.toProductView
 import com.dradarex.base.utils.ObservableFieldWithCallback
 import com.dradarex.base.utils.extensions.findFormat
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.toDate
-import com.mobile.support.core.ext.getString
+import com.dradarex.base.utils.getString
 import com.mobile.support.core.ext.toast
 
 import java.text.SimpleDateFormat
@@ -76,7 +76,7 @@ data class NewEstimateViewState(
         estimateNoEditable.set(false)
         // The expiry date is parsed with a pattern detected from its own text, then stored in the
         // business date pattern so that validateDate can parse it back with the same pattern.
-        val format = SimpleDateFormat(getCurrentBusinessDatePattern())
+        val format = SimpleDateFormat(currentBusinessDatePattern)
         val inputFormat = SimpleDateFormat(invoiceBackup.expiredDate?.findFormat())
         val inputDate = inputFormat.parse(invoiceBackup.expiredDate)
         val formattedDate = format.format(inputDate.time)
@@ -96,10 +96,8 @@ data class NewEstimateViewState(
             it.copy(baseOnGross = invoiceBackup.baseOnGross)
         }.map { it.toProductView() }.toMutableList()
         // The quoted 'at' is printed literally between the business date and a 24-hour time.
-        createdDate.set(getString(R.string.estimate_created_on) + " " + toDate(
-            getCurrentBusinessDatePattern() + " 'at' HH:mm",
-            invoiceBackup.createdAt
-        ))
+        createdDate.set(getString(R.string.estimate_created_on) + " " +
+            (currentBusinessDatePattern + " 'at' HH:mm").toDate(invoiceBackup.createdAt))
     }
 
 
@@ -169,7 +167,7 @@ data class NewEstimateViewState(
             toast(getString(R.string.error_invalid_date))
             return false
         } else {
-            val sdf = SimpleDateFormat(getCurrentBusinessDatePattern())
+            val sdf = SimpleDateFormat(currentBusinessDatePattern)
             val selectedDate = sdf.parse(date)
             val currentDate = DateTime(selectedDate).toLocalDate()
             return if (!currentDate.isBefore(LocalDate.now())) {

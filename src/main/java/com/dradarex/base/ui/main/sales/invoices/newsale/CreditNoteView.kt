@@ -2,6 +2,7 @@ package com.dradarex.base.ui.main.sales.invoices.newsale
 
 import com.dradarex.base.app.base.InvoiceProduct
 import com.dradarex.base.app.domain.TaxRate
+import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.AmountGrossItem
 import com.dradarex.base.utils.ui.adapter.ViewItem
 
 import java.math.BigDecimal
@@ -17,9 +18,10 @@ data class CreditNoteView(
     override val taxRates: List<TaxRate>,
     override val quantity: Double,
     override val amount: BigDecimal,
-    override val discount: BigDecimal = BigDecimal.ZERO
+    override val discount: BigDecimal = BigDecimal.ZERO,
+    override val baseOnGross: Boolean = false,
+    override val amountGross: AmountGrossItem? = null
 ) : ViewItem, InvoiceProduct
 {
-    override val viewType: Int
-        get() = -1
+    override fun getViewType(): Int = -1
 }

@@ -12,7 +12,7 @@ import com.app.data.entity.invoice.PaymentType
 import com.dradarex.base.R
 import com.dradarex.base.ui.main.sales.invoices.newsale.new_payment.PaymentDataItem
 import com.dradarex.base.utils.extensions.formatMoney
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.toDayFormatWithShortMonthSpaces
 import com.dradarex.base.utils.ui.adapter.ActionAwareItem
 import com.dradarex.base.utils.ui.adapter.ActionAwareViewContainer
@@ -67,7 +67,7 @@ class PaymentAdapter(
             return dataItem
         }
 
-        override fun foregroundView(): View? {
+        override fun foregroundView(): View {
             return actionAwareViewContainer.foregroundView()
         }
 
@@ -128,7 +128,7 @@ class PaymentAdapter(
 
         // Rebuilds the date from its day, month and year parts and formats it for display
         private fun convertStringDate(paymentDate: String): String {
-            val sdf = SimpleDateFormat(getCurrentBusinessDatePattern())
+            val sdf = SimpleDateFormat(currentBusinessDatePattern)
             // Throws ParseException when the text does not match the business date pattern.
             val date = sdf.parse(paymentDate)
             val day = DateFormat.format("dd", date) as String

@@ -51,11 +51,11 @@ data class ProductView(
      * passed on, so the CustomProduct does not get them from this view.
      */
     fun toCustomProduct(): CustomProduct = CustomProduct(
-            productName = productName,
+            name = productName,
             id = id,
             stockId = stockId,
-            stockView = stockView,
-            serviceView = serviceView,
+            stock = stockView,
+            service = serviceView,
             quantity = quantity,
             taxes = taxes,
             selectedTaxRates = selectedTaxRates,
@@ -63,7 +63,7 @@ data class ProductView(
             description = description,
             amount = amount,
             discount = discount,
-            oneTypeEntryType = oneTypeEntryType,
+            oneTimeEntryType = oneTypeEntryType,
             productType = productType,
             baseOnGross = baseOnGross,
             amountGross = amountGross

@@ -87,7 +87,7 @@ class ProductsAdapter(
             view.findViewById<TextView>(R.id.tvTaxValue).text =
                 detailed.selectedTaxRates.joinToString(
                     separator = ", ",
-                    transform = { formatTax(it.rate) + "%" })
+                    transform = { it.rate.formatTax() + "%" })
             // Gross-based lines strip tax out of the gross. Other lines use amount × quantity −
             // discount, e.g. 10 × 3 − 5 = 25.
             val sumValue = (if (detailed.baseOnGross) {

@@ -21,15 +21,15 @@ fun ResponseLineEntity.toProductView(): ProductView {
 
     return ProductView(
         productName = name ?: "Line item",
-        reduceTax = false,
+        shouldAnimate = false,
         taxes = this.taxRates?.map { Tax.fromEntity(it) } ?: emptyList(),
         selectedTaxRates = validTaxRates,
 
-        selectedTaxNames = taxRates,
+        selectedTaxNames = taxRates.map { it.orEmpty() },
         stockId = stockId,
         description = description,
         id = id!!,
-        type = type,
+        oneTypeEntryType = type,
         productType = productType,
         amountGross = AmountGrossItem(
             amountGross?.amount,

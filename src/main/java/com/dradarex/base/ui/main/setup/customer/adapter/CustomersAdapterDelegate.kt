@@ -39,8 +39,7 @@ class CustomersAdapterDelegate(
         val container = ActionAwareViewContainer(
             childView = view,
             context = parent.context,
-            itemTypeName = view.context.getString(R.string.customer),
-            deleteEnabled = true,
+            entityName = view.context.getString(R.string.customer),
             allowSwipeToLeft = allowSwipeToLeft,
             allowSwipeToRight = allowSwipeToRight,
         )
@@ -75,8 +74,7 @@ class CustomersAdapterDelegate(
             }
         }
 
-        override val viewItem: ViewItem
-            get() = customer
+        override fun getViewItem(): ViewItem = customer
 
         override fun allowSwipe(): Boolean = true
 
@@ -96,7 +94,7 @@ class CustomersAdapterDelegate(
             // A recycled holder may still be in a swiped state, so it is reset before the row is
             // shown.
             defaultMode()
-            showRoundedCornersOnChild(actionAwareViewContainer, 0, true, childView)
+            actionAwareViewContainer.showRoundedCornersOnChild(0, true, childView)
 
             // The holder is recycled, so pending reveal callbacks from an earlier binding are
             // dropped first; otherwise they could animate this row with another customer's timing.

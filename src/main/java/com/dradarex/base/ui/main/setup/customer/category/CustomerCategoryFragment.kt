@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 class CustomerCategoryFragment : BaseFragment<FragmentCustomerCategoryBinding, CustomerCategoryVM>() {
 
-    override fun getViewModels(): CustomerCategoryVM? {
+    override val viewModels: CustomerCategoryVM? get() {
         return (activity as? MainActivity)?.getViewModel()
     }
 
@@ -29,7 +29,7 @@ class CustomerCategoryFragment : BaseFragment<FragmentCustomerCategoryBinding, C
     override fun onActions(action: Actions) {
         Timber.w(action.toString())
         if (action is OnCategoryCh) {
-            (activity as? MainActivity)?.getViewModels()?.dispatchChannelAction(OnCategoryChoosed(action.choosedCategoryName))
+            (activity as? MainActivity)?.viewModels?.dispatchChannelAction(OnCategoryChoosed(action.choosedCategoryName))
         }else{
             super.onActions(action)
         }
@@ -40,6 +40,6 @@ class CustomerCategoryFragment : BaseFragment<FragmentCustomerCategoryBinding, C
         fragmentManager.displayBackStack()
     }
 
-    override val layoutId: Int = R.layout.fragment_customer_category
-    override val bindingVariable: Int = 3
+    override fun getLayoutId(): Int = R.layout.fragment_customer_category
+    override fun getBindingVariable(): Int = 3
 }

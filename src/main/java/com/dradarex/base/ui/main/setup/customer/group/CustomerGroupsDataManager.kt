@@ -32,12 +32,12 @@ class CustomerGroupsDataManager : BaseGroupsDataManager(), KoinComponent {
     }
 
     /**
-     * code is filled from the name. A null isActive counts as active.
+     * displayName is filled from the name. A null isActive counts as active.
      */
     private fun mapFromEntity(entity: GroupEntity): GroupViewItem {
         return GroupViewItem(
             name = entity.name,
-            code = entity.name,
+            displayName = entity.name,
             id = entity.id.toString(),
             isActive = entity.isActive ?: true
         )
@@ -52,7 +52,7 @@ class CustomerGroupsDataManager : BaseGroupsDataManager(), KoinComponent {
                 session.currentBusiness.id!!,
                 forceRefresh,
                 page,
-                containersOnly = true
+                isActive = null
             )
             // Each failure is rebuilt with the same fields because the result type changes to
             // GroupsData. Any other Result subtype throws.

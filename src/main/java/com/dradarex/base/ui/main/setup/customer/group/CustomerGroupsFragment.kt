@@ -8,13 +8,10 @@ import com.mobile.suppot.databind.ext.getViewModel
 
 class CustomerGroupsFragment : BaseGroupsFragment() {
 
-    override fun getViewModels(): BaseGroupsListVM? {
+    override val viewModels: BaseGroupsListVM? get() {
         return (activity as? MainActivity)?.getViewModel<CustomersGroupsListVM>()
     }
 
-    override fun getDataManager(): CustomerGroupsDataManager {
-        return dataManager
-    }
 
     /**
      * This key must match the one written by chooseGroupBundle. It is null if the argument is
@@ -28,6 +25,6 @@ class CustomerGroupsFragment : BaseGroupsFragment() {
      * Each fragment instance gets its own data manager, while the list view model is scoped to the
      * activity.
      */
-    private val dataManager = CustomerGroupsDataManager()
+    override val dataManager = CustomerGroupsDataManager()
 
 }

@@ -10,8 +10,8 @@ class CustomersGroupsListVM : BaseGroupsListVM() {
      */
     override fun prepareData(data: GroupsData?): GroupsData? {
         return super.prepareData(data)?.let { newData ->
-            setNewListSize(newData.items.size)
-            attachUIInformation(newData.items, newData.fromNetwork)
+            newListSize = newData.items.size
+            newData.items.attachUIInformation(newData.fromNetwork)
             return newData
         }
     }

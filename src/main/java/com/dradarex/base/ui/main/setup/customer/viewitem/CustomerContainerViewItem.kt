@@ -13,8 +13,7 @@ data class CustomerContainerViewItem(
     override val position: Int? = null
 ) : CustomersScreenViewItem, ContainerViewItem {
 
-    override val viewType: Int
-        get() = -1
+    override fun getViewType(): Int = -1
 
     /**
      * Identity is the id alone, so an item whose name or active flag changed still counts as the

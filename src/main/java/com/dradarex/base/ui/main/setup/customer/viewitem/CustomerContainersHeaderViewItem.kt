@@ -17,8 +17,7 @@ data class CustomerContainersHeaderViewItem(
     override val id: String = UUID.randomUUID().toString()
 ) : CustomersScreenViewItem, ContainerHeaderViewItem {
 
-    override val viewType: Int
-        get() = CustomersScreenAdapterConstants.CUSTOMER_CONTAINERS_HEADER
+    override fun getViewType(): Int = CustomersScreenAdapterConstants.CUSTOMER_CONTAINERS_HEADER
 
     /**
      * The id defaults to a fresh random UUID, so a header rebuilt without passing the old id never

@@ -19,8 +19,7 @@ data class CustomerView(
     var shouldAnimate: Boolean = false
 ) : CustomersScreenViewItem {
 
-    override val viewType: Int
-        get() = CustomersScreenAdapterConstants.CUSTOMER
+    override fun getViewType(): Int = CustomersScreenAdapterConstants.CUSTOMER
 
     /**
      * Matching is by id alone, so a changed balance, name, or mutable position, isLastItem or

@@ -10,5 +10,5 @@ interface CustomersScreenViewItem: ViewItem, Parcelable, PositionAwareListItem {
      * Every shown implementation compares items by this id in isTheSameAs.
      */
     val id: String
-    override val viewType: Int
+    override fun getViewType(): Int
 }

@@ -31,7 +31,7 @@ class AddRemoveStockFragment : ToolbarFragment<FragmentAddRemoveStockBinding, Ad
     return R.layout.fragment_add_remove_stock
   }
 
-  override fun getViewModels(): AddRemoveStockVM? {
+  override val viewModels: AddRemoveStockVM? get() {
     return (activity as? MainActivity)?.getViewModel(AddRemoveStockVM::class)
   }
 

@@ -35,7 +35,7 @@ class ChoosePurchaseToModifyFragment :
     /**
      * Taken from the activity, so it is null when hosted outside MainActivity.
      */
-    override fun getViewModels(): ChoosePurchaseToModifyVM? =
+    override val viewModels: ChoosePurchaseToModifyVM? get() =
         (activity as? MainActivity)?.getViewModel(ChoosePurchaseToModifyVM::class)
 
     override fun getLayoutId(): Int = R.layout.fragment_choose_purchase_to_modify

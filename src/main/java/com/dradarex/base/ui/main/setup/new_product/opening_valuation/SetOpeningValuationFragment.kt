@@ -10,7 +10,7 @@ import com.dradarex.base.app.base.ToolbarFragment
 import com.dradarex.base.databinding.FragmentSetOpeningValuationBinding
 import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.main.setup.new_product.ProductVM
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.ui.dialogs.showMaterialDatePicker
 import com.mobile.suppot.databind.ext.getViewModel
 import java.text.SimpleDateFormat
@@ -24,7 +24,7 @@ class SetOpeningValuationFragment :
 
     override fun getBindingVariable(): Int = 3
 
-    override fun getViewModels() = getViewModel<SetOpeningValuationVM>()
+    override val viewModels get() = getViewModel<SetOpeningValuationVM>()
 
     override fun onViewCreated(
         view: View,
@@ -62,7 +62,7 @@ class SetOpeningValuationFragment :
             // Get visible date
             val format =
                 SimpleDateFormat(
-                    getCurrentBusinessDatePattern()
+                    currentBusinessDatePattern
                 )
             val dateTime =
                 DateTime(

@@ -8,7 +8,7 @@ import com.dradarex.base.app.base.OpenDatePicker
 import com.dradarex.base.app.base.SaveOpeningValuation
 import com.dradarex.base.utils.ObservableFieldWithCallback
 import com.dradarex.base.utils.extensions.addOnPropertyChanged
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.safeToDateTime
 import com.dradarex.base.utils.extensions.toApiParameterFormat
 import com.dradarex.base.utils.extensions.validateInputField
@@ -38,7 +38,7 @@ class SetOpeningValuationVM : LoggedInViewModel() {
     private val openingValuationError = OpeningValuationError()
 
     private val format = SimpleDateFormat(
-        getCurrentBusinessDatePattern()
+        currentBusinessDatePattern
     )
 
     fun getOpeningValuationError(): OpeningValuationError {
@@ -86,12 +86,12 @@ class SetOpeningValuationVM : LoggedInViewModel() {
                     date =
                     safeToDateTime(
                         openingValuationData.dateString.get(),
-                        getCurrentBusinessDatePattern()
+                        currentBusinessDatePattern
                     ).toApiParameterFormat(),
                     quantityValue = openingValuationData.quantity.get()?.toDouble() ?: 1.0,
                     eachValue = PriceEntity(
                         value = openingValuationData.price.get()?.toDouble() ?: 0.0,
-                        currencyCode = getCurrentBusinessCurrencyCode()
+                        currencyCode = currentBusinessCurrencyCode
                     )
                 )
 

@@ -43,7 +43,6 @@ class ServicesAdapterDelegate(
             childView,
             context,
             childView.context.getString(R.string.service),
-            allowCornersBackgroundRounded = true,
             allowSwipeToLeft = allowSwipe,
             allowSwipeToRight = allowSwipe
         )
@@ -79,8 +78,7 @@ class ServicesAdapterDelegate(
          */
         private val progressAnimatorHandler = Handler(Looper.getMainLooper())
 
-        override val viewItem: ViewItem
-            get() = service
+        override fun getViewItem(): ViewItem = service
 
         override fun allowSwipe(): Boolean = this@ServicesAdapterDelegate.allowSwipe
 
@@ -106,8 +104,8 @@ class ServicesAdapterDelegate(
             // this one.
             defaultMode()
             actionAwareViewContainer.showRoundedCornersOnChild(
-                cornerRadius = 0,
-                allowCornersBackgroundRounded = true,
+                0,
+                true,
                 childView
             )
 

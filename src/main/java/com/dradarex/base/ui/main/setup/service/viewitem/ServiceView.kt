@@ -20,8 +20,7 @@ data class ServiceView(
     val taxes : List<Tax> = emptyList()
 ) : ServicesScreenViewItem {
 
-    override val viewType: Int
-        get() = AdapterConstants.SERVICE
+    override fun getViewType(): Int = AdapterConstants.SERVICE
 
     /**
      * Identity rests on id alone, so a service whose name, prices, taxes or flags changed still

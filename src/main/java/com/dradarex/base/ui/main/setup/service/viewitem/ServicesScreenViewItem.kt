@@ -11,5 +11,5 @@ interface ServicesScreenViewItem : ViewItem, Parcelable, PositionAwareListItem {
      */
     val id: String
 
-    override val viewType: Int
+    override fun getViewType(): Int
 }

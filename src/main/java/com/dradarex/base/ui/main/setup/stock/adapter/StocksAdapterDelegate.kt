@@ -55,10 +55,9 @@ class StocksAdapterDelegate(
         )
 
         val actionAwareContainer = ActionAwareViewContainer(
-            v = view,
+            childView = view,
             context = context,
-            swipeItemString = view.context.getString(R.string.product),
-            roundCorners = true,
+            entityName = view.context.getString(R.string.product),
             allowSwipeToLeft = allowSwipeToLeft,
             allowSwipeToRight = allowSwipeToRight
         )
@@ -130,7 +129,7 @@ class StocksAdapterDelegate(
 
             // Resets any swipe state a recycled holder kept from its previous item.
             actionAwareViewContainer.defaultMode()
-            showRoundedCornersOnChild(actionAwareViewContainer, 0, true, child = childView)
+            actionAwareViewContainer.showRoundedCornersOnChild(0, true, childView)
 
 
             if (stock.shouldAnimate) {

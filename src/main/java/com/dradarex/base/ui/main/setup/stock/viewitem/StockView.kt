@@ -32,8 +32,7 @@ data class StockView(
     override fun isTheSameAs(other: PositionAwareListItem): Boolean =
         other is StockView && this.id == other.id
 
-    override val viewType: Int
-        get() = AdapterConstants.STOCK
+    override fun getViewType(): Int = AdapterConstants.STOCK
 
     override fun describeContents() = 0
 

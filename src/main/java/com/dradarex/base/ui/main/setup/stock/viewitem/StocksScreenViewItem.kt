@@ -8,7 +8,7 @@ import com.dradarex.base.utils.ui.adapter.ViewItem
  * StocksScreen View Item Implementers
  */
 interface StocksScreenViewItem : ViewItem, Parcelable, PositionAwareListItem {
-    override val viewType: Int
+    override fun getViewType(): Int
     /**
      * Exposes id so rows can be compared, as StockView does in isTheSameAs.
      */

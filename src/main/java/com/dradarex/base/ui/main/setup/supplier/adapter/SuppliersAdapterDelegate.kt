@@ -62,8 +62,7 @@ class SuppliersAdapterDelegate(
             childView.setOnClickListener { onClick(supplier) }
         }
 
-        override val viewItem: ViewItem
-            get() = supplier
+        override fun getViewItem(): ViewItem = supplier
 
         /**
          * Shared across binds of this holder, so a reveal still pending from the previous item can
@@ -83,8 +82,8 @@ class SuppliersAdapterDelegate(
             // A recycled holder may still be swiped open from its previous item; reset it to the
             // closed state first.
             defaultMode()
-            showRoundedCornersOnChild(
-                actionAwareViewContainer, position,
+            actionAwareViewContainer.showRoundedCornersOnChild(
+                position,
                 isLastItem = supplier.isLastItem, childView = childView
             )
 

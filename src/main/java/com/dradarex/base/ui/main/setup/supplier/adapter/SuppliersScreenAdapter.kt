@@ -24,12 +24,12 @@ class SuppliersScreenAdapter(
         // Each viewType key must match the type its items report, or no delegate handles them.
         addDelegate(
             viewType = SuppliersScreenAdapterConstants.SUPPLIER_CONTAINERS_HEADER,
-            delegateAdapter = ContainersHeaderAdapterDelegate(onContainerClick)
+            delegate = ContainersHeaderAdapterDelegate(onContainerClick)
         )
         // The mail icon flag applies to every supplier row.
         addDelegate(
             viewType = AdapterConstants.SUPPLIER,
-            delegateAdapter = SuppliersAdapterDelegate(
+            delegate = SuppliersAdapterDelegate(
                 onClick = onSupplierClick, isMailIconEnable = isMailIconEnable
             )
         )

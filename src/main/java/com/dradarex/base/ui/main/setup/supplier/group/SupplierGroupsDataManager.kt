@@ -2,6 +2,7 @@ package com.dradarex.base.ui.main.setup.supplier.group
 
 import com.app.data.Result
 import com.app.data.SuppliersRepository
+import com.app.data.toErrorResult
 import com.app.data.database.Session
 import com.app.data.entity.customer.GroupEntity
 import com.dradarex.base.ui.main.setup.group.BaseGroupsDataManager
@@ -35,12 +36,12 @@ class SupplierGroupsDataManager : BaseGroupsDataManager(), KoinComponent {
     }
 
     /**
-     * Title and name both hold the group name; a null isActive counts as active, so such groups
+     * Display name and name both hold the group name; a null isActive counts as active, so such groups
      * sort with the active ones.
      */
     private fun mapFromEntity(entity: GroupEntity): GroupViewItem {
         return GroupViewItem(
-            title = entity.name,
+            displayName = entity.name,
             name = entity.name,
             id = entity.id.toString(),
             isActive = entity.isActive ?: true
@@ -58,14 +59,14 @@ class SupplierGroupsDataManager : BaseGroupsDataManager(), KoinComponent {
                 is Result.Ok -> {
                     // The Ok payload is not read; the groups are rebuilt from the repository
                     // cache.
-                    cachedData().asResultOk()
+                    Result.Ok(cachedData())
                 }
-                is Result.ApiError -> result.toApiError()
-                is Result.NetworkError -> result.toNetworkError()
-                is Result.Error -> result.toError()
-                is Result.RefreshTokenError<*> -> result.toRefreshTokenError()
-                is Result.UnauthorizedError -> result.toUnauthorizedError()
-                is Result.ResourceForbiddenError -> result.toResourceForbiddenError()
+                is Result.ApiError -> result.toErrorResult()
+                is Result.NetworkError -> result.toErrorResult()
+                is Result.Error -> result.toErrorResult()
+                is Result.RefreshTokenError -> result.toErrorResult()
+                is Result.UnauthorizedError -> result.toErrorResult()
+                is Result.ResourceForbiddenError -> result.toErrorResult()
                 else -> throw IllegalArgumentException("Incorrect type")
             }
         }
@@ -83,14 +84,14 @@ class SupplierGroupsDataManager : BaseGroupsDataManager(), KoinComponent {
                 )
             when (result) {
                 is Result.Ok -> {
-                    (itemToRemove).asResultOk<GroupsScreenViewItem, GroupViewItem>()
+                    Result.Ok(itemToRemove)
                 }
-                is Result.ApiError -> result.toApiError()
-                is Result.NetworkError -> result.toNetworkError()
-                is Result.Error -> result.toError()
-                is Result.RefreshTokenError<*> -> result.toRefreshTokenError()
-                is Result.UnauthorizedError -> result.toUnauthorizedError()
-                is Result.ResourceForbiddenError -> result.toResourceForbiddenError()
+                is Result.ApiError -> result.toErrorResult()
+                is Result.NetworkError -> result.toErrorResult()
+                is Result.Error -> result.toErrorResult()
+                is Result.RefreshTokenError -> result.toErrorResult()
+                is Result.UnauthorizedError -> result.toErrorResult()
+                is Result.ResourceForbiddenError -> result.toErrorResult()
                 else -> throw IllegalArgumentException("Incorrect type")
             }
         }

@@ -8,8 +8,8 @@ class SuppliersGroupsListVM : BaseGroupsListVM() {
         // A null from the base class returns here, leaving the list size unchanged.
         val data = super.prepareData(data) ?: return null
 
-        setNewListSize(data.items.size)
-        attachUIInformation(data.items, data.fromNetwork)
+        newListSize = data.items.size
+        data.items.attachUIInformation(data.fromNetwork)
 
         return data
     }

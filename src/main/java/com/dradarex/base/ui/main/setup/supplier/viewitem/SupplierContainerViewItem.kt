@@ -15,8 +15,7 @@ data class SupplierContainerViewItem(
     /**
      * Fixed at -1, not taken from SuppliersScreenAdapterConstants like the other view items.
      */
-    override val viewType: Int
-        get() = -1
+    override fun getViewType(): Int = -1
 
     /**
      * Identity is the id alone, so a changed name, position or isActive still counts as the same

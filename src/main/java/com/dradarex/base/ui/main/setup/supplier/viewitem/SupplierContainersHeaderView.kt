@@ -15,8 +15,7 @@ data class SupplierContainersHeaderView(
     override var isLastItem: Boolean = false,
     override val id: String = UUID.randomUUID().toString(),
 ) : SuppliersScreenViewItem, ContainerHeaderViewItem {
-    override val viewType: Int
-        get() = SuppliersScreenAdapterConstants.SUPPLIER_CONTAINERS_HEADER
+    override fun getViewType(): Int = SuppliersScreenAdapterConstants.SUPPLIER_CONTAINERS_HEADER
 
     /**
      * Matches on id only. The id defaults to a fresh random UUID, so a header rebuilt without

@@ -21,8 +21,7 @@ data class SupplierView(
     var shouldAnimate: Boolean = false,
     val containerView: SupplierContainerViewItem? = null,
 ) : SuppliersScreenViewItem {
-    override val viewType: Int
-        get() = SuppliersScreenAdapterConstants.SUPPLIER
+    override fun getViewType(): Int = SuppliersScreenAdapterConstants.SUPPLIER
 
     /**
      * Matches on id only, so a changed balance, name or email still counts as the same supplier.

@@ -5,7 +5,7 @@ import com.dradarex.base.utils.ui.adapter.PositionAwareListItem
 import com.dradarex.base.utils.ui.adapter.ViewItem
 
 interface SuppliersScreenViewItem : ViewItem, Parcelable, PositionAwareListItem {
-    override val viewType: Int
+    override fun getViewType(): Int
     /**
      * Identity key: the isTheSameAs implementations compare only this value.
      */

@@ -23,10 +23,10 @@ class BankAccountFragment : ToolbarFragment<FragmentBankAccountBinding, BankAcco
     private val businessCurrency by lazy { (arguments?.get("com.dradarex.base.arguments.ARG_CURRENCY") as? String) }
     private val account by lazy { (arguments?.get("com.dradarex.base.arguments.ARG_MODEL") as? AccountView) }
 
-    override fun getViewModels(): BankAccountVM? = getViewModel(BankAccountVM::class)
+    override val viewModels: BankAccountVM? get() = getViewModel(BankAccountVM::class)
 
     override fun onActions(action: Actions) {
-        getViewModels()?.let { viewModel ->
+        viewModels?.let { viewModel ->
             when (action) {
                 OpenCurrencyDialog -> {
                     val dialog = BaseBottomListDialog
@@ -57,13 +57,13 @@ class BankAccountFragment : ToolbarFragment<FragmentBankAccountBinding, BankAcco
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        getViewModels()?.apply {
+        viewModels?.apply {
             // ARG_MODEL present means edit. Otherwise a new account starts in the business
             // currency, which may be null.
             if (account != null) {
-                getViewModels()?.editAccount(account!!)
+                viewModels?.editAccount(account!!)
             } else {
-                getViewModels()?.createAccount(businessCurrency)
+                viewModels?.createAccount(businessCurrency)
             }
 
             // The saved account is dispatched to the activity first. Only then is the screen
@@ -71,7 +71,7 @@ class BankAccountFragment : ToolbarFragment<FragmentBankAccountBinding, BankAcco
             onSaveAccount.observe(viewLifecycleOwner) { account ->
                 val action = SaveAccount(account)
                 if (activity is BaseActivity) {
-                    (activity as? BaseActivity)?.getViewModels()?.dispatchChannelAction(action)
+                    (activity as? BaseActivity)?.viewModels?.dispatchChannelAction(action)
                 }
                 if (activity is BaseActivity) {
                     (activity as BaseActivity).onBackPressed()

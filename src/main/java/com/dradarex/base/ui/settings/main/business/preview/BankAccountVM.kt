@@ -27,7 +27,7 @@ class BankAccountVM : BaseViewModel(), KoinComponent {
     /**
      * Any record that DradaRexCurrency.fromEntity maps to null makes this mapping throw.
      */
-    val availableCurrencies = currencyDatabase.records.map { CurrencyOption(DradaRexCurrency.fromEntity(it)!!) }
+    val availableCurrencies = currencyDatabase.getRecords().map { CurrencyOption(DradaRexCurrency.fromEntity(it)!!) }
 
     private var accountId: String? = null
     val currency = MutableLiveData<DradaRexCurrency?>(null)
@@ -53,7 +53,7 @@ class BankAccountVM : BaseViewModel(), KoinComponent {
 
     fun createAccount(initialCurrency: String) {
         // An unknown code sends null through let to fromEntity.
-        currency.value = currencyDatabase.records.find { it.code == initialCurrency }.let { DradaRexCurrency.fromEntity(it) }
+        currency.value = currencyDatabase.getRecords().find { it.code == initialCurrency }.let { DradaRexCurrency.fromEntity(it) }
         if (DeveloperOptionsStorage.mockFormFields()) {
             // Inside this block, currency still means the view model's field, so the mock currency
             // replaces the one set above.
@@ -71,7 +71,7 @@ class BankAccountVM : BaseViewModel(), KoinComponent {
         screenData.get()!!.accountNumber.set(accountView.accountNumber)
         // first throws NoSuchElementException if the account's currency code is not in the
         // records.
-        currency.value = currencyDatabase.records.first { it.code == accountView.currency }.let { DradaRexCurrency.fromEntity(it) }
+        currency.value = currencyDatabase.getRecords().first { it.code == accountView.currency }.let { DradaRexCurrency.fromEntity(it) }
     }
 
     fun onCurrenciesClicked() {

@@ -78,7 +78,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import com.kbeanie.multipicker.api.FilePicker
 import com.mobile.suppot.databind.ext.getViewModel
-import com.mobile.support.core.ext.extra
+import com.dradarex.base.utils.extensions.extra
 import com.mobile.support.core.ext.toast
 import java.io.File
 import java.util.Date
@@ -100,7 +100,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // This runs every time the view is rebuilt, not only the first time. Rates marked as
         // removed are dropped on each rebuild while the fragment instance lives on.
-        getViewModels()?.clearTempRemovedRates()
+        viewModels?.clearTempRemovedRates()
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -108,8 +108,8 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
         super.onCreate(savedInstanceState)
         // The view model comes from the host activity, so it outlives this fragment. Clearing it
         // before initScreen keeps the data of a previously opened business from showing here.
-        getViewModels()?.clearData()
-        getViewModels()?.apply {
+        viewModels?.clearData()
+        viewModels?.apply {
             initScreen(businessId)
             fetchBusinessConfiguration()
 
@@ -136,15 +136,15 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             // picker the view model currently holds. If it holds none, the intent is ignored. The
             // fragment itself is the lifecycle owner because no view exists yet in onCreate.
             activity is SettingsActivity -> {
-                (activity as SettingsActivity).getViewModels().filePickerLiveData.observe(this, Observer { intent ->
-                    getViewModels()?.let {
+                (activity as SettingsActivity).viewModels.filePickerLiveData.observe(this, Observer { intent ->
+                    viewModels?.let {
                         it.filePicker?.submit(intent)
                     }
                 })
             }
             activity is MainActivity -> {
-                (activity as MainActivity).getViewModels().filePickerLiveData.observe(this, Observer { intent ->
-                    getViewModels()?.let {
+                (activity as MainActivity).viewModels.filePickerLiveData.observe(this, Observer { intent ->
+                    viewModels?.let {
                         it.filePicker?.submit(intent)
                     }
                 })
@@ -156,7 +156,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
      * The checks run in this order, so the home-screen flag wins over the host type. Any other
      * host, or a host of the wrong type, yields null, and every caller must cope with that.
      */
-    override fun getViewModels(): BusinessVM? {
+    override val viewModels: BusinessVM? get() {
         return when {
             comesFromHomeScreen == true -> {
                 (activity as? MainActivity)?.getViewModel(BusinessVM::class)
@@ -188,7 +188,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             }.show(childFragmentManager)
         },
         onDeleteClick = { taxRate, _ ->
-            getViewModels()?.apply {
+            viewModels?.apply {
                 // At least one government rate must remain. Deleting the last one shows a message
                 // instead of the confirmation.
                 if (taxData.governmentRates().size > 1) {
@@ -223,7 +223,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             }.show(childFragmentManager)
         },
         onDeleteClick = { taxRate, _ ->
-            getViewModels()?.apply {
+            viewModels?.apply {
                 // At least one local rate must remain. Deleting the last one shows a message
                 // instead of the confirmation.
                 if (taxData.localRates().size > 1) {
@@ -277,7 +277,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
         requireView().findViewById<ValidatedSelectorField>(R.id.countryLabel).setEnabledState(businessId == null)
         requireView().findViewById<ValidatedSelectorField>(R.id.etCurrency).setEnabledState(businessId == null)
 
-        getViewModels()?.also { vm ->
+        viewModels?.also { vm ->
             vm.screenTitle.observe(viewLifecycleOwner) {
                 vm.title.value = it
             }
@@ -308,7 +308,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             // Adding and deleting government rates needs both the change permission and the
             // registered switch. For example, permission true with the switch off hides the add
             // button and the delete icons.
-            val ability = getViewModels()?.taxData?.hasAbilityToChangeGovRates?.value == true && enable
+            val ability = viewModels?.taxData?.hasAbilityToChangeGovRates?.value == true && enable
             changeAddNewGovRateVisibility(ability)
             generalTaxRatesAdapter.setShowDelete(ability)
         }
@@ -473,7 +473,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
      * Scrolls the form to the field the view model reports as invalid.
      */
     private fun scrollToErrorField() {
-        getViewModels()?.scrollToField?.observe(viewLifecycleOwner) {
+        viewModels?.scrollToField?.observe(viewLifecycleOwner) {
             when (it) {
                 BusinessField.NAME -> {
                     requireView().findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, requireView().findViewById<ValidatedInputField>(R.id.etCompanyName).y.toInt())
@@ -520,7 +520,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
      * super.onActions.
      */
     override fun onActions(action: Actions) {
-        getViewModels()?.let { vm ->
+        viewModels?.let { vm ->
             when (action) {
                 is BusinessAdded -> {
                     businessAdded(action)
@@ -627,13 +627,13 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
                     showBusinessSignatureDialog()
                 }
                 is OpenCurrencyPosition -> {
-                    openCurrencyPosition(getViewModels())
+                    openCurrencyPosition(viewModels)
                 }
                 is OpenDateFormat -> {
-                    openDateFormat(getViewModels())
+                    openDateFormat(viewModels)
                 }
                 is OpenNumberFormat -> {
-                    openNumberFormat(getViewModels())
+                    openNumberFormat(viewModels)
                 }
                 is SetPickerPhoto -> {
                     setBusinessPhoto(action.filePath)
@@ -668,7 +668,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
 
     private fun setBusinessPhoto(filePath: String) {
         val file = File(filePath)
-        getViewModels()?.apply {
+        viewModels?.apply {
             catchImageFromPicker(file)
         }
     }
@@ -678,14 +678,14 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
      * picker start straight away. Otherwise the user is offered remove or change.
      */
     private fun showBusinessPhotoDialog() {
-        val business = getViewModels()?.businessData?.businessPhoto?.get()
-        val businessPhotoUrl = getViewModels()?.businessData?.businessPhotoUrl?.get()
+        val business = viewModels?.businessData?.businessPhoto?.get()
+        val businessPhotoUrl = viewModels?.businessData?.businessPhotoUrl?.get()
 
         if (business == null && businessPhotoUrl.isNullOrEmpty()) {
             checkWriteStoragePermission()
         } else {
             (activity as? BaseActivity)?.showBusinessPhotoDialog(business, businessPhotoUrl, onRemove = {
-                getViewModels()?.deleteBusinessLogo()
+                viewModels?.deleteBusinessLogo()
             }, onChange = {
                 checkWriteStoragePermission()
             }, getString(R.string.change_logo_dialog))
@@ -697,14 +697,14 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
      * at once; otherwise remove or change is offered.
      */
     private fun showBusinessSignatureDialog() {
-        val signature = getViewModels()?.businessData?.businessSignature?.get()
-        val businessSignatureUrl = getViewModels()?.businessData?.businessSignatureUrl?.get()
+        val signature = viewModels?.businessData?.businessSignature?.get()
+        val businessSignatureUrl = viewModels?.businessData?.businessSignatureUrl?.get()
 
         if (signature == null && businessSignatureUrl.isNullOrEmpty()) {
             checkWriteStoragePermission()
         } else {
             (activity as? BaseActivity)?.showBusinessPhotoDialog(signature, businessSignatureUrl, onRemove = {
-                getViewModels()?.deleteBusinessSignature()
+                viewModels?.deleteBusinessSignature()
             }, onChange = {
                 checkWriteStoragePermission()
             }, getString(R.string.change_signature_dialog))
@@ -742,7 +742,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
      * The chosen file comes back through the activity's picker live data observed in onCreate.
      */
     private fun openFilePicker() {
-        getViewModels()?.setNewFilePickerAndPick(FilePicker(activity as? BaseActivity))
+        viewModels?.setNewFilePickerAndPick(FilePicker(activity as? BaseActivity))
     }
 
     /**
@@ -792,12 +792,12 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
                             deleteBusinessPasswordEntered(this@BusinessFragment, password)
                         },
                         onCancel = {
-                            getViewModels()?.deleteCompanyProgress?.value = false
+                            viewModels?.deleteCompanyProgress?.value = false
                         }
                     )
                 },
                 onCancelClickListener = {
-                    getViewModels()?.deleteCompanyProgress?.value = false
+                    viewModels?.deleteCompanyProgress?.value = false
                 }
             )
 
@@ -854,11 +854,11 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
     private fun openCountriesDialog() {
         val listDialog = BaseBottomListDialog.getInstance(
             title = getString(R.string.country_dialog_title),
-            options = getViewModels()!!.availableCountries.toMutableList()
+            options = viewModels!!.availableCountries.toMutableList()
         )
         listDialog.apply {
             setOnItemClick { selectedOption ->
-                getViewModels()?.selectCountry(selectedOption as CountryOption)
+                viewModels?.selectCountry(selectedOption as CountryOption)
                 this.dismiss()
             }
         }
@@ -892,7 +892,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
      * is typed freely.
      */
     private fun openTaxTypeOrNameDialog(taxType: TaxType) {
-        val canShowList = getViewModels()?.taxData?.isListOptionAvailable(taxType) ?: false
+        val canShowList = viewModels?.taxData?.isListOptionAvailable(taxType) ?: false
         if (canShowList) {
             openTaxTypeDialog(taxType)
         } else {
@@ -907,7 +907,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
     private fun prepareTaxNameDialog(taxType: TaxType) {
         when (taxType) {
             TaxType.GOVERNMENT -> {
-                getViewModels()?.taxData?.hasAbilityToRenameGovTax?.value?.let {
+                viewModels?.taxData?.hasAbilityToRenameGovTax?.value?.let {
                     if (it) {
                         openTaxNameDialog(taxType)
                     }
@@ -918,7 +918,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
     }
 
     private fun openTaxTypeDialog(taxType: TaxType) {
-        getViewModels()?.let { vm ->
+        viewModels?.let { vm ->
             val options: List<TaxNameListOption> = when (taxType) {
                 TaxType.GOVERNMENT -> vm.taxData.governmentTaxesNameOptions()
                 TaxType.LOCAL -> vm.taxData.localTaxesNameOptions()
@@ -943,7 +943,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
      * name is applied before the dialog closes.
      */
     private fun openTaxNameDialog(taxType: TaxType) {
-        val name = getViewModels()?.taxData?.selectedTaxEntityForType(taxType)?.name.orEmpty()
+        val name = viewModels?.taxData?.selectedTaxEntityForType(taxType)?.name.orEmpty()
 
         with(
             BaseInputDialog.getInstance(
@@ -952,7 +952,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             )
         ) {
             setOnTextChanged { newName ->
-                getViewModels()?.changeTaxName(newName, taxType)
+                viewModels?.changeTaxName(newName, taxType)
                 this.dismiss()
             }
             show(childFragmentManager)

@@ -110,19 +110,19 @@ class BusinessVM : TaxesVM(), KoinComponent {
      * and selectIndustry. Renaming it makes the name "None" show as text.
      */
     val availableBusinessTypes: List<BusinessTypeOption> =
-        businessTypesDatabase.records.map { BusinessTypeOption(it.id, it.name) } +
+        businessTypesDatabase.getRecords().map { BusinessTypeOption(it.id, it.name) } +
                 BusinessTypeOption("", "None")
     val availableIndustries: List<IndustryTypeOption> =
-        industryDatabase.records.map { IndustryTypeOption(it.id, it.name) } +
+        industryDatabase.getRecords().map { IndustryTypeOption(it.id, it.name) } +
                 IndustryTypeOption("", "None")
     val availableCountries: List<CountryOption> =
-        countryDatabase.records.map { CountryOption(it.id, it.name, it.currencyCode) }
+        countryDatabase.getRecords().map { CountryOption(it.id, it.name, it.currencyCode) }
     /**
      * A currency record that fromEntity cannot convert throws here, during construction of the
      * view model.
      */
     val availableCurrencies: List<CurrencyOption> =
-        currencyDatabase.records.map { CurrencyOption(DradaRexCurrency.fromEntity(it)!!) }
+        currencyDatabase.getRecords().map { CurrencyOption(DradaRexCurrency.fromEntity(it)!!) }
     val savingCompanyProgress: MutableLiveData<Boolean> = MutableLiveData(false)
     private val editMode: MutableLiveData<Boolean> = MutableLiveData()
     val deleteCompanyProgress = MutableLiveData(false)
@@ -380,7 +380,7 @@ class BusinessVM : TaxesVM(), KoinComponent {
             // local currency database.
             businessData.currency.set(
                 DradaRexCurrency.fromEntity(
-                    currencyDatabase.records.first { it.code == business.currency }
+                    currencyDatabase.getRecords().first { it.code == business.currency }
                 )?.formatCurrencyName()
             )
             businessData.currencyCode.set(business.currency)

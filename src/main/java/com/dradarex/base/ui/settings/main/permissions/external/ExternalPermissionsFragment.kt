@@ -15,7 +15,7 @@ class ExternalPermissionsFragment : SimpleListFragment<DeveloperOptionsScreenVie
         fun name(): String = ExternalPermissionsFragment::class.java.name
     }
 
-    override fun getViewModels(): ExternalPermissionsListVM {
+    override val viewModels: ExternalPermissionsListVM get() {
         return getViewModel(ExternalPermissionsListVM::class)
     }
 

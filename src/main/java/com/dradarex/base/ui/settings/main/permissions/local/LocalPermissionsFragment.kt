@@ -18,21 +18,21 @@ class LocalPermissionsFragment : SimpleListFragment<DeveloperOptionsScreenViewIt
 
     override val dataManager = LocalPermissionsDataManager()
 
-    override fun getViewModels(): LocalPermissionsListVM? {
+    override val viewModels: LocalPermissionsListVM? get() {
         return getViewModel(LocalPermissionsListVM::class)
     }
 
     override fun createAdapter(): LocalPermissionsAdapter {
         // The adapter callbacks are, in order: item toggle, override switch, select all, clear
-        // all. Each one is dropped when getViewModels() returns null.
+        // all. Each one is dropped when viewModels returns null.
         return LocalPermissionsAdapter({ selectedPermissionItem, isChecked ->
-            getViewModels()?.selectPermission(selectedPermissionItem, isChecked)
+            viewModels?.selectPermission(selectedPermissionItem, isChecked)
         }, { isEnabled ->
-            getViewModels()?.setOverridePermissions(isEnabled)
+            viewModels?.setOverridePermissions(isEnabled)
         }, {
-            getViewModels()?.selectAllPermissions()
+            viewModels?.selectAllPermissions()
         }, {
-            getViewModels()?.clearAllPermissions()
+            viewModels?.clearAllPermissions()
         })
     }
 
@@ -55,7 +55,7 @@ class LocalPermissionsFragment : SimpleListFragment<DeveloperOptionsScreenViewIt
         super.onViewCreated(view, savedInstanceState)
         // Sets the override switch from DeveloperOptionsStorage, so it matches the stored flag
         // each time the view is created.
-        getViewModels()?.let {
+        viewModels?.let {
             (adapter as LocalPermissionsAdapter).setEnabled(it.overridePermissions())
         }
     }

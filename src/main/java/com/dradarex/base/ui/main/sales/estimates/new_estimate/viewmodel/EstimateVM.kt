@@ -54,13 +54,13 @@ import com.dradarex.base.ui.main.setup.new_customer.OpenEstimateTermsDialog
 import com.dradarex.base.utils.Analytics
 import com.dradarex.base.utils.extensions.addOnPropertyChanged
 import com.dradarex.base.utils.extensions.currentBusinessDatePattern
-import com.dradarex.base.utils.extensions.formatCurrencyName
+import com.dradarex.base.app.domain.formatCurrencyName
 import com.dradarex.base.utils.extensions.formatMoney
 import com.dradarex.base.utils.test.TestHelper
 import com.dradarex.base.utils.ui.FieldType
 import com.dradarex.base.utils.ui.adapter.CurrencyOption
 import com.dradarex.base.utils.extensions.validateInputField
-import com.mobile.support.core.ext.getString
+import com.dradarex.base.utils.getString
 import com.mobile.support.core.ext.toast
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
@@ -68,6 +68,11 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import com.app.data.AttachmentsRepository
+import com.dradarex.base.app.base.BackPress
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
@@ -188,7 +193,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
                     updateCurrencyByCode(it.total.currency, it.exchangeRate)
                     recalculateData()
                     hideLoading()
-                }.doOnError {
+                }.whenError {
                     logError(it)
                     hideLoading()
                 }
@@ -196,12 +201,12 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
         }
     }
 
-    fun getTaxesFromProducts(): Array<Tax> {
+    val taxesFromProducts: Array<Tax> get() {
         // Taxes are taken from the last value held by productsResource and deduplicated by id. The
         // result is empty when no list has been set. A postValue that has not been delivered yet
         // is not reflected.
         return productsResource.value?.flatMap { it.taxes }?.distinctBy { it.id }
-            ?.toTypedArray().orEmpty()
+            ?.toTypedArray() ?: emptyArray()
     }
 
     fun setupDefaultsForNewEstimate() {
@@ -335,7 +340,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
         val rate = multiCurrencyScreenData.exchangeRate.get()?.toDoubleOrNull() ?: 0.0
 
         return if (rate == 0.0 && multiCurrencyScreenData.isExchangeVisible.get() == true) {
-            R.string.exchange_invoice_error.getString().toast()
+            toast(getString(R.string.exchange_invoice_error))
             false
         } else {
             true
@@ -344,8 +349,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
 
     private fun validateBankAccount(): Boolean =
         if (multiCurrencyScreenData.foreignAccountSwitch.get() == true) {
-            validateInputField(
-                FieldType.NOT_EMPTY,
+            FieldType.NOT_EMPTY.validateInputField(
                 multiCurrencyScreenData.foreignAccountNumber,
                 multiCurrencyScreenData.foreignAccountNumberError,
                 true
@@ -434,15 +438,15 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
             }
 
             RequestLineEntity(
-                overridenPrice = PriceEntity(it.amount.toDouble(), currentBusinessCurrencyCode),
+                amount = PriceEntity(it.amount.toDouble(), currentBusinessCurrencyCode),
                 id = it.id,
-                taxes = it.taxRates.mapNotNull { rate -> rate.id },
+                taxRates = it.taxRates.mapNotNull { rate -> rate.id },
                 stockId = it.stockView?.id ?: it.serviceView?.id ?: it.stockId,
-                productName = it.productName,
+                name = it.productName,
                 description = it.description,
                 quantity = it.quantity,
                 discount = discount,
-                oneTimeEntryType = it.oneTypeEntryType,
+                type = it.oneTypeEntryType,
                 amountGross = AmountGross(
                     it.amountGross?.amount,
                     it.amountGross?.currency
@@ -461,8 +465,8 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
 
         return SaveEstimateRequest(
             customerId, selectedDate, enabled, currentDate, estimateNo, paymentTerms,
-            inclusiveTax, lines = lines, exchangeRate = exchangeRate,
-            accountCurrency = accountCurrency, termsAndConditions = terms, notes = notes
+            inclusiveTax, lines = lines.toMutableList(), exchangeRate = exchangeRate,
+            currency = accountCurrency, terms = terms, notes = notes
         )
     }
 
@@ -528,7 +532,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
             // The replaced line's quantity and amount are recorded as the initial values of the
             // new line.
             products[position] = product.copy(
-                initialQuantity = currentProduct.quantity, initialAmount = currentProduct.amount
+                previousQuantity = currentProduct.quantity, previousAmount = currentProduct.amount
             )
         } else {
             products.add(
@@ -549,7 +553,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
     }
 
     private fun recalculateData() {
-        val specificTaxes = listOf<SpecificTax>()
+        val specificTaxes = listOf<BigDecimal>()
         val priceData = invoiceCalculator.recalculatePrices(
             specificTaxes,
             products,
@@ -608,7 +612,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
 
         // When the calculator returns no specific taxes, the zero-amount placeholder rows are
         // shown instead.
-        priceData.specificTaxes.map { it.copy(currencyCode = currentBusinessCurrencyCode) }
+        priceData.specificTaxes.map { it.copy(currency = currentBusinessCurrencyCode) }
             .takeIf { it.isNotEmpty() }
             ?.let {
                 specificTaxesResource.postValue(it)
@@ -623,8 +627,8 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
 
             val model = BankAccountInputEntity(
                 currency = selectedCurrency,
-                accountNumber = multiCurrencyScreenData.foreignAccountNumber.get() ?: "",
-                businessCurrency = selectedCurrency
+                numberAccount = multiCurrencyScreenData.foreignAccountNumber.get() ?: "",
+                name = selectedCurrency
             )
 
             businessRepository.addBankAccount(currentBusinessId, model).executeRequest {
@@ -747,10 +751,10 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
                 ).executeRequest {
                     dispatchAction(
                         OpenPreviewView(
-                            invoicePath = estimatePath
+                            path = estimatePath
                         )
                     )
-                }.doOnError {
+                }.whenError {
                     defaultOnError(it)
                 }
                 // This runs after either the success or the error handler, so the progress
@@ -782,19 +786,19 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
                 estimateState.showProgressBar.set(false)
                 dispatchAction(
                     OpenInvoiceView(
-                        file = estimatePath,
-                        attachments = attachmentsList,
-                        customerEmail = estimateState.customer?.email ?: "",
-                        customerName = estimateState.customer?.name ?: "",
+                        path = estimatePath,
+                        attachmentsList = attachmentsList,
+                        email = estimateState.customer?.email ?: "",
+                        clientName = estimateState.customer?.name ?: "",
                         invoiceNo = estimateState.estimateNo.get() ?: "",
-                        id = estimateId
+                        invoiceId = estimateId
                     )
                 )
 
-            }.doOnError {
+            }.whenError {
                 logError(it)
                 estimateState.showProgressBar.set(false)
-                getString(R.string.error_invoice_download_failed).toast()
+                toast(getString(R.string.error_invoice_download_failed))
             }
         }
     }
@@ -825,7 +829,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
             withContext(Dispatchers.IO) {
                 postUpdateEstimate(it, id)
             }
-        }.doOnError {
+        }.whenError {
             defaultOnError(it)
             isSaveClicked.set(false)
         }
@@ -838,18 +842,103 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
         ).executeRequest {
             Analytics.logClick(Analytics.AnalyticsActions.NEW_ESTIMATE_ADDED_SUCCESS)
             session.setUserCreatedBaseObject(
-                estimate = true,
-                isSampleMode = TestHelper.currentBusinessIsSampleOverride
+                onlyInSample = true,
+                forcedSampleForTests = TestHelper.currentBusinessIsSampleOverride
             )
             // Post-save work runs on the IO dispatcher, after the user-created flag is recorded in
             // the session.
             withContext(Dispatchers.IO) {
-                postSaveEstimate(it)
+                saveEstimateInBackground(this, it)
             }
-        }.doOnError {
+        }.whenError {
             defaultOnError(it)
             isSaveClicked.set(false)
         }
+
+    /**
+     * Sends the estimate attachment in background, then opens the preview on the UI scope.
+     *
+     * @param backgroundScope CoroutineScope
+     * @param entity saved EstimateEntity
+     */
+    private suspend fun saveEstimateInBackground(backgroundScope: CoroutineScope, entity: EstimateEntity) {
+        // await suspends until the attachment call returns, so the preview starts only after it; an
+        // exception there skips the preview.
+        backgroundScope.async {
+            sendEstimateAttachment(entity)
+        }.await()
+
+        // launch returns at once; this function does not wait for the preview to finish.
+        uiScope.launch {
+            previewSavedEstimate(entity)
+        }
+    }
+
+    /**
+     * Sends attachment for saved estimate.
+     *
+     * @param entity saved EstimateEntity
+     */
+    private fun sendEstimateAttachment(entity: EstimateEntity) {
+        // Attachment is tagged with the ESTIMATE data type and keyed by the entity id.
+        sendAttachment(AttachmentsRepository.DataType.ESTIMATE(), entity.id)
+    }
+
+    /**
+     * Downloads estimate pdf and opens the preview screen.
+     *
+     * @param entity saved EstimateEntity
+     */
+    private suspend fun previewSavedEstimate(entity: EstimateEntity) {
+        val res = invoicesRepository.downloadEstimatePdf(currentBusinessId, entity.id, estimatePath)
+        if (res is Result.Ok) {
+            dispatchAction(OpenPreviewView(estimatePath, entity.id, true))
+        }
+        // These steps run whether or not the download succeeded, so the screen closes and the save
+        // flag resets even without a preview.
+        clear()
+        dispatchAction(BackPress)
+        isSaveClicked.set(false)
+    }
+
+    /**
+     * Awaiting estimateUpdateWork first means the notify launch only starts once the update has
+     * finished.
+     */
+    private suspend fun postUpdateEstimate(result: EstimateEntity, estimateId: String?) {
+        coroutineScope { async { estimateUpdateWork(result) }.await() }
+        uiScope.launch { estimateUpdateNotify(result, estimateId) }
+    }
+
+    /**
+     * Sends attachment for updated estimate.
+     *
+     * @param entity updated EstimateEntity
+     */
+    private fun estimateUpdateWork(entity: EstimateEntity) {
+        // The call is identical to the one for saved estimates, keyed by the entity id.
+        sendAttachment(AttachmentsRepository.DataType.ESTIMATE(), entity.id)
+    }
+
+    /**
+     * Downloads pdf for updated estimate and opens the preview screen.
+     *
+     * @param entity updated EstimateEntity
+     * @param estimateId saved/updated estimate id
+     */
+    private suspend fun estimateUpdateNotify(entity: EstimateEntity, estimateId: String?) {
+        // The pdf is fetched by entity.id, but the preview is opened with the separate estimateId
+        // argument.
+        val res = invoicesRepository.downloadEstimatePdf(currentBusinessId, entity.id, estimatePath)
+        if (res is Result.Ok) {
+            dispatchAction(OpenPreviewView(estimatePath, estimateId, true))
+        }
+        // These steps run even when the download fails, so the screen still closes and the save flag
+        // resets.
+        clear()
+        dispatchAction(BackPress)
+        isSaveClicked.set(false)
+    }
 
 
     fun homeDisplayCurrencyClicked() {
@@ -887,7 +976,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
                     // totals.
                     multiCurrencyScreenData.exchangeRate.set("${it.rate}")
                 }
-                .doOnError {
+                .whenError {
                     defaultOnError(it)
                 }
         }
@@ -914,4 +1003,13 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
         // The foreign account section is hidden after every currency update.
         multiCurrencyScreenData.foreignAccountVisibility.set(false)
     }
+}
+
+/**
+ * Runs the suspending block with the value when this is Ok; returns this unchanged so it chains
+ * with whenError.
+ */
+private suspend fun <T : Any> Result<T>.executeRequest(block: suspend (T) -> Unit): Result<T> {
+    if (this is Result.Ok) block(value)
+    return this
 }

@@ -14,7 +14,7 @@ open class AllCustomersVM : BaseCustomersListVM() {
      */
     override fun prepareData(data: CustomersData?): CustomersData? {
         return super.prepareData(data)?.also {
-            setNewListSize(it.items.size)
+            newListSize = it.items.size
         }
     }
 

@@ -32,7 +32,7 @@ class ChooseCustomerForSaleOrCreditFragment : BaseCustomersFragment() {
         arguments?.get("com.dradarex.base.arguments.GO_BACK_DESTINATION") as? Destination
     }
 
-    override fun getViewModels(): AllCustomersVM? = getViewModel(AllCustomersVM::class)
+    override val viewModels: AllCustomersVM? get() = getViewModel(AllCustomersVM::class)
 
     override fun title() = getString(R.string.choose_customer)
 

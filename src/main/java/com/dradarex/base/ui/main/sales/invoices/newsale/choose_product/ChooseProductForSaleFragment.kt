@@ -20,7 +20,7 @@ class ChooseProductForSaleFragment :
 		TabbedScreenFragment<ChooseProductTab, ChooseProductVM>() {
 
 //.............................................................................
-	override fun getViewModels(): ChooseProductVM? {
+	override val viewModels: ChooseProductVM? get() {
 		// Null when the host is not MainActivity, so callers must handle a missing view model.
 		return (activity as? MainActivity)?.getViewModel<ChooseProductVM>()
 	}
@@ -62,7 +62,7 @@ class ChooseProductForSaleFragment :
 				 // entry. The mode is forwarded so the new product form opens in the same invoice
 				 // mode.
 				 navigate(R.id.action_setup_dest_to_productFragment,
-						 newProductBundle(invoiceViewMode = invoiceViewMode))
+						 newProductBundle(mode = invoiceViewMode))
 			 }
 			 is AddServiceItemEvent -> {
 				// The service form gets the same forwarding, so this branch also needs ARG_MODE to

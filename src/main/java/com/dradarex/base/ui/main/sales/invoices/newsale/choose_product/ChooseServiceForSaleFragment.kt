@@ -47,7 +47,7 @@ class ChooseServiceForSaleFragment : ServicesFragment() {
 	}
 
 //.............................................................................
-	override fun getViewModels(): ServiceChooseListVM? {
+	override val viewModels: ServiceChooseListVM? get() {
 		return (activity as? MainActivity)?.getViewModel<ServiceChooseListVM>()
 	}
 
@@ -67,14 +67,14 @@ class ChooseServiceForSaleFragment : ServicesFragment() {
 
 //.............................................................................
 	override fun onServiceClicked(service: ServiceView) {
-		if (getViewModels() == null)
+		if (viewModels == null)
 			return
 
 		// Inactive services cannot be added to a sale; the user only sees a toast.
 		if (service.isActive) {
 			val activity = activity as? MainActivity
 			// The chosen service is dispatched before back navigation leaves this screen.
-			activity?.getViewModels()?.dispatchChannelAction(OnServiceChosen(service))
+			activity?.viewModels?.dispatchChannelAction(OnServiceChosen(service))
 
 			(this.activity as? MainActivity)?.onBackPressed()
 		} else {
@@ -90,7 +90,7 @@ class ChooseServiceForSaleFragment : ServicesFragment() {
 		// Only on first creation, so after recreation the argument is not reapplied over the view
 		// model's query.
 		if (savedInstanceState == null) {
-			getViewModels()?.searchQueryArgument = searchQueryArgument
+			viewModels?.searchQueryArgument = searchQueryArgument
 		}
 	}
 

@@ -49,7 +49,7 @@ class ChooseStockForSaleFragment : StocksFragment() {
 	}
 
 //.............................................................................
-	override fun getViewModels(): StocksChooseListVM? {
+	override val viewModels: StocksChooseListVM? get() {
 		return (activity as? MainActivity)?.getViewModel<StocksChooseListVM>()
 	}
 
@@ -85,13 +85,13 @@ class ChooseStockForSaleFragment : StocksFragment() {
 //.............................................................................
 	override fun onStockClicked(stock: StockView) {
 		// Nothing happens when the host is not MainActivity.
-		if (getViewModels() == null) return
+		if (viewModels == null) return
 
 		// Inactive products cannot be added to a sale; the user only sees a toast.
 		if (stock.isActive) {
 			val activity = activity as? MainActivity
 			// The chosen stock item is dispatched before back navigation leaves this screen.
-			activity?.getViewModels()?.dispatchChannelAction(OnStockChosen(stock))
+			activity?.viewModels?.dispatchChannelAction(OnStockChosen(stock))
 
 			(this.activity as? MainActivity)?.onBackPressed()
 		} else {
@@ -107,7 +107,7 @@ class ChooseStockForSaleFragment : StocksFragment() {
 		// Only on first creation, so after recreation the argument is not reapplied over the view
 		// model's query.
 		if (savedInstanceState == null) {
-			getViewModels()?.searchQueryArgument = searchQueryArgument
+			viewModels?.searchQueryArgument = searchQueryArgument
 		}
 	}
 

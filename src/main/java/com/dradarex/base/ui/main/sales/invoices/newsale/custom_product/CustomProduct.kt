@@ -15,6 +15,8 @@ import com.dradarex.base.utils.ui.adapter.Suggestion
 
 import java.math.BigDecimal
 
+import kotlinx.parcelize.parcelableCreator
+
 /**
  * Parcelable line item for a custom product. The id defaults to nextId(), evaluated anew for each
  * instance built without an explicit id.
@@ -51,7 +53,7 @@ data class CustomProduct(
                 parcel.readString()!!,
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else StockView.CREATOR.createFromParcel(parcel),
-                if (parcel.readInt() == 0) null else ServiceView.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<ServiceView>().createFromParcel(parcel),
                 parcel.readDouble(),
                 List(parcel.readInt()) { Tax.CREATOR.createFromParcel(parcel) },
                 List(parcel.readInt()) { TaxRate.CREATOR.createFromParcel(parcel) },

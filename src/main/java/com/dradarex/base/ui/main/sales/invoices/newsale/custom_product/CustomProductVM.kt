@@ -328,9 +328,9 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
         val correctTaxes = mutableListOf<Tax>()
         taxes.forEach { tax ->
             val isRegistered = (tax.type == TaxType.LOCAL.name
-                    && session.getCurrentBusiness().localTaxRegistered)
+                    && session.currentBusiness.localTaxRegistered)
                     || (tax.type == TaxType.GOVERNMENT.name
-                    && session.getCurrentBusiness().governmentTaxRegistered)
+                    && session.currentBusiness.governmentTaxRegistered)
             if (isRegistered) {
                 correctTaxes.add(tax)
             }
@@ -505,14 +505,14 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
             screenData.eachWithoutTax.set(product.amount.toString())
             updatePrices(TaxesFieldsType.AMOUNT_WITHOUT_TAX)
 
-            setDefaultRounding(product.discount).let {
+            product.discount.setDefaultRounding().let {
                 var newDiscount = it
 
                 displayCurrency?.let { currency ->
                     if (newDiscount != BigDecimal.ZERO) {
                         if (!currency.isHome) {
                             newDiscount = newDiscount.multiply(currency.exchangeRate.toBigDecimal())
-                            newDiscount = setDefaultRounding(newDiscount)
+                            newDiscount = newDiscount.setDefaultRounding()
                         }
 
                         discount.set(newDiscount.toString())
@@ -552,7 +552,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
             }
 
             // when company don't use taxes but user create product with inclusive tax we need to set proper values
-            if (inclusiveTax.get() == false && !session.getCurrentBusiness().isTaxEnabled) {
+            if (inclusiveTax.get() == false && !session.currentBusiness.isTaxEnabled) {
                 product.amountGross?.let{
                     val withTax = if (it.amount?.toBigDecimal() != "0.0".toBigDecimal()) {
                         it.amount.toString()
@@ -587,7 +587,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
         // amount 10 × quantity 3 − discount 5 gives 25; a rate of 20 adds 5 and a rate of 5 adds
         // 1.25, so gross is 31.25, before any change made by setDefaultRounding.
         var gross = line.amount.multiply(line.quantity.toBigDecimal())
-        gross = setDefaultRounding(gross).subtract(line.discount)
+        gross = gross.setDefaultRounding().subtract(line.discount)
 
         var governmentRate: BigDecimal? =
             if (screenData.governmentTaxChecked.get() == true
@@ -597,19 +597,19 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
                 // so BigDecimal.divide without a scale cannot throw here.
                 screenData.governmentTaxRate!!.rate.toBigDecimal().divide(BigDecimal(100))
             } else null
-        governmentRate = setDefaultRounding(governmentRate ?: BigDecimal(0))
+        governmentRate = (governmentRate ?: BigDecimal(0)).setDefaultRounding()
 
         var localRate: BigDecimal? =
             if (screenData.localTaxChecked.get() == true && screenData.localTaxRate != null) {
                 screenData.localTaxRate!!.rate.toBigDecimal().divide(BigDecimal(100))
             } else null
-        localRate = setDefaultRounding(localRate ?: BigDecimal(0))
+        localRate = (localRate ?: BigDecimal(0)).setDefaultRounding()
 
         var govTaxAmount: BigDecimal = gross.multiply(governmentRate)
-        govTaxAmount = setDefaultRounding(govTaxAmount)
+        govTaxAmount = govTaxAmount.setDefaultRounding()
 
         var localTaxAmount: BigDecimal = gross.multiply(localRate)
-        localTaxAmount = setDefaultRounding(localTaxAmount)
+        localTaxAmount = localTaxAmount.setDefaultRounding()
 
         gross = gross.add(govTaxAmount)
         gross = gross.add(localTaxAmount)
@@ -626,9 +626,9 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
     private fun filterGovernmentProductTaxes(): List<RateEntity> {
         val filteredTaxes = productsTaxes.filter { it.type == TaxType.GOVERNMENT.name }
         val selectedGovernmentBusinessTax: TaxEntity? =
-            session.getCurrentBusiness().getSelectedGovernmentTax()
+            session.currentBusiness.getSelectedGovernmentTax()
         val isGovernmentBusinessTaxRegistered: Boolean =
-            session.getCurrentBusiness().governmentTaxRegistered
+            session.currentBusiness.governmentTaxRegistered
 
         if (isGovernmentBusinessTaxRegistered
             && filteredTaxes.firstOrNull()?.id == selectedGovernmentBusinessTax?.id
@@ -657,8 +657,8 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
      */
     private fun filterLocalProductTaxes(): List<RateEntity> {
         val filteredTaxes = productsTaxes.filter { it.type == TaxType.LOCAL.name }
-        val selectedLocalBusinessTax: TaxEntity? = session.getCurrentBusiness().getSelectedLocalTax()
-        val isLocalBusinessTaxRegistered: Boolean = session.getCurrentBusiness().localTaxRegistered
+        val selectedLocalBusinessTax: TaxEntity? = session.currentBusiness.getSelectedLocalTax()
+        val isLocalBusinessTaxRegistered: Boolean = session.currentBusiness.localTaxRegistered
 
         if (isLocalBusinessTaxRegistered && filteredTaxes.firstOrNull()?.id == selectedLocalBusinessTax?.id) {
             return selectedLocalBusinessTax?.rates ?: emptyList()
@@ -680,7 +680,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
     fun onTaxRateSelected(type: TaxType, taxRate: TaxRate?) {
         when (type) {
             TaxType.GOVERNMENT -> {
-                screenData.governmentTaxValue.set(toDisplayTaxRate(taxRate?.toRateEntity()))
+                screenData.governmentTaxValue.set(taxRate?.toRateEntity().toDisplayTaxRate())
                 screenData.governmentTaxName.set(
                     String.format(App.appCtx().getString(R.string.tax_name_default), screenData.governmentTax?.name)
                 )
@@ -691,7 +691,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
                 updatePrices(TaxesFieldsType.GOVERNMENT_TAX, true)
             }
             TaxType.LOCAL -> {
-                screenData.localTaxValue.set(toDisplayTaxRate(taxRate?.toRateEntity()))
+                screenData.localTaxValue.set(taxRate?.toRateEntity().toDisplayTaxRate())
                 screenData.localTaxName.set(
                     String.format(
                         App.appCtx().getString(R.string.tax_name_default),
@@ -722,23 +722,23 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
             displayCurrency?.let { currency ->
                 if (!currency.isHome) {
                     var amount = saveAmount.multiply(currency.exchangeRate.toBigDecimal())
-                    val multiplyResult = setDefaultRounding(amount)
+                    val multiplyResult = amount.setDefaultRounding()
                     amount = saveAmount.multiply(saveAmount)
 
-                    saveAmount = setDefaultRounding(amount)
+                    saveAmount = amount.setDefaultRounding()
                         .divide(multiplyResult, 2, RoundingMode.HALF_UP)
 
-                    saveAmount = setDefaultRounding(saveAmount)
+                    saveAmount = saveAmount.setDefaultRounding()
 
                     if (saveDiscount > BigDecimal.ZERO) {
                         var convertedDiscount = saveDiscount.multiply(currency.exchangeRate.toBigDecimal())
-                        convertedDiscount = setDefaultRounding(convertedDiscount)
+                        convertedDiscount = convertedDiscount.setDefaultRounding()
 
                         saveDiscount = saveDiscount.multiply(saveDiscount)
                             .setScale(2, RoundingMode.HALF_UP)
                             .divide(convertedDiscount, 2, RoundingMode.HALF_UP)
 
-                        saveDiscount = setDefaultRounding(saveDiscount)
+                        saveDiscount = saveDiscount.setDefaultRounding()
                     }
                 }
             }
@@ -841,7 +841,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
 
     private fun setCreatedProduct(stockId: String) {
         uiScope.launch {
-            stocksRepository.getStock(session.getCurrentBusiness().id!!, stockId).also { result ->
+            stocksRepository.getStock(session.currentBusiness.id!!, stockId).also { result ->
                 if (result is Result.Ok) {
                     result.value.let { stock ->
                         setupPreviouslyEditedProductAndClearIds()
@@ -920,10 +920,10 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
         displayCurrency?.let {
             screenData.updatePrices(
                 fieldType = fieldType,
-                focusedField = focusedField,
-                priceWithoutTaxObservable = screenData.eachWithoutTax,
-                priceWithTaxObservable = screenData.eachWithTax,
-                currency = it,
+                focusedFieldType = focusedField,
+                amountWithoutTax = screenData.eachWithoutTax,
+                amountWithTax = screenData.eachWithTax,
+                displayCurrency = it,
                 manuallyTyped = manuallyTyped,
                 ignoreFieldCheck = ignoreFieldCheck,
                 inclusiveTax = inclusiveTax.get() == true
@@ -1044,19 +1044,19 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
     }
 
     private fun validateCustomProductName(): Boolean {
-        return validateInputField(FieldType.NAME, name, nameError)
+        return FieldType.NAME.validateInputField(name, nameError)
     }
 
     private fun validateCustomProductQuantity(): Boolean {
-        return validateInputField(FieldType.QUANTITY_DECIMAL_NUMBER, quantity, quantityError)
+        return FieldType.QUANTITY_DECIMAL_NUMBER.validateInputField(quantity, quantityError)
     }
 
     private fun validateCustomProductPriceWithoutTax(): Boolean {
-        return validateInputField(FieldType.DECIMAL_PRICE_NUMBER, screenData.eachWithoutTax, screenData.eachWithoutTaxError)
+        return FieldType.DECIMAL_PRICE_NUMBER.validateInputField(screenData.eachWithoutTax, screenData.eachWithoutTaxError)
     }
 
     private fun validateCustomProductPriceWithTax(): Boolean {
-        return validateInputField(FieldType.DECIMAL_PRICE_NUMBER, screenData.eachWithTax, screenData.eachWithTaxError)
+        return FieldType.DECIMAL_PRICE_NUMBER.validateInputField(screenData.eachWithTax, screenData.eachWithTaxError)
     }
 
     /**
@@ -1167,7 +1167,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
         // description, quantity and taxes only when it has selling prices; its quantity becomes
         // the first price level's quantity, or 1.0. Travel options and price errors are reset on
         // every change, including to null.
-        addOnPropertyChanged(suggestion) {
+        suggestion.addOnPropertyChanged {
             if (it.get() is CustomProduct) {
                 (it.get() as CustomProduct).stock?.let {
                     description.set(it.description ?: "")
@@ -1190,7 +1190,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
             screenData.eachWithTaxError.set("")
         }
 
-        addOnPropertyChanged(name) {
+        name.addOnPropertyChanged {
             validateCustomProductName()
 
             // The description follows the name until the user edits the description, and never
@@ -1199,7 +1199,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
                 description.set(it.get())
             }
         }
-        addOnPropertyChanged(quantity) {
+        quantity.addOnPropertyChanged {
             // Text that does not parse as a number fetches no price, but is still validated and
             // passed to updatePrices.
             quantity.get()?.toValidateDouble()?.let{ invalidateMatchingPrice(it) }
@@ -1207,22 +1207,22 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
             validateCustomProductQuantity()
             updatePrices(TaxesFieldsType.QUANTITY)
         }
-        addOnPropertyChanged(screenData.governmentTaxChecked) {
+        screenData.governmentTaxChecked.addOnPropertyChanged {
             updatePrices(TaxesFieldsType.GOVERNMENT_TAX, true)
         }
-        addOnPropertyChanged(screenData.localTaxChecked) {
+        screenData.localTaxChecked.addOnPropertyChanged {
             updatePrices(TaxesFieldsType.LOCAL_TAX, true)
         }
 
-        addOnPropertyChanged(screenData.eachWithoutTax) {
+        screenData.eachWithoutTax.addOnPropertyChanged {
             validateCustomProductPriceWithoutTax()
             updatePrices(TaxesFieldsType.AMOUNT_WITHOUT_TAX, true)
         }
-        addOnPropertyChanged(screenData.eachWithTax) {
+        screenData.eachWithTax.addOnPropertyChanged {
             validateCustomProductPriceWithTax()
             updatePrices(TaxesFieldsType.AMOUNT_WITH_TAX, true)
         }
-        addOnPropertyChanged(discount) {
+        discount.addOnPropertyChanged {
             validateCustomProductDiscount()
         }
     }

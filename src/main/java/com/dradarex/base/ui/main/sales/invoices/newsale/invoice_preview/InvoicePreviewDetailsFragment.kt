@@ -3,7 +3,7 @@ package com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
+import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.AttachmentsData
 import android.view.View
 import android.widget.ImageView
 
@@ -56,7 +56,7 @@ class InvoicePreviewDetailsFragment : BaseFragment<FragmentInvoicePreviewDetails
      * The view model is scoped to InvoiceViewActivity; under any other host this is null, onCreate
      * skips setup and the screen finishes for lack of a path.
      */
-    override fun getViewModels(): InvoicePreviewDetailsVM? = (activity as? InvoiceViewActivity)?.let { getViewModel(it, InvoicePreviewDetailsVM::class) }
+    override val viewModels: InvoicePreviewDetailsVM? get() = (activity as? InvoiceViewActivity)?.getViewModel(InvoicePreviewDetailsVM::class)
 
     private val prefs: SecurePrefManager get() = SecurePrefManager.with(requireContext())
 
@@ -68,7 +68,7 @@ class InvoicePreviewDetailsFragment : BaseFragment<FragmentInvoicePreviewDetails
     override fun onActions(action: Actions) {
         when (action) {
             is FinishWithCode -> {
-                App.isSafetyScreenDelayActive = false
+                App.setSafetyScreenDelayActive(false)
                 val intent = Intent()
                 // Only code 200 sets RESULT_OK and closes the screen; other codes only clear the
                 // safety-screen flag.
@@ -78,12 +78,12 @@ class InvoicePreviewDetailsFragment : BaseFragment<FragmentInvoicePreviewDetails
                 }
             }
             is ChangeInvoiceTemplate -> {
-                getViewModels()?.let {
+                viewModels?.let {
                     // The dialog is marked as seen only inside its callback, after navigating, so
                     // it shows again until that callback runs.
                     if (shouldShowDialog()) {
                         (activity as? InvoiceViewActivity)?.let { activity ->
-                            showInvoiceTemplateDialog(activity, getString(R.string.invoice_template_change_dialog_title)) { _: String ->
+                            activity.showInvoiceTemplateDialog(getString(R.string.invoice_template_change_dialog_title)) { _: String ->
                                 navigateToCustomizeTemplate(it)
                                 consumeDialog()
                             }
@@ -106,7 +106,7 @@ class InvoicePreviewDetailsFragment : BaseFragment<FragmentInvoicePreviewDetails
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getViewModels()?.let { vm ->
+        viewModels?.let { vm ->
             vm.screenData.previewModeShare.set(previewModeShare)
             vm.screenData.previewModeDone.set(previewModeDone)
             vm.screenData.viewTitle.set(title ?: getString(R.string.invoices_view))
@@ -124,7 +124,7 @@ class InvoicePreviewDetailsFragment : BaseFragment<FragmentInvoicePreviewDetails
             invoiceId?.let { id -> vm.screenData.invoiceId = id }
 
             //Check if we have attachments, if yes send them to vm to download missing ones as well
-            requireActivity().intent.extras?.getParcelableArrayList<Parcelable>("com.dradarex.base.arguments.ARG_ATTACHMENTS_LIST")?.let {
+            requireActivity().intent.extras?.getParcelableArrayList<AttachmentsData>("com.dradarex.base.arguments.ARG_ATTACHMENTS_LIST")?.let {
                 // Attachments come from the host activity's intent rather than the fragment
                 // arguments; nothing happens when the list is absent.
                 vm.setAttachmentsAndDownloadMissing(it)
@@ -142,10 +142,10 @@ class InvoicePreviewDetailsFragment : BaseFragment<FragmentInvoicePreviewDetails
     private fun setupPDFAdapter() {
         // A null or empty PDF path closes the screen, both on first display and on every
         // RefreshPDF action.
-        if (getViewModels()?.screenData?.invoicePdfPath.isNullOrEmpty()) {
+        if (viewModels?.screenData?.invoicePdfPath.isNullOrEmpty()) {
             finish()
         } else {
-            getViewModels()?.screenData?.invoicePdfPath.also {
+            viewModels?.screenData?.invoicePdfPath.also {
                 Timber.i("Received path: $it")
                 requireView().findViewById<PDFViewPager>(R.id.pdfPager).adapter = PDFPagerAdapter(context, it)
             }
@@ -177,7 +177,7 @@ class InvoicePreviewDetailsFragment : BaseFragment<FragmentInvoicePreviewDetails
             ui {
                 // Waits 1000 ms when TestHelper is enabled and 500 ms otherwise before anchoring
                 // to icInvoiceTemplate.
-                delay(if (TestHelper.isEnabled()) 1000L else 500L)
+                delay(if (TestHelper.isEnabled) 1000L else 500L)
                 Tooltip.Builder(requireContext())
                         .closePolicy(ClosePolicy.TOUCH_INSIDE_CONSUME)
                         .anchor(requireView().findViewById<ImageView>(R.id.icInvoiceTemplate))

@@ -66,28 +66,28 @@ class InvoicePreviewDetailsVM(private val emailType: EmailType?) : BaseViewModel
      */
     private suspend fun getEmailData(): Result<EmailDataEntity>? = when (emailType) {
         EmailType.Invoice -> invoicesRepository.getInvoiceEmailData(
-            companyId = getCurrentBusinessId(),
+            businessId = getCurrentBusinessId(),
             invoiceId = screenData.invoiceId
         )
 
         EmailType.Estimate -> invoicesRepository.getEstimateEmailData(
-            companyId = getCurrentBusinessId(),
-            invoiceId = screenData.invoiceId
+            businessId = getCurrentBusinessId(),
+            estimateId = screenData.invoiceId
         )
 
         EmailType.CreditNote -> invoicesRepository.getCreditNoteEmailData(
-            companyId = getCurrentBusinessId(),
-            invoiceId = screenData.invoiceId
+            businessId = getCurrentBusinessId(),
+            creditNoteId = screenData.invoiceId
         )
 
         EmailType.Refund -> invoicesRepository.getRefundEmailData(
-            companyId = getCurrentBusinessId(),
-            invoiceId = screenData.invoiceId
+            businessId = getCurrentBusinessId(),
+            refundId = screenData.invoiceId
         )
 
         EmailType.Statement -> accountingRepository.getStatementEmailData(
-            companyId = getCurrentBusinessId(),
-            statementId = screenData.invoiceId
+            businessId = getCurrentBusinessId(),
+            customerId = screenData.invoiceId
         )
 
         else -> null
@@ -140,8 +140,8 @@ class InvoicePreviewDetailsVM(private val emailType: EmailType?) : BaseViewModel
         Analytics.logClick(Analytics.AnalyticsActions.SALE_PREVIEW_SHARE)
         dispatchAction(
             SendEmailAction(
-                emailData = data,
-                ccEmail = session.currentBusiness.ccEmailAddress,
+                data = data,
+                ccAddress = session.currentBusiness.ccEmailAddress,
                 attachments = getAttachments()
             )
         )

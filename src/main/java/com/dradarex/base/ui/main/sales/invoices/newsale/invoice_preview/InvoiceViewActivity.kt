@@ -13,7 +13,7 @@ import org.koin.core.parameter.parametersOf
 
 class InvoiceViewActivity : BaseActivity<ActivityInvoiceViewBinding, InvoicePreviewDetailsVM>() {
     private val viewModel: InvoicePreviewDetailsVM by viewModel { parametersOf(getEmailType()) }
-    override fun getViewModels(): InvoicePreviewDetailsVM = viewModel
+    override val viewModels: InvoicePreviewDetailsVM get() = viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_invoice_view
 

@@ -19,7 +19,6 @@ data class PaymentData(
   var animate: Boolean = false
 ) : ViewItem {
 
-    override val viewType: Int
-        get() = -1
+    override fun getViewType(): Int = -1
 
 }

@@ -23,15 +23,13 @@ sealed class PaymentDataItem {
         var id: String = UUID.randomUUID().toString(),
         var animate: Boolean = false,
     ) : PaymentDataItem(), ViewItem {
-        override val viewType: Int
-            get() = -1
+        override fun getViewType(): Int = -1
     }
 
     data class PaymentDataHeader(
         var paymentDate: String
     ) :
         PaymentDataItem(), ViewItem {
-        override val viewType: Int
-            get() = -1
+        override fun getViewType(): Int = -1
     }
 }

@@ -48,7 +48,7 @@ class PaymentFragment : ToolbarFragment<FragmentNewPaymentBinding, PaymentVM>() 
     override fun onActions(action: Actions) {
         when (action) {
             is ClosePaymentInvoice -> {
-                (activity as? MainActivity)?.viewModels?.dispatchChannelAction(action = SavePayment(action.paymentData))
+                (activity as? MainActivity)?.viewModels?.dispatchChannelAction(SavePayment(action.paymentData))
                 (activity as? MainActivity)?.onBackPressed()
             }
 
@@ -65,8 +65,8 @@ class PaymentFragment : ToolbarFragment<FragmentNewPaymentBinding, PaymentVM>() 
                     c.set(vm.selectedYear, vm.selectedMonth, vm.selectedDay)
                 }
                 showMaterialDatePicker(
-                    fragment = this@PaymentFragment,
                     selectedDateMillis = c.timeInMillis,
+                    minDateMillis = minDate,
                 ) { pickedDate ->
                     viewModels?.onDateSet(
                         year = pickedDate.get(Calendar.YEAR),
@@ -91,9 +91,9 @@ class PaymentFragment : ToolbarFragment<FragmentNewPaymentBinding, PaymentVM>() 
         activity?.let {
             it.showConfirmationDialog(
                 title = getString(R.string.dialog_overpay_title),
-                text = getString(R.string.dialog_overpay_text),
-                negativeButton = getString(R.string.cancel_button),
-                onCancelListener = { dispatchAction(ClosePaymentInvoice(paymentData)) }
+                message = getString(R.string.dialog_overpay_text),
+                negativeButtonText = getString(R.string.cancel_button),
+                onNegativeClick = { dispatchAction(ClosePaymentInvoice(paymentData)) }
             )
         }
     }
@@ -104,8 +104,8 @@ class PaymentFragment : ToolbarFragment<FragmentNewPaymentBinding, PaymentVM>() 
         viewModels?.let { viewModel ->
             with(viewModel) {
                 // The initial and current amounts both start from the same argument string.
-                setInitialAmount(amount)
-                setAmount(amount)
+                initialAmount = this@PaymentFragment.amount
+                amount = this@PaymentFragment.amount
             }
             // Posted, so the currency is applied after the view is attached and after the amounts
             // are set.

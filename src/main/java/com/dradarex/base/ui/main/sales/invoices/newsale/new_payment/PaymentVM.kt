@@ -29,7 +29,7 @@ import timber.log.Timber
 class PaymentVM : LoggedInViewModel() {
 
     val currencyDatabase : CurrencyDatabase by inject()
-    var currency : DradaRexCurrency = getCurrentBusinessCurrency()
+    var currency : DradaRexCurrency = currentBusinessCurrency
     var initialAmount : String? = null
     var payment: PaymentData? = null
 
@@ -98,13 +98,13 @@ class PaymentVM : LoggedInViewModel() {
         }
 
         val payment = PaymentData(
-            date = screenData.paymentDate.get()!!,
+            paymentDate = screenData.paymentDate.get()!!,
             description = screenData.description.get()!!,
             amount = screenData.amount.get()!!.toValidateDouble()?.let { BigDecimal(it.toString()) }
                 ?: BigDecimal(
                     0.0.toString()
                 ),
-            details = screenData.lineDetails.get()!!,
+            lineDetails = screenData.lineDetails.get()!!,
             balance = this.payment?.balance ?: BigDecimal(0.0.toString()),
             id = this.payment?.id ?: UUID.randomUUID().toString()
         )
@@ -113,18 +113,17 @@ class PaymentVM : LoggedInViewModel() {
     }
 
     fun setCurrency(currencyCode: String) {
-        val currencyEntity = currencyDatabase.records.firstOrNull {
+        val currencyEntity = currencyDatabase.getRecords().firstOrNull {
             it.code == currencyCode
         }
         // An unknown currency code falls back to the business currency.
-        currency = currencyEntity?.let { DradaRexCurrency.fromEntity(it) } ?: getCurrentBusinessCurrency()
+        currency = currencyEntity?.let { DradaRexCurrency.fromEntity(it) } ?: currentBusinessCurrency
         screenData.paymentCurrency.set(currency.code)
     }
 
     private fun validatePaymentAmount(showError: Boolean = true): Boolean {
 
-        return validateInputField(
-            FieldType.AMOUNT,
+        return FieldType.AMOUNT.validateInputField(
             screenData.amount,
             screenData.amountError,
             showError
@@ -135,7 +134,7 @@ class PaymentVM : LoggedInViewModel() {
     private fun validatePaymentDate(): Boolean {
         var status = true
         if (screenData.paymentDate.get()!!.isEmpty()) {
-            App.appCtx().getString(R.string.error_select_date).toast()
+            toast(App.appCtx().getString(R.string.error_select_date))
             status = false
         }
         return status

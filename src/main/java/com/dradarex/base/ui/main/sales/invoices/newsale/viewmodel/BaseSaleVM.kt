@@ -70,7 +70,7 @@ import com.dradarex.base.utils.ObservableFieldWithCallback
 import com.dradarex.base.utils.extensions.addOnPropertyChanged
 import com.dradarex.base.utils.extensions.combineLatest
 import com.dradarex.base.utils.extensions.currentBusinessDatePattern
-import com.dradarex.base.utils.extensions.formatCurrencyName
+import com.dradarex.base.app.domain.formatCurrencyName
 import com.dradarex.base.utils.extensions.formatMoney
 import com.dradarex.base.utils.extensions.roundToMoneyValue
 import com.dradarex.base.utils.extensions.toApiParameterFormat
@@ -115,7 +115,7 @@ class BaseSaleVM : BaseInvoiceVM() {
     val sale: SaleData = SaleData()
     val recurrence: RecurrenceData = RecurrenceData()
 
-    private var invoiceNumber: String? by ObservableFieldDelegate(sale.invoiceNumber)
+    private var invoiceNumber: String by ObservableFieldDelegate(sale.invoiceNumber)
 
     /**
      * One shared cache file: preview, the post-save download and duplicate all overwrite it.
@@ -164,7 +164,7 @@ class BaseSaleVM : BaseInvoiceVM() {
     /**
      * False while saving or previewing, and also while either value is still null.
      */
-    val buttonsClickable = savingInvoiceClicked.combineLatest(previewLoading) { invoice, preview ->
+    val buttonsClickable = combineLatest(savingInvoiceClicked, previewLoading) { invoice, preview ->
         if (invoice != null && preview != null) {
             !invoice && !preview
         } else
@@ -189,7 +189,7 @@ class BaseSaleVM : BaseInvoiceVM() {
             sale.products.addAll(value)
         }
 
-    private var invoiceId: String? = ""
+    private var invoiceId: String = ""
 
     var creditNotes = ObservableField<List<CreditNoteEntity>>(arrayListOf())
 
@@ -203,7 +203,7 @@ class BaseSaleVM : BaseInvoiceVM() {
         sale.customProductTotalText.set(getString(R.string.sub_total))
         sale.customProductGrandTotalText.set(getString(R.string.grand_total))
 
-        addOnPropertyChanged(recurrence.recurringFrequency) { recurringFrequencyClick() }
+        recurrence.recurringFrequency.addOnPropertyChanged { recurringFrequencyClick() }
     }
 
     fun initScreen() {
@@ -249,7 +249,7 @@ class BaseSaleVM : BaseInvoiceVM() {
         onDateSet(
             year = calendar.get(Calendar.YEAR),
             month = calendar.get(Calendar.MONTH),
-            dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH),
+            day = calendar.get(Calendar.DAY_OF_MONTH),
         )
     }
 
@@ -320,9 +320,9 @@ class BaseSaleVM : BaseInvoiceVM() {
         // invoices go straight to saving.
         if (modeType == ModeType.EDIT) {
             val currentIssueDate =
-                sale.date.get()?.toDateTime(pattern = currentBusinessDatePattern)
+                sale.date.get()?.toDateTime(currentBusinessDatePattern)
             val initialIssueDate = sale.editedInvoiceIssueDate
-            if (currentIssueDate?.dayOfWeek != initialIssueDate?.dayOfWeek ||
+            if (currentIssueDate?.dayOfMonth != initialIssueDate?.dayOfMonth ||
                 currentIssueDate?.monthOfYear != initialIssueDate?.monthOfYear ||
                 currentIssueDate?.year != initialIssueDate?.year
             ) {
@@ -344,13 +344,13 @@ class BaseSaleVM : BaseInvoiceVM() {
                         // Blocks preview and the buttons until saveInvoice(invoice) resets it on
                         // either outcome; only the add path sets it.
                         savingInvoiceClicked.value = true
-                        saveInvoice(function = { saveInvoice(it) }, onInvoiceSaved = { })
+                        saveInvoice(function = { saveInvoice(it) }, onInvoiceSaved = InvoiceSavedHandler(this))
                     } else {
                         Analytics.logClick(Analytics.AnalyticsActions.EDIT_SALE_SAVE_BEFORE_VALIDATION)
                         if (validator.validateProductsList()) {
                             saveInvoice(
                                 function = { saveEditedInvoice(it) },
-                                onInvoiceSaved = { }
+                                onInvoiceSaved = InvoiceUpdatedHandler(this)
                             )
                         }
                     }
@@ -364,7 +364,7 @@ class BaseSaleVM : BaseInvoiceVM() {
         // minDate is one day (86,400,000 ms) before now, so today's date stays selectable.
         dispatchAction(
             OnFirstRecurrenceClick(
-                default = recurrence.firstDateInMillis,
+                calendar = recurrence.firstDateInMillis,
                 minDate = calendar.timeInMillis - 24 * 60 * 60 * 1000,
                 maxDate = recurrence.lastRecurrenceMaxDate
             )
@@ -377,7 +377,7 @@ class BaseSaleVM : BaseInvoiceVM() {
     fun onLastRecurrenceDateClick() {
         dispatchAction(
             OnLastRecurrenceClick(
-                default = recurrence.lastRecurrenceDateInMillis,
+                calendar = recurrence.lastRecurrenceDateInMillis,
                 minDate = recurrence.firstDateInMillis
             )
         )
@@ -431,8 +431,8 @@ class BaseSaleVM : BaseInvoiceVM() {
                 businessId = currentBusinessId,
                 recurrenceFrequency = recurrence.recurringFrequency.get()?.lowercase(Locale.getDefault())
                     ?.toBackendFormat() ?: "",
-                firstDate = formatter.format(recurrence.firstDate),
-                lastDate = recurrence.endDate?.let { formatter.format(it) } ?: ""
+                startDate = formatter.format(recurrence.firstDate),
+                endDate = recurrence.endDate?.let { formatter.format(it) } ?: ""
             )
             if (result is Result.Ok) {
                 recurrence.updateRecurrenceComponent(result.value)
@@ -577,9 +577,8 @@ class BaseSaleVM : BaseInvoiceVM() {
         ) {
             false
         } else {
-            val result = validateInputField(
-                type = FieldType.INVOICE_NUMBER,
-                textField = sale.invoiceNumber,
+            val result = FieldType.INVOICE_NUMBER.validateInputField(
+                inputField = sale.invoiceNumber,
                 errorField = sale.invoiceNoError,
                 showError = showError
             )
@@ -589,9 +588,8 @@ class BaseSaleVM : BaseInvoiceVM() {
     }
 
     private fun validatePaymentTerms(showError: Boolean = true): Boolean {
-        val result = validateInputField(
-            type = FieldType.PAYMENT_TERMS,
-            textField = sale.paymentTerms,
+        val result = FieldType.PAYMENT_TERMS.validateInputField(
+            inputField = sale.paymentTerms,
             errorField = sale.paymentTermsError,
             showError = showError
         )
@@ -601,9 +599,8 @@ class BaseSaleVM : BaseInvoiceVM() {
     }
 
     private fun validateTerms(showError: Boolean = true): Boolean {
-        val result = validateInputField(
-            type = FieldType.TERMS,
-            textField = sale.terms,
+        val result = FieldType.TERMS.validateInputField(
+            inputField = sale.terms,
             errorField = sale.termsError,
             showError = showError
         )
@@ -613,9 +610,8 @@ class BaseSaleVM : BaseInvoiceVM() {
 
     private fun validateBankAccount(): Boolean {
         return if (multiCurrencyScreenData.foreignAccountSwitch.get() == true) {
-            val result = validateInputField(
-                type = FieldType.NOT_EMPTY,
-                textField = multiCurrencyScreenData.foreignAccountNumber,
+            val result = FieldType.NOT_EMPTY.validateInputField(
+                inputField = multiCurrencyScreenData.foreignAccountNumber,
                 errorField = multiCurrencyScreenData.foreignAccountNumberError,
                 showError = true
             )
@@ -764,12 +760,12 @@ class BaseSaleVM : BaseInvoiceVM() {
         // auto payment. The BigDecimal is built from the string form so 0.1 stays exactly 0.1
         // instead of its binary expansion.
         val amount =
-            roundToMoneyValue(BigDecimal(invoiceTotal.toString()))
+            BigDecimal(invoiceTotal.toString()).roundToMoneyValue()
         actualPriceToPay = amount
 
         // The shown balance is clamped at zero, so the same overpayment displays 0.00.
         outstandingBalanceValue.set(BigDecimal(invoiceTotal.coerceAtLeast(0.0).toString()).run {
-            roundToMoneyValue(this)
+            this.roundToMoneyValue()
         }.formatMoney(currency))
 
         outstandingBalanceCurrency.set(currency)
@@ -814,25 +810,25 @@ class BaseSaleVM : BaseInvoiceVM() {
                     // already in the payment currency.
                     if (!arePaymentsInBusinessCurrency(session, editedPaymentAccountCurrency))
                         value = InvoiceCalculator.recalculateToForeignCurrency(
-                            homeCurrencyAmount = value,
-                            exchangeRate = exchangeRate
+                            grandTotal = value,
+                            rate = exchangeRate
                         )
                     // Each running sum is rounded to money precision so that double error, as in
                     // 0.1 + 0.2, does not tip the comparison with balance.
-                    creditNotesApplied = roundToMoneyValue(creditNotesApplied + value)
+                    creditNotesApplied = (creditNotesApplied + value).roundToMoneyValue()
                     if (creditNotesApplied + accountCreditsApplied > balance) {
                         val remaining =
-                            roundToMoneyValue(creditNotesApplied + accountCreditsApplied - balance)
+                            (creditNotesApplied + accountCreditsApplied - balance).roundToMoneyValue()
                         val credits = creditNotesApplied - remaining
                         return Pair(credits, accountCreditsApplied)
                     }
                 }
 
                 AccountCreditType.ACCOUNT_CREDIT -> {
-                    accountCreditsApplied = roundToMoneyValue(accountCreditsApplied + it.amount.amount)
+                    accountCreditsApplied = (accountCreditsApplied + it.amount.amount).roundToMoneyValue()
                     if (creditNotesApplied + accountCreditsApplied > balance) {
                         val remaining =
-                            roundToMoneyValue(creditNotesApplied + accountCreditsApplied - balance)
+                            (creditNotesApplied + accountCreditsApplied - balance).roundToMoneyValue()
                         val credits = accountCreditsApplied - remaining
                         return Pair(creditNotesApplied, credits)
                     }
@@ -960,6 +956,18 @@ class BaseSaleVM : BaseInvoiceVM() {
         return result
     }
 
+    /**
+     * Proceeding from the foreign payments alert goes on to the issue date check and saving.
+     */
+    fun onForeignPaymentsAlertProceed() = showIssueDateWarningIfNeeded()
+
+    /**
+     * Dismissing the foreign payments alert leaves the invoice unsaved and the screen as it is.
+     */
+    fun onForeignPaymentsAlertDismiss() = Unit
+
+    fun onIssueDateModifyConfirmed() = performSavingInvoice()
+
     fun onDuplicateClicked() {
         if (isEditMode()) {
             uiScope.launch {
@@ -1019,18 +1027,17 @@ class BaseSaleVM : BaseInvoiceVM() {
         get() {
             val formatter = SimpleDateFormat(currentBusinessDatePattern)
             // due falls back to 14 days when payment terms are not a valid integer. The exchange
-            // rate falls back to 1.0 when its field is hidden or unparseable. isForeignAccount is
-            // true or null, never false.
+            // rate falls back to 1.0 when its field is hidden or unparseable.
             val invoice = SaveInvoiceRequest(
-                createStock = true,
-                customer = sale.customerId,
-                issueDate = getInvoiceDate().toApiParameterFormat().toRequest(),
+                isActive = true,
+                customerId = sale.customerId,
+                date = getInvoiceDate().toApiParameterFormat().toRequest(),
                 due = sale.paymentTerms.get()?.toValidateInt() ?: 14,
                 number = invoiceNumber ?: "",
                 terms = sale.terms.get() ?: "",
-                poReference = sale.poReference.get() ?: "",
+                POReference = sale.poReference.get() ?: "",
                 baseOnGross = inclusiveTax.get() ?: false,
-                invoiceLines = products.map {
+                lines = products.map {
                     // Line amounts and discounts are always sent in the business currency,
                     // whatever invoice currency is selected. The discount test uses BigDecimal
                     // equality, which is scale-sensitive: only a zero with two decimals (0.00) is
@@ -1041,9 +1048,9 @@ class BaseSaleVM : BaseInvoiceVM() {
                             currency = currentBusinessCurrencyCode
                         ),
                         id = it.id,
-                        taxes = it.taxRates.mapNotNull { tax -> tax.id },
-                        product = it.stockView?.id ?: it.serviceView?.id ?: it.stockId,
-                        productName = it.productName,
+                        taxRates = it.taxRates.mapNotNull { tax -> tax.id },
+                        stockId = it.stockView?.id ?: it.serviceView?.id ?: it.stockId,
+                        name = it.productName,
                         description = it.description,
                         discount = if (it.discount != BigDecimal("0.00")) PriceEntity(
                             amount = it.discount.toDouble(),
@@ -1063,14 +1070,13 @@ class BaseSaleVM : BaseInvoiceVM() {
                     else 1.0,
                 currency = multiCurrencyScreenData.selectedCurrency?.code,
                 isRecurring = recurrence.isRecurringDisplay.get(),
-                recurrenceConfig = RecurrenceFrequencyEntity(
-                    firstDate = recurrence.firstDate.toApiParameterFormat().toRequest(),
+                recurrence = RecurrenceFrequencyEntity(
+                    startDate = recurrence.firstDate.toApiParameterFormat().toRequest(),
                     endDate = recurrence.endDate?.toApiParameterFormat()?.toRequest() ?: "",
-                    requestFrequency = recurrence.recurringFrequency.get()?.lowercase(Locale.getDefault())
+                    recurrenceFrequency = recurrence.recurringFrequency.get()?.lowercase(Locale.getDefault())
                         ?.toBackendFormat() ?: "",
-                    emailRecurring = recurrence.automaticallyEmail.get()
-                ),
-                isForeignAccount = if (multiCurrencyScreenData.foreignAccountSwitch.get() == true) true else null
+                    emailAutomatically = recurrence.automaticallyEmail.get()
+                )
             )
 
             if (fullyPaid.get()) {
@@ -1078,7 +1084,7 @@ class BaseSaleVM : BaseInvoiceVM() {
                 if (actualPriceToPay > BigDecimal("0.0")) invoice.payments.add(
                     RequestPaymentEntity(
                         paymentDate = DateTime().toApiParameterFormat(),
-                        amount = PriceEntity(
+                        payed = PriceEntity(
                             amount = actualPriceToPay.toDouble(),
                             currency = paymentCurrencyCode
                         ),
@@ -1093,7 +1099,7 @@ class BaseSaleVM : BaseInvoiceVM() {
                 if (it.type != PaymentType.CREDIT_NOTE && it.type != PaymentType.REFUND) {
                     invoice.payments.add(
                         RequestPaymentEntity(
-                            amount = PriceEntity(
+                            payed = PriceEntity(
                                 amount = it.amount.toDouble(),
                                 currency = paymentCurrencyCode
                             ),
@@ -1238,9 +1244,9 @@ class BaseSaleVM : BaseInvoiceVM() {
                 email = email,
                 token = TokenGenerator.generateRegisterToken(
                     email,
-                    versionController.applicationType
+                    versionController.getApplicationType()
                 ),
-                organizationName = "EasyInvoice"
+                applicationType = "EasyInvoice"
             )
         }
 
@@ -1316,10 +1322,10 @@ class BaseSaleVM : BaseInvoiceVM() {
                 )
                 // 'at' is a quoted literal in the pattern, so the date is followed by " at " and
                 // the time, e.g. " at 14:05".
-                val createdAt = toDate(currentBusinessDatePattern + " 'at' HH:mm", result.value.createdAt)
+                val createdAt = (currentBusinessDatePattern + " 'at' HH:mm").toDate(result.value.createdAt)
                 sale.createdDate.set(getString(R.string.invoice_created_on) + " " + createdAt)
                 result.value.issueDateModifiedAt?.let {
-                    val modifiedAt = toDate(currentBusinessDatePattern + " 'at' HH:mm", it)
+                    val modifiedAt = (currentBusinessDatePattern + " 'at' HH:mm").toDate(it)
                     sale.modifiedDate.set(getString(R.string.invoice_modified_on) + " " + modifiedAt)
                 }
                 sale.isRecurring.set(result.value.isRecurring)
@@ -1386,10 +1392,10 @@ class BaseSaleVM : BaseInvoiceVM() {
                 val currencyCode =
                     multiCurrencyScreenData.selectedCurrency?.code ?: currentBusinessCurrencyCode
                 val bankAccount = BankAccountInputEntity(
-                    bank = currencyCode,
-                    accountNumber = multiCurrencyScreenData.foreignAccountNumber.get() ?: "",
+                    name = currencyCode,
+                    numberAccount = multiCurrencyScreenData.foreignAccountNumber.get() ?: "",
                     currency = currencyCode,
-                    invoiceId = if (isConverted) invoiceId else null
+                    invoice = if (isConverted) invoiceId else null
                 )
                 val result = businessRepository.addBankAccount(currentBusinessId, bankAccount)
                 if (result is Result.Ok) {
@@ -1420,23 +1426,23 @@ class BaseSaleVM : BaseInvoiceVM() {
     override fun initPropertyChangedCallbacks() {
         super.initPropertyChangedCallbacks()
 
-        addOnPropertyChanged(sale.paymentTerms) {
+        sale.paymentTerms.addOnPropertyChanged {
             setPluralForPaymentTerms(sale.paymentTerms, currentPaymentTermsDays)
         }
 
         // A new rate changes the foreign totals, so totals and the balance are recomputed.
-        addOnPropertyChanged(multiCurrencyScreenData.exchangeRate) {
+        multiCurrencyScreenData.exchangeRate.addOnPropertyChanged {
             recalculateData()
             recalculateOutstandingBalance()
         }
 
-        addOnPropertyChanged(multiCurrencyScreenData.foreignAccountNumber) {
+        multiCurrencyScreenData.foreignAccountNumber.addOnPropertyChanged {
             multiCurrencyScreenData.foreignAccountNumberError.set("")
         }
 
         // Toggling the foreign account while the exchange field is visible drops all entered
         // payments.
-        addOnPropertyChanged(multiCurrencyScreenData.foreignAccountSwitch) {
+        multiCurrencyScreenData.foreignAccountSwitch.addOnPropertyChanged {
             if (multiCurrencyScreenData.isExchangeVisible.get() == true) {
                 sale.payments.clear()
                 paymentsResource.postValue(preparePaymentItems(sale.payments))

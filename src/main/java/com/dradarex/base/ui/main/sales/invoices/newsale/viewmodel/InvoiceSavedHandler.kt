@@ -4,7 +4,7 @@ import com.amplitude.ampli.ampli
 import com.dradarex.base.utils.Analytics
 import com.dradarex.base.utils.test.TestHelper
 
-private class InvoiceSavedHandler(private val vm: BaseSaleVM) : (String) -> Unit {
+internal class InvoiceSavedHandler(private val vm: BaseSaleVM) : (String) -> Unit {
     override fun invoke(invoiceId: String) {
         with(vm) {
             // A null invoice cache counts as zero invoices.
@@ -18,7 +18,7 @@ private class InvoiceSavedHandler(private val vm: BaseSaleVM) : (String) -> Unit
             Analytics.logClick(Analytics.AnalyticsActions.NEW_SALE_INVOICE_ADDED_SUCCESS)
 
             session.increaseNumberOfImportantActions()
-            session.setUserCreatedBaseObject(false, TestHelper.getCurrentBusinessIsSampleOverride())
+            session.setUserCreatedBaseObject(false, TestHelper.currentBusinessIsSampleOverride)
             // Leaves the screen only after the form is cleared and session counters are updated.
             onBackPress()
         }

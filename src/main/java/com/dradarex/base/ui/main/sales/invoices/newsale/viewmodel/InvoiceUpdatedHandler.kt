@@ -4,7 +4,7 @@ import com.dradarex.base.R
 import com.dradarex.base.utils.Analytics
 import com.mobile.support.core.ext.toast
 
-private class InvoiceUpdatedHandler(private val vm: BaseSaleVM) : (String) -> Unit {
+internal class InvoiceUpdatedHandler(private val vm: BaseSaleVM) : (String) -> Unit {
     override fun invoke(updatedInvoiceId: String) {
         with(vm) {
             // Reloads the updated invoice by id before showing the toast and leaving the screen.

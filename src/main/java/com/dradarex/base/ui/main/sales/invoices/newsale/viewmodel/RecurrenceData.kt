@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.app.data.entity.invoice.InvoiceEntity
 import com.app.data.entity.invoice.RecurrenceFrequencyEntity
 import com.app.data.entity.invoice.toStringFormat
-import com.dradarex.base.utils.extensions.getCurrentBusinessDatePattern
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.parseToDate
 import com.dradarex.base.utils.extensions.recurringFrequencyDateFormat
 import com.dradarex.base.utils.extensions.toDayMonthYear
@@ -47,7 +47,7 @@ public data class RecurrenceData (
      * 10th gives midnight on the 9th. Null unless the end-date toggle is on and an end date text
      * is set.
      */
-    public fun getLastRecurrenceMaxDate(): Long? {
+    public val lastRecurrenceMaxDate: Long? get() {
         val selectedLastDate = !recurrencesLastDate.get().isNullOrEmpty()
         return if (setEndDateDisplay.get() == true && selectedLastDate) {
             (lastRecurringFrequencyCalendar.timeInMillis) - (1 * 24 * 60 * 60 * 1000)
@@ -56,7 +56,7 @@ public data class RecurrenceData (
         }
     }
 
-    public fun getLastRecurrenceDateInMillis(): Long {
+    public val lastRecurrenceDateInMillis: Long get() {
         // clear() unsets YEAR, so after the end date is cleared this falls back to the first date.
         return if (lastRecurringFrequencyCalendar.isSet(Calendar.YEAR)) {
             lastRecurringFrequencyCalendar.timeInMillis
@@ -65,7 +65,7 @@ public data class RecurrenceData (
         }
     }
 
-    public fun getEndDate(): Date? {
+    public val endDate: Date? get() {
         val endDateText = recurrencesLastDate.get()
         // A null toggle or null end-date text still passes; only an explicit false or an empty
         // text yields null.
@@ -74,11 +74,11 @@ public data class RecurrenceData (
         } else null
     }
 
-    public fun getFirstDate(): Date {
+    public val firstDate: Date get() {
         return firstRecurringFrequencyCalendar.time
     }
 
-    public fun getFirstDateInMillis(): Long {
+    public val firstDateInMillis: Long get() {
         return firstRecurringFrequencyCalendar.timeInMillis
     }
 
@@ -100,7 +100,7 @@ public data class RecurrenceData (
     public fun showRecurringComponent() {
         isRecurringDisplay.set(isRecurringDisplay.get()?.not())
 
-        val initialRecurrenceDateFormat = SimpleDateFormat(getCurrentBusinessDatePattern())
+        val initialRecurrenceDateFormat = SimpleDateFormat(currentBusinessDatePattern)
         val firstDate = initialRecurrenceDateFormat.format(firstRecurringFrequencyCalendar.time)
 
         recurrencesFirstDate.set(firstDate)
@@ -118,7 +118,7 @@ public data class RecurrenceData (
         // The month is zero-based as in Calendar, and the time of day already held by the calendar
         // is kept.
         firstRecurringFrequencyCalendar.set(year, month, dayOfMonth)
-        recurrencesFirstDate.set(SimpleDateFormat(getCurrentBusinessDatePattern())
+        recurrencesFirstDate.set(SimpleDateFormat(currentBusinessDatePattern)
             .format(firstRecurringFrequencyCalendar.time ?: ""))
     }
 
@@ -128,7 +128,7 @@ public data class RecurrenceData (
         dayOfMonth: Int
     ) {
         lastRecurringFrequencyCalendar.set(year, month, dayOfMonth)
-        recurrencesLastDate.set(SimpleDateFormat(getCurrentBusinessDatePattern())
+        recurrencesLastDate.set(SimpleDateFormat(currentBusinessDatePattern)
             .format(lastRecurringFrequencyCalendar.time ?: ""))
     }
 
@@ -136,7 +136,7 @@ public data class RecurrenceData (
         val nextDate = value.nextDate?.recurringFrequencyDateFormat() ?: ""
         nextInvoiceDate.set(nextDate)
         // The done/scheduled count and last date are only filled while an end date is active.
-        if (getEndDate() != null) {
+        if (endDate != null) {
             val done = value.scheduledRecurrencesDone
             val scheduled = value.scheduledRecurrences
             numberOfRecurrences.set(" $done/$scheduled")
@@ -154,12 +154,12 @@ public data class RecurrenceData (
         isRecurringDisplay.set(invoice.isRecurring)
 
         invoice.recurrence?.let { recurrence ->
-            val recurrenceFrequency = toStringFormat(recurrence.recurrenceFrequency)
+            val recurrenceFrequency = recurrence.recurrenceFrequency.toStringFormat()
 
             recurringFrequency.set(recurrenceFrequency)
 
             // Set start date calendar
-            val startDate = parseToDate(recurrence.startDate)
+            val startDate = recurrence.startDate.parseToDate()
             firstRecurringFrequencyCalendar.time = startDate
             recurrencesFirstDate.set(recurrence.startDate.toDayMonthYear())
 
@@ -169,12 +169,12 @@ public data class RecurrenceData (
             // Check and set end date if it exists
             val endDate = recurrence.endDate?.takeIf { it.isNotBlank() }
             if (endDate != null) {
-                val parsedEndDate = parseToDate(endDate)
+                val parsedEndDate = endDate.parseToDate()
                 lastRecurringFrequencyCalendar.time = parsedEndDate
 
                 // An end date earlier than the start leaves the end-date toggle off and its texts
                 // unset, but lastRecurringFrequencyCalendar keeps the parsed date, so
-                // getLastRecurrenceDateInMillis returns it.
+                // lastRecurrenceDateInMillis returns it.
                 if (lastRecurringFrequencyCalendar.time >= firstRecurringFrequencyCalendar.time) {
                     setEndDateDisplay.set(true)
                     lastDate.set(recurrence.lastDate)

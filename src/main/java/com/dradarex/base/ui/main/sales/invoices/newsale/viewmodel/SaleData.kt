@@ -16,7 +16,7 @@ import org.joda.time.DateTime
  */
 class SaleData {
     val sentStatus = ObservableField<Boolean>(false)
-    val date = ObservableField<String>("")
+    val date = ObservableField<String?>("")
     /**
      * This is LiveData, unlike its neighbours, so it is observed through a lifecycle owner rather
      * than binding callbacks.
@@ -26,14 +26,14 @@ class SaleData {
      * Adding to or removing from this list (and payments) notifies no observer.
      */
     val products = mutableListOf<ProductView>()
-    val customer = ObservableField<String>("")
+    val customer = ObservableField<String?>("")
     val customerDisabled = ObservableField(false)
     var customerEmail = ObservableField<String>("")
     /**
      * A plain String, so changing it updates no bound view.
      */
     var customerId: String = ""
-    val poReference = ObservableField<String>("")
+    val poReference = ObservableField<String?>("")
     val createdDate = ObservableField<String>("")
     val modifiedDate = ObservableField<String>("")
     val isRecurring = ObservableField<Boolean>(false)
@@ -51,19 +51,19 @@ class SaleData {
      * The display strings and the Double "Value" fields are not linked here, so a writer must set
      * both.
      */
-    val customProductTotal = ObservableField<String>("0")
-    val customProductTotalCurrency = ObservableField<String>("")
+    val customProductTotal = ObservableField<String?>("0")
+    val customProductTotalCurrency = ObservableField<String?>("")
     val customProductGrandTotalText = ObservableField<String>("")
-    val customProductGrandTotal = ObservableField<String>("0")
-    val customProductGrandTotalValue = ObservableFieldWithCallback<Double>(0.0)
-    val customProductGrandTotalCurrency = ObservableField<String>("")
+    val customProductGrandTotal = ObservableField<String?>("0")
+    val customProductGrandTotalValue = ObservableFieldWithCallback<Double?>(0.0)
+    val customProductGrandTotalCurrency = ObservableField<String?>("")
     val customProductInvoiceGrandTotalVisibility = ObservableField<Boolean>(false)
     val customProductInvoiceGrandTotalText = ObservableField<String>("")
-    val customProductInvoiceGrandTotal = ObservableField<String>("0")
-    val customProductInvoiceGrandTotalValue = ObservableField<Double>(0.0)
-    val customProductInvoiceGrandTotalCurrency = ObservableField<String>("")
-    val customProductTotalDiscount = ObservableField<String>("asdasdasdsadasd")
-    val customProductTotalTax = ObservableField<String>("asasdsdasdasd")
+    val customProductInvoiceGrandTotal = ObservableField<String?>("0")
+    val customProductInvoiceGrandTotalValue = ObservableField<Double?>(0.0)
+    val customProductInvoiceGrandTotalCurrency = ObservableField<String?>("")
+    val customProductTotalDiscount = ObservableField<String?>("asdasdasdsadasd")
+    val customProductTotalTax = ObservableField<String?>("asasdsdasdasd")
     val creditNoteAppliedVisibility = ObservableField<Boolean>(false)
     val creditNoteAppliedValue = ObservableField<Double>(0.0)
     val creditNoteAppliedText = ObservableField<String>("0")

@@ -43,16 +43,14 @@ class CustomizeInvoiceTemplateFragment: ToolbarFragment<FragmentCustomizeInvoice
         return R.layout.settings_fragment_with_toolbar
     }
 
-    override val bindingVariable: Int
-        get() = 3
-    override val layoutId: Int
-        get() = R.layout.fragment_customize_invoice_template
+    override fun getBindingVariable(): Int = 3
+    override fun getLayoutId(): Int = R.layout.fragment_customize_invoice_template
 
     // The view model is scoped to the host activity, so its state is shared with the other screens
     // of that activity. The invoice-preview flag is checked before the activity type. Any host
     // other than InvoiceViewActivity or SettingsActivity falls to BusinessSetupActivity, and a
     // null result makes every view-model call here a no-op.
-    override fun getViewModels(): CustomizeInvoiceTemplateVM? =
+    override val viewModels: CustomizeInvoiceTemplateVM? get() =
         if (comesFromInvoicePreview == true)
             (activity as? InvoiceViewActivity)?.getViewModel(CustomizeInvoiceTemplateVM::class)
         else if (activity is SettingsActivity)
@@ -66,9 +64,9 @@ class CustomizeInvoiceTemplateFragment: ToolbarFragment<FragmentCustomizeInvoice
         // Because the activity-scoped view model outlives this fragment, data from an earlier
         // visit is wiped before the arguments are assigned. Without this, stale values could
         // remain.
-        getViewModels()?.clearData()
+        viewModels?.clearData()
         // If the templates argument is missing, the list is empty rather than null.
-        getViewModels()?.assign(currentTemplate, invoiceTemplates ?: emptyList(), businessId)
+        viewModels?.assign(currentTemplate, invoiceTemplates ?: emptyList(), businessId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +74,7 @@ class CustomizeInvoiceTemplateFragment: ToolbarFragment<FragmentCustomizeInvoice
 
         setTitle(getString(R.string.customize_invoice_template))
 
-        getViewModels()?.apply {
+        viewModels?.apply {
             setupInvoiceTemplateItems()
             setupRecyclerView()
 
@@ -139,7 +137,7 @@ class CustomizeInvoiceTemplateFragment: ToolbarFragment<FragmentCustomizeInvoice
 
         // Without a view model, none of the actions below run. The super call above has already
         // happened.
-        val viewModel = getViewModels() ?: return
+        val viewModel = viewModels ?: return
 
         when (action) {
             is ChangeColorSelected -> {
@@ -208,11 +206,11 @@ class CustomizeInvoiceTemplateFragment: ToolbarFragment<FragmentCustomizeInvoice
             // The adapter holds the item list as it is at this moment. Each click callback looks
             // up the view model again, and the second callback argument is ignored.
             adapter = InvoiceTemplateAdapter(
-                items = getViewModels()?.screenData?.invoiceTemplatesItems ?: listOf(),
-                radioButtonClicked = { invoiceTemplateItemView, _ -> getViewModels()?.radioButtonClicked(invoiceTemplateItemView)},
-                previewForTemplateClicked = { invoiceTemplateItemView, _ -> getViewModels()?.previewForTemplateClicked(invoiceTemplateItemView)},
-                mainColorClicked = { invoiceTemplateItemView, _ -> getViewModels()?.mainColorClicked(invoiceTemplateItemView)},
-                secondaryColorClicked = { invoiceTemplateItemView, _ -> getViewModels()?.secondaryColorClicked(invoiceTemplateItemView)},
+                items = viewModels?.screenData?.invoiceTemplatesItems ?: listOf(),
+                radioButtonClicked = { invoiceTemplateItemView, _ -> viewModels?.radioButtonClicked(invoiceTemplateItemView)},
+                previewForTemplateClicked = { invoiceTemplateItemView, _ -> viewModels?.previewForTemplateClicked(invoiceTemplateItemView)},
+                mainColorClicked = { invoiceTemplateItemView, _ -> viewModels?.mainColorClicked(invoiceTemplateItemView)},
+                secondaryColorClicked = { invoiceTemplateItemView, _ -> viewModels?.secondaryColorClicked(invoiceTemplateItemView)},
             )
         }
     }

@@ -110,7 +110,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      */
     fun previewForTemplateClicked(itemView: InvoiceTemplateItemView) {
         // The permission check gets an empty id when businessId is null, while the preview call
-        // below falls back to getCurrentBusinessId().
+        // below falls back to currentBusinessId.
         launchRestrictedAction(Permission.BUSINESS_WRITE, screenData.businessId.orEmpty()) {
             uiScope.launch {
                 showLoading()
@@ -120,7 +120,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
                 val businessTemplate = BusinessTemplate(
                     mainColor = itemView.mainColor,
                     secondaryColor = itemView.secondaryColor,
-                    templateId = itemView.templateId
+                    template = itemView.templateId
                 )
                 val invoiceTemplateConfig = InvoiceTemplateEntity(
                     template = businessTemplate,
@@ -134,7 +134,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
                     estimateTotalLabel = screenData.estimateTotalLabel.get().orEmpty(),
                     referenceLabel = screenData.referenceLabel.get().orEmpty()
                 )
-                val businessId = screenData.businessId ?: getCurrentBusinessId()
+                val businessId = screenData.businessId ?: currentBusinessId
 
                 // Every preview writes to the same storePathPreview file, replacing the last one.
                 val previewResult = invoicesRepository.previewInvoiceTemplate(

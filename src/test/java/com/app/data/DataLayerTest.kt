@@ -1,0 +1,127 @@
+package com.app.data
+
+import com.app.api.util.TokenGenerator
+import com.app.data.database.CurrencyDatabase
+import com.app.data.database.Permission
+import com.app.data.database.PermissionsDatabase
+import com.app.data.database.Session
+import com.app.data.entity.customer.CustomerEntity
+import com.app.data.entity.customer.SendCustomerRequest
+import com.app.data.entity.invoice.InvoiceEntity
+import com.app.data.entity.invoice.RequestLineEntity
+import com.app.data.entity.invoice.SaveInvoiceRequest
+import com.app.data.entity.stock.PriceEntity
+import com.app.data.entity.user.DeviceDetails
+import com.app.data.entity.user.Register
+import com.dradarex.stub.server.StubServerRule
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** The data layer as App wires it (Koin, Retrofit clients, repositories) against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+
+    @get:Rule val server = StubServerRule()
+
+    private val email = "owner@shop.test"
+    private val password = "Secret123"
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    private fun <T : Any> ok(result: Result<T>): T {
+        assertTrue("expected Ok, got $result", result is Result.Ok)
+        return (result as Result.Ok).value
+    }
+
+    private suspend fun login() = ok(get<UserRepository>().loginUser(email, password, "EasyInvoice", "android",
+        DeviceDetails(deviceId = "d1", deviceName = "Pixel", deviceModel = "Pixel 8", osVersion = "15")))
+
+    private suspend fun addCustomer(businessId: String, name: String): CustomerEntity =
+        ok(get<CustomersRepository>().addCustomer(businessId, SendCustomerRequest(null, "C-1", "", 14,
+            "acme@shop.test", "", "GBP", "1 High St", true, name, "", null, null, null)))
+
+    @Test
+    fun registerLogInAndKeepACustomer() = runBlocking {
+        val users = get<UserRepository>()
+        ok(users.registerUser(Register(email, "Ann", "Owner", password, "EasyInvoice",
+            token = TokenGenerator.generateRegisterToken(email, "EasyInvoice"), currency = "GBP")))
+        ok(users.confirmEmail(server.store.lastMailTo(email)!!.get("text").asString))
+        login()
+        // The config calls after login filled the local lists.
+        assertTrue(get<CurrencyDatabase>().getRecords().any { it.code == "GBP" })
+        // The token from the login goes out with the next call.
+        assertEquals(email, ok(users.fetchProfile()).email)
+
+        server.store.addBusiness(email)
+        server.store.setPlan(email)
+        val businessId = server.store.business(email).id
+        val created = addCustomer(businessId, "Acme Ltd")
+        assertEquals("Acme Ltd", server.store.items(email, "customer").single().get("name").asString)
+        assertEquals("Acme Ltd", ok(get<CustomersRepository>().fetchCustomer(businessId, created.id)).name)
+    }
+
+    @Test
+    fun expiredTokenIsRefreshedAndUnknownTokenIsUnauthorized() = runBlocking {
+        server.store.addUser(email, password)
+        login()
+        val session = get<Session>()
+        val oldToken = session.user!!.token
+        server.store.expireAccessTokens(email)
+        ok(get<UserRepository>().fetchProfile())
+        assertNotEquals(oldToken, session.user!!.token)
+
+        session.user = session.user!!.copy(token = "not-a-token")
+        assertTrue(get<UserRepository>().fetchProfile() is Result.UnauthorizedError)
+    }
+
+    @Test
+    fun invoiceNumberAndTotalsComeFromTheServer() = runBlocking {
+        server.store.addUser(email, password)
+        server.store.addBusiness(email)
+        server.store.setPlan(email)
+        login()
+        val businessId = server.store.business(email).id
+        val invoices = get<InvoicesRepository>()
+        val number = ok(invoices.getInvoiceNumber(businessId)).number
+        val vat20 = get<Session>().currentBusiness.selectedGovernmentTaxRates!!.first { it.rate == 20.0 }.id!!
+        val customer = addCustomer(businessId, "Acme Ltd")
+
+        val invoice: InvoiceEntity = ok(invoices.addInvoice(businessId, SaveInvoiceRequest(true, customer.id,
+            "2026-12-01", 14, number, "", "", false, listOf(RequestLineEntity(PriceEntity(12.5, "GBP"),
+                taxRates = listOf(vat20), name = "Work", quantity = 2.0, amountGross = null)))))
+        assertEquals(number, invoice.number)
+        assertEquals(30.0, invoice.total.amount, 0.001)
+        assertNotEquals(number, ok(invoices.getInvoiceNumber(businessId)).number)
+        ok(invoices.fetchInvoices(businessId, page = 1))
+        assertEquals(30.0, invoices.cachedInvoices().single { it.id == invoice.id }.total.amount, 0.001)
+    }
+
+    @Test
+    fun profileTellsPlanAndPermissions() = runBlocking {
+        server.store.addUser(email, password)
+        server.store.addBusiness(email)
+        login()
+        val businessId = server.store.business(email).id
+        val users = get<UserRepository>()
+        val permissions = get<PermissionsDatabase>()
+        ok(users.refreshPermissions())
+        assertTrue(Permission.CUSTOMER_READ in permissions.getPermissions(businessId))
+        assertFalse(Permission.CUSTOMER_WRITE in permissions.getPermissions(businessId))
+        assertFalse(get<Session>().profile.hasSubscriptionOrTrial())
+
+        server.store.setPlan(email, "TRIAL")
+        ok(users.refreshPermissions())
+        ok(users.fetchProfile())
+        assertTrue(Permission.CUSTOMER_WRITE in permissions.getPermissions(businessId))
+        assertTrue(get<Session>().profile.hasSubscriptionOrTrial())
+        assertFalse(get<Session>().profile.hasSubscription())
+    }
+}
