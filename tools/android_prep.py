@@ -402,7 +402,10 @@ for root_dir in (main_src, os.path.join(base, 'stubs', 'libs')):
                     defined.add((m.group(1) + '.' if m else '') + c)
 for ids in layouts.values():
     for vid, cls in ids.items():
-        if not cls.startswith(('android.', 'androidx.', 'com.google.')) and cls not in defined:
+        # a library's class (unzipped into target/classes) keeps its type
+        library = not cls.startswith(('com.dradarex.', 'com.app.', 'com.mobile.')) and \
+            os.path.exists(os.path.join(classes, *cls.split('.')) + '.class')
+        if not cls.startswith(('android.', 'androidx.', 'com.google.')) and cls not in defined and not library:
             ids[vid] = 'android.view.View'
 for name, ids in layouts.items():
     for sub, recv, call in (('', ['android.app.Activity', 'android.app.Dialog'], 'findViewById'),

@@ -89,6 +89,7 @@ object Mtd {
     }
 
     private fun authorizationUrl(c: Call): String? {
+        c.business.mtdHeaders = c.request.headers.filter { it.first.startsWith("Gov-", true) }.toMap()
         if (c.business.mtdAuthorized) return null
         val code = newId()
         codes[code] = c.business
@@ -119,6 +120,7 @@ object Mtd {
             })))
         }
         s.route("GET", "$B/vat-report/{id}") { c ->
+            c.business.mtdHeaders = c.request.headers.filter { it.first.startsWith("Gov-", true) }.toMap()
             if (!c.business.mtdAuthorized) throw ApiException(400, "CLIENT_OR_AGENT_NOT_AUTHORISED")
             c.ok(vatReport(c.business, period(c.p("id"))))
         }

@@ -33,6 +33,8 @@ class Business(val id: String, val owner: User, var data: JsonObject) {
     val files = HashMap<String, ByteArray>()
     /** Whether the user has granted this business access at the HMRC side. */
     var mtdAuthorized = false
+    /** The fraud prevention headers (MTDHeader, Gov-*) of the last VAT call, for tests to check. */
+    var mtdHeaders: Map<String, String> = emptyMap()
     val currency: String get() = data.s("currency") ?: "GBP"
 }
 

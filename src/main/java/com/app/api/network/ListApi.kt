@@ -9,7 +9,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 
 /**
- * Sends businessId only. The result is a BaseResponseData, so callers go by its status, not a list
+ * Sends businessId only. The result is any JSON, so callers go by its status, not a list
  * payload.
  */
 interface ListApi {

@@ -62,7 +62,7 @@ interface Session {
     fun isPinSkipped(): Boolean
 
     /**
-     * Takes a nullable value, while removeUserPin is the separate call for removing the PIN.
+     * removeUserPin is the separate call for removing the PIN.
      */
     fun setUserPin(pinValue: String)
     val pin: String

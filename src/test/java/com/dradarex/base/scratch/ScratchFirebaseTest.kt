@@ -16,6 +16,8 @@ class ScratchFirebaseTest {
     fun probe() {
         val ctx = RuntimeEnvironment.getApplication()
         try { FirebaseAnalytics.getInstance(ctx); println("PROBE analytics ok") } catch (e: Throwable) { println("PROBE analytics fail $e") }
-        try { FirebaseCrashlytics.getInstance().setCustomKey("a", 1); println("PROBE crashlytics ok") } catch (e: Throwable) { println("PROBE crashlytics fail $e") }
+        val t0=System.currentTimeMillis(); println("PROBE init " + com.google.firebase.FirebaseApp.initializeApp(ctx))
+        println("PROBE apps " + com.google.firebase.FirebaseApp.getApps(ctx).size)
+        try { FirebaseCrashlytics.getInstance().setCustomKey("a", 1); FirebaseCrashlytics.getInstance().recordException(Exception("x")); println("PROBE crashlytics ok " + (System.currentTimeMillis()-t0)) } catch (e: Throwable) { println("PROBE crashlytics fail $e") }
     }
 }

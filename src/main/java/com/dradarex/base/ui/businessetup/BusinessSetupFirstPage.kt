@@ -122,7 +122,7 @@ class BusinessSetupFirstPage : BaseFragment<FragmentBusinessSetupPage1Binding, B
         val title = getString(R.string.currency_position)
         // If there is no view model the list is empty and the dialog shows no rows.
         val list = viewModel?.getAvailableCurrencyPosition()?.toMutableList() ?: emptyList()
-        val dialog = BaseBottomListDialog.getInstance(title, adapterData = list)
+        val dialog = BaseBottomListDialog.getInstance(title, options = list)
         dialog.setOnItemClick {
             // The selection is recorded before the dialog is dismissed.
             viewModel?.currencyPositionSelected(it.id())
@@ -134,7 +134,7 @@ class BusinessSetupFirstPage : BaseFragment<FragmentBusinessSetupPage1Binding, B
     private fun openDateFormat(viewModel: BusinessSetupFirstPageVM?) {
         val title = getString(R.string.date_format)
         val list = viewModel?.getAvailableDateFormat()?.toMutableList() ?: emptyList()
-        val dialog = BaseBottomListDialog.getInstance(title, adapterData = list)
+        val dialog = BaseBottomListDialog.getInstance(title, options = list)
         dialog.setOnItemClick {
             viewModel?.dateFormatSelected(it.id())
             dialog.dismiss()
@@ -145,7 +145,7 @@ class BusinessSetupFirstPage : BaseFragment<FragmentBusinessSetupPage1Binding, B
     private fun openNumberFormat(viewModel: BusinessSetupFirstPageVM?) {
         val title = getString(R.string.number_format)
         val list = viewModel?.getAvailableNumberFormat()?.toMutableList() ?: emptyList()
-        val dialog = BaseBottomListDialog.getInstance(title, adapterData = list)
+        val dialog = BaseBottomListDialog.getInstance(title, options = list)
         dialog.setOnItemClick {
             viewModel?.numberFormatSelected(it.id())
             dialog.dismiss()
@@ -158,7 +158,7 @@ class BusinessSetupFirstPage : BaseFragment<FragmentBusinessSetupPage1Binding, B
         val hint = getString(R.string.enter_address)
         val text = viewModel?.screenData?.address?.get() ?: ""
         val dialog = BaseInputDialog.getInstance(title, hint, text)
-        dialog.setOnTextChanged {
+        dialog.onTextChanged = {
             // The address is written on every text change, not on confirm.
             viewModel?.screenData?.address?.set(it)
         }
@@ -169,7 +169,7 @@ class BusinessSetupFirstPage : BaseFragment<FragmentBusinessSetupPage1Binding, B
         val title = getString(R.string.currency_hint)
         // This assumes a BusinessSetupActivity host. Without one, viewModels is null and the
         // !! throws.
-        val dialog = BaseBottomListDialog.getInstance(title, isSelectedEnd=true, adapterData = viewModels!!.availableCurrencies.toMutableList())
+        val dialog = BaseBottomListDialog.getInstance(title, options = viewModels!!.availableCurrencies.toMutableList())
         dialog.setOnItemClick {
             viewModels?.selectCurrency(it as CurrencyOption)
             dialog.dismiss()
@@ -180,7 +180,7 @@ class BusinessSetupFirstPage : BaseFragment<FragmentBusinessSetupPage1Binding, B
     private fun openCountriesDialog() {
         val title = getString(R.string.country_dialog_title)
         // Same host assumption as the currency dialog; the !! throws when there is no view model.
-        val dialog = BaseBottomListDialog.getInstance(title, adapterData = viewModels!!.availableCountries.toMutableList())
+        val dialog = BaseBottomListDialog.getInstance(title, options = viewModels!!.availableCountries.toMutableList())
         dialog.setOnItemClick {
             viewModels?.selectCountry(it as CountryOption)
             dialog.dismiss()
@@ -211,7 +211,7 @@ class BusinessSetupFirstPage : BaseFragment<FragmentBusinessSetupPage1Binding, B
      * The picker opens only once storage permission is granted. A denial only shows a toast.
      */
     private fun checkWriteStoragePermission() {
-        Dexter.withActivity(activity as? BaseActivity)
+        Dexter.withActivity(activity as? BaseActivity<*, *>)
                 .withPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .withListener(object : PermissionListener {
 

@@ -95,10 +95,10 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
      */
     fun fetchBusinessConfiguration() = uiScope.launch {
         screenData.showProgress.set(true)
-        businessSetupRepository.fetchBusinessConfiguration().onSuccess {
-            screenData.dateFormat.set(it.dateFormat)
-            screenData.currencyPosition.set(it.currencyPosition)
-            screenData.numberFormat.set(it.numberFormat)
+        businessSetupRepository.fetchBusinessConfiguration().whenOk {
+            screenData.dateFormat.set(it.value.dateFormat)
+            screenData.currencyPosition.set(it.value.currencyPosition)
+            screenData.numberFormat.set(it.value.numberFormat)
             currencyPositionSelected(getAvailableCurrencyPosition().first().id())
             dateFormatSelected(getAvailableDateFormat().first().id())
             numberFormatSelected(getAvailableNumberFormat().first().id())
@@ -150,26 +150,26 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
             bankAccounts.add(
                 BusinessBankAccountEntity(
                     name = "Home bank account",
-                    bankAccountNumber = screenData.homeCurrencyAccountNumber.get(),
+                    numberAccount = screenData.homeCurrencyAccountNumber.get(),
                     currency = selectedCurrency.dradaRexCurrency.code
                 )
             )
         }
         return BusinessSetupEntity(
-            firstNames = screenData.name.get()!!,
-            lastName = screenData.surname.get()!!,
-            businessName = screenData.companyName.get()!!,
+            name = screenData.name.get()!!,
+            surname = screenData.surname.get()!!,
+            companyName = screenData.companyName.get()!!,
             countryId = screenData.country.get()!!.id,
             currency = selectedCurrency.dradaRexCurrency.code,
             governmentTaxRegistered = taxesData.governmentTaxRegistered.get()!!,
             localTaxRegistered = taxesData.localTaxRegistered.get()!!,
-            termsAndConditionsText = getString(R.string.default_terms_business),
+            terms = getString(R.string.default_terms_business),
             bankAccounts = bankAccounts,
-            address = screenData.address.get(),
-            initialFormatSettings = BusinessSetupFormatSettings(
-                currencyPositionId = screenData.selectedCurrencyPosition.get()!!.id ?: "",
-                dateFormatId = screenData.selectedDateFormat.get()!!.id ?: "",
-                numberFormatId = screenData.selectedNumberFormat.get()!!.id ?: ""
+            businessAddress = screenData.address.get(),
+            formatSettings = BusinessSetupFormatSettings(
+                currencyPosition = screenData.selectedCurrencyPosition.get()!!.id ?: "",
+                dateFormat = screenData.selectedDateFormat.get()!!.id ?: "",
+                numberFormat = screenData.selectedNumberFormat.get()!!.id ?: ""
             )
         )
     }
@@ -239,15 +239,15 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
     private fun saveBusiness(entity: BusinessSetupEntity = getBusinessSetup()) = ui {
         screenData.loading.value = true
         val result = businessSetupRepository.saveBusinessSetup(entity)
-        result.onSuccess {
-            session.addBusiness(it)
-            val businessId = it.id
+        result.whenOk {
+            session.addBusiness(it.value)
+            val businessId = it.value.id
 
             // A missing business id falls back to "". Repositories are cleared only when the
             // session accepts the new business as selected.
             if (session.setSelectedBusiness(businessId ?: "")) {
                 clearRepositories()
-                session.addNewBusiness = true
+                session.setAddNewBusiness(true)
             }
 
             // This still runs when `setSelectedBusiness` returns false.
@@ -273,7 +273,7 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
                 uiScope.launch {
                     // A failed logo upload only shows a toast; setup still continues
                     val result = businessRepository.addBusinessPhoto(businessId, it)
-                    result.onSuccess {
+                    result.whenOk {
                         removeSampleBusinessIfNeeded()
                     }
 
@@ -291,12 +291,12 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
      * failed, or no sample business at all.
      */
     private fun removeSampleBusinessIfNeeded() {
-        val businessId = session.sampleBusiness?.id
+        val businessId = session.getSampleBusiness()?.id
 
         businessId?.let {
             ui {
                 val result = businessRepository.removeBusiness(businessId, "")
-                result.onSuccess {
+                result.whenOk {
                     session.removeBusiness(businessId)
                     dispatchAction(OpenSuccessPageOfBusinessSetup)
                     Analytics.logClick(Analytics.AnalyticsActions.REGISTER_BUSINESS_SUCCESS)
@@ -329,11 +329,11 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
      * Next. Any field added here must also be removed in `tearDownPropertyChangedCallbacks`.
      */
     override fun initPropertyChangedCallbacks() {
-        addOnPropertyChanged(screenData.name) { validateName() }
-        addOnPropertyChanged(screenData.surname) { validateSurname() }
-        addOnPropertyChanged(screenData.companyName) { validateCompanyName() }
-        addOnPropertyChanged(screenData.currency) { validateCurrency() }
-        addOnPropertyChanged(screenData.country) { validateCountry() }
+        screenData.name.addOnPropertyChanged { validateName() }
+        screenData.surname.addOnPropertyChanged { validateSurname() }
+        screenData.companyName.addOnPropertyChanged { validateCompanyName() }
+        screenData.currency.addOnPropertyChanged { validateCurrency() }
+        screenData.country.addOnPropertyChanged { validateCountry() }
     }
 
     override fun tearDownPropertyChangedCallbacks() {
@@ -438,7 +438,7 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
 
         uiScope.launch {
             val result = userRepository.fetchProfile()
-            result.onSuccess {
+            result.whenOk {
                 hideLoading()
 
                 if (session.onboardingComplete) dispatchAction(OpenSuccessPageOfBusinessSetup)
@@ -489,9 +489,9 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
     }
 
     inner class ScreenDataError {
-        val nameError = ObservableField<String?>()
-        val surnameError = ObservableField<String?>()
-        val companyNameError = ObservableField<String?>()
+        val nameError = ObservableField<String>()
+        val surnameError = ObservableField<String>()
+        val companyNameError = ObservableField<String>()
         val currencyButtonTextError = ObservableField("")
         var countryButtonTextError = ObservableField("")
         var addressError = ObservableFieldWithCallback<String?>()

@@ -113,7 +113,7 @@ abstract class BaseSimpleListFragment<T : ViewItem, DATA : SimpleListData<T>, Vi
         }
 
         // Throws if there is no view model.
-        override fun isLoading() = viewModels?.isLoadingItems()!!
+        override fun isLoading() = viewModels?.isLoadingItems!!
 
         override fun totalPages(): Int = dataManager.totalPages()
     }
@@ -361,9 +361,9 @@ abstract class BaseSimpleListFragment<T : ViewItem, DATA : SimpleListData<T>, Vi
         position: Int,
         clearCallback: () -> Unit
     ) {
-        ((activity as? BaseActivity)?.showDeleteConfirmation(
+        ((activity as? BaseActivity<*, *>)?.showDeleteConfirmation(
             deleteConfirmationText(viewItem),
-            positiveAction = { removeItem(viewItem as T, position) }
+            onAccept = { removeItem(viewItem as T, position) }
         ))
         // Runs whether or not the deletion is confirmed. After a short delay the swiped row is
         // cleared and redrawn, and the item is removed only by the dialog's positive action.

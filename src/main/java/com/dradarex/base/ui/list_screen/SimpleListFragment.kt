@@ -49,7 +49,7 @@ abstract class SimpleListFragment<
 
     override fun contentLoadingWrapper(): FrameLayout = contentLoadingWrapper
 
-    override fun swipeRefresh(): CustomSwipeToRefresh = swipeRefresh
+    override fun swipeRefresh(): CustomSwipeToRefresh = requireView().findViewById(R.id.swipeRefresh)
 
     protected fun actionButton(): FloatingActionButton = actionButton
 
@@ -67,7 +67,7 @@ abstract class SimpleListFragment<
             // view cannot take focus.
             it.isFocusable = true
             it.requestFocus()
-            showKeyboard(it)
+            it.showKeyboard()
         }
     }
 

@@ -108,7 +108,7 @@ abstract class SimpleListVM<T : ViewItem, DATA : SimpleListData<T>> :
     override fun initPropertyChangedCallbacks() {
         // A null query is ignored, and each change cancels the pending timer, so only the last
         // query typed within SEARCH_DELAY (500 ms) is searched.
-        addOnPropertyChanged(searchQuery) { sender ->
+        searchQuery.addOnPropertyChanged { sender ->
             sender.get()?.let { searchText ->
                 searchTimer?.cancel()
                 // Debounce: the search runs only after the query has been stable for SEARCH_DELAY
@@ -159,13 +159,13 @@ abstract class SimpleListVM<T : ViewItem, DATA : SimpleListData<T>> :
             val result = dataManager.fetchData(forceRefresh, page)
             if (result is Result.Ok<*>) {
                 data = result.value as DATA?
-                data?.isFromNetwork = true
+                data?.fromNetwork = true
                 // prepareData must return non-null for a successful result, or this throws.
                 dataResource.postValue(Resource.Success(prepareData(result.value as DATA?)!!))
             }
-            if (result is Result.ErrorResult<*>) {
+            if (result is Result.ErrorResult) {
                 dataResource.postValue(Resource.Error(null))
-                defaultOnError(result as Result.ErrorResult<Any?>)
+                defaultOnError(result)
             }
         }
     }
@@ -181,18 +181,18 @@ abstract class SimpleListVM<T : ViewItem, DATA : SimpleListData<T>> :
             animateDataChanges.value = true
             dataResource.value = Resource.Loading(prepareData(currentData))
             uiScope.launch {
-                val result: Result<Boolean?> =
-                    dataManager.removeItem(viewItem, position) as Result<Boolean?>
-                if (result is Result.Ok<Boolean?>) {
+                val result =
+                    dataManager.removeItem(viewItem, position)
+                if (result is Result.Ok) {
                     // After a successful removal the list is re-read from the data manager's cache
                     // instead of being fetched again.
                     data = cachedData()
-                    data?.isFromNetwork = true
+                    data?.fromNetwork = true
                     dataResource.postValue(Resource.Success(prepareData(data)!!))
                 }
-                if (result is Result.ErrorResult<*>) {
+                if (result is Result.ErrorResult) {
                     dataResource.postValue(Resource.Error(prepareData(data)))
-                    defaultOnError(result as Result.ErrorResult<Any?>)
+                    defaultOnError(result)
                 }
             }
         }

@@ -41,7 +41,7 @@ class PinlockVM : LoggedInViewModel() {
 
     init {
         setToolbarTitle(getString(R.string.safe_code_title))
-        actionIconRight.value = drawableCompat(App.appCtx(), R.drawable.ic_log_out)
+        actionIconRight.value = App.appCtx().drawableCompat(R.drawable.ic_log_out)
         actionIconRightVisible.value = true
     }
 
@@ -95,7 +95,7 @@ class PinlockVM : LoggedInViewModel() {
 
     fun onNoUsePinClicked() {
         // Stores a fixed marker in place of a pin and closes the lock.
-        session.userPin = "SKIPPED_PIN"
+        session.setUserPin("SKIPPED_PIN")
         dispatchAction(Finish)
     }
 
@@ -200,7 +200,7 @@ class PinlockVM : LoggedInViewModel() {
 
     private fun storeNewCode(code: String) {
 
-        session.userPin = code
+        session.setUserPin(code)
         toast(getString(R.string.pinlock_code_saved))
 
         dispatchAction(Finish)

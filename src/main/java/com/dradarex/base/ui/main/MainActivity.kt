@@ -140,7 +140,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
     override fun onActions(action: Actions) {
         when (action) {
             is OpenExpiringSubscriptions -> showExpiringSubscriptionDialog(action)
-            is OpenSubscriptions -> showSubscriptionDialog(this)
+            is OpenSubscriptions -> showSubscriptionDialog()
             else -> super.onActions(action)
         }
     }
@@ -185,12 +185,12 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
         ConfirmationDialogNew
             .newInstance(
                 title = action.title,
-                text = action.text,
-                positiveTitle = getString(R.string.buy_now),
-                negativeTitle = getString(R.string.close_dialog)
+                message = action.text,
+                positiveButtonText = getString(R.string.buy_now),
+                negativeButtonText = getString(R.string.close_dialog)
             )
             .apply {
-                setOnPositiveButtonClickListener {
+                onPositiveButtonClickListener = {
                     this@MainActivity.openWebView("", action.link)
                 }
             }.show(supportFragmentManager, ConfirmationDialogNew::class.java.name)

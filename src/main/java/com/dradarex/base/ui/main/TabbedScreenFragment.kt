@@ -122,7 +122,7 @@ abstract class TabbedScreenFragment<T : ScreenTab, VM : TabbedScreenVM<T>>
      * it is replaced.
      */
     private fun clearOldFragment() {
-        val oldFragment = fragmentManager!!.findFragmentByTag(FRAGMENT_TAG) as? SimpleListFragment
+        val oldFragment = fragmentManager!!.findFragmentByTag(FRAGMENT_TAG) as? SimpleListFragment<*, *>
         oldFragment?.parentFragmentAnimator = null
     }
 
@@ -143,7 +143,7 @@ abstract class TabbedScreenFragment<T : ScreenTab, VM : TabbedScreenVM<T>>
     }
 
     private fun initFragmentAnimator(newFragment: Fragment) {
-        val fragment = (newFragment as? SimpleListFragment)
+        val fragment = (newFragment as? SimpleListFragment<*, *>)
         fragment?.parentFragmentAnimator = this
     }
 

@@ -14,7 +14,7 @@ class ForgotPasswordFragment : BaseFragment<FragmentForgotpasswordBinding, Forgo
 
   override fun getBindingVariable() = 3
 
-  override val viewModels: ForgotPasswordVm get() = getViewModel(ForgotPasswordVm::class)
+  override val viewModels: ForgotPasswordVm? get() = getViewModel(ForgotPasswordVm::class)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

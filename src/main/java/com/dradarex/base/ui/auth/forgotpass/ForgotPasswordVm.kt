@@ -63,7 +63,7 @@ class ForgotPasswordVm : BaseViewModel() {
 
   override fun initPropertyChangedCallbacks() {
     // Revalidates on every edit, so emailError tracks the text as it is typed.
-    addOnPropertyChanged(email) { validateEmail() }
+    email.addOnPropertyChanged { validateEmail() }
   }
 
   override fun tearDownPropertyChangedCallbacks() {

@@ -94,7 +94,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>() {
 
   override fun getBindingVariable() = 3
 
-  override val viewModels: LoginVM get() = getViewModel(LoginVM::class)
+  override val viewModels: LoginVM? get() = getViewModel(LoginVM::class)
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

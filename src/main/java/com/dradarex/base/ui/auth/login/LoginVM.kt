@@ -61,17 +61,16 @@ class LoginVM : BaseViewModel() {
                         email = emailValue,
                         password = passwordValue,
                         applicationType = versionController.getApplicationType(),
-                        applicationName = "GP",
+                        source = "GP",
                         deviceDetails = DeviceDetails(
-                            deviceIdentifier = device.deviceId(),
+                            deviceId = device.deviceId(),
                             deviceModel = Build.MODEL,
                             deviceName = getString(R.string.app_name) + " (Android)",
-                            deviceType = "3.1.4 (177)",
-                            deviceVersion = Build.MODEL,
+                            applicationVersion = "3.1.4 (177)",
                             osVersion = Build.VERSION.SDK_INT.toString(),
                         )
                     )
-                    .onOk {
+                    .whenOk {
                         // Successful login leaves no cached password behind.
                         session.clearCredentials()
 
@@ -84,7 +83,7 @@ class LoginVM : BaseViewModel() {
                                 Analytics.logClick(Analytics.AnalyticsActions.LOG_IN_SUCCESS)
                             }
 
-                            else -> when (value.profile.hasSubscription()) {
+                            else -> when (it.value.profile.hasSubscription()) {
                                 // A profile with a subscription skips the onboarding dialog and
                                 // goes straight to business setup.
                                 true -> onNewBusinessClicked()
@@ -92,14 +91,14 @@ class LoginVM : BaseViewModel() {
                             }
                         }
                     }
-                    .onErrorResult {
+                    .whenError {
                         // Only an unauthorized result shows the bad-credentials message; every
                         // other error goes to the shared handler.
-                        when (this) {
+                        when (it) {
                             is Result.UnauthorizedError -> {
-                                dispatchPersistableAction(ErrorAction(topMessage = ErrorMessage.BAD_CREDENTIALS.message))
+                                dispatchPersistableAction(ErrorAction(message = ErrorMessage.BAD_CREDENTIALS.message))
                             }
-                            else -> defaultOnError(this)
+                            else -> defaultOnError(it)
                         }
                     }
                 // Runs after either result handler, so the loading flag resets on success and on
@@ -127,7 +126,7 @@ class LoginVM : BaseViewModel() {
                     email = lastUsedCredentials?.email ?: email.get().toString(),
                     password = lastUsedCredentials?.password ?: password.get().toString()
                 )
-                .onOk {
+                .whenOk {
                     ampli.resendEmailConfirmation()
                     dispatchAction(OpenResentLinkSuccessConfirmationDialogAction)
                 }

@@ -47,7 +47,7 @@ class MoneyCalculatorTest {
         assertEquals("10.5", calculator.findViewById<EditText>(R.id.etCalculatorInput).text.toString())
 
         calculator.press("x", "2", "+", "1", "2x0")
-        assertEquals("10.5*2+100", calculator.findViewById<EditText>(R.id.etCalculatorInput).text.toString().replace("x", "*"))
+        assertEquals("10.5x2+100", calculator.findViewById<EditText>(R.id.etCalculatorInput).text.toString())
         calculator.press("OK")
         assertEquals(12100L, result)
     }

@@ -73,22 +73,20 @@ class RegisterEmailVM : BaseViewModel(), KoinComponent {
     }
 
     private fun validateEmail() =
-        validateInputField(FieldType.EMAIL, screenData.email, screenDataError.emailError)
+        FieldType.EMAIL.validateInputField(screenData.email, screenDataError.emailError)
 
     /**
      * Both names are checked against the same length bounds, 2 and 64.
      */
     private fun validateFirstName() =
-        validateInputFieldLength(
-            screenData.firstName,
+        screenData.firstName.validateInputFieldLength(
             2,
             64,
             screenDataError.firstNameError
         )
 
     private fun validateLastName() =
-        validateInputFieldLength(
-            screenData.lastName,
+        screenData.lastName.validateInputFieldLength(
             2,
             64,
             screenDataError.lastNameError

@@ -44,11 +44,11 @@ class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding, R
         when (action) {
             is OpenVerifyEmailInfoDialog -> {
                 (activity as? AuthActivity)?.showVerifyEmailInfoDialog(
-                    openLoginCallback = {
+                    onAccept = {
                         ampli.goToSignInPopup()
                         dispatchAction(OpenLogin)
                     },
-                    openEmailAppCallback = {
+                    onDelete = {
                         dispatchAction(OpenLogin)
                         try {
                             val intent = Intent(Intent.ACTION_MAIN)
@@ -62,7 +62,7 @@ class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding, R
                             Timber.e(e.localizedMessage)
                         }
                     },
-                    withActions = true
+                    showCancel = true
                 )
             }
             is OpenLogin -> {
@@ -100,9 +100,9 @@ class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding, R
             val lastName = bundle.getString("com.dradarex.base.arguments.LAST_NAME")
 
             viewModels?.setReceivedProperties(
-                receivedEmail = email,
-                receivedFirstName = firstName,
-                receivedLastName = lastName
+                email = email.orEmpty(),
+                firstName = firstName.orEmpty(),
+                lastName = lastName.orEmpty()
             )
         }
 
@@ -110,14 +110,14 @@ class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding, R
         (activity as? AuthActivity)?.showUpButton(true)
 
         // Recomputes the strength label on every text change.
-        requireView().findViewById<ValidatedInputField>(R.id.passwordField).inputField().addTextChangedListener(onTextChanged = {
+        requireView().findViewById<ValidatedInputField>(R.id.passwordField).inputField().addTextChangedListener(textChanged = {
             setPasswordStrength()
-        }, beforeTextChanged = {})
+        })
 
         setupPrivacyAndTermsActions()
 
         viewModels?.let { viewModel ->
-            viewModel.paymentController.getBillingProcessorAvailable().observe(viewLifecycleOwner) { available ->
+            viewModel.paymentController.billingProcessorAvailable.observe(viewLifecycleOwner) { available ->
                 if (available) {
                     // Subscriptions load only after billing reports itself available.
                     viewModel.loadSubscription()

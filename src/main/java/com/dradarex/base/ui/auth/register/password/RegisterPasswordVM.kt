@@ -45,11 +45,10 @@ class RegisterPasswordVM : BaseViewModel(), KoinComponent {
                 // email and application type.
                 val register = Register(
                     email = screenData.email.get() ?: "",
-                    firstName = screenData.firstName.get() ?: "",
-                    lastName = screenData.lastName.get() ?: "",
+                    name = screenData.firstName.get() ?: "",
+                    surname = screenData.lastName.get() ?: "",
                     password = screenData.password.get() ?: "",
                     applicationType = versionController.getApplicationType(),
-                    isEmail = true,
                     token = TokenGenerator.generateRegisterToken(
                         screenData.email.get() ?: "",
                         versionController.getApplicationType()

@@ -51,7 +51,7 @@ class StatementsFilterFragment : ToolbarFragment<FragmentStatementsFilterBinding
             OpenCustomerPicker -> {
                 navigate(
                     R.id.action_statementsFilterFragment_to_allCustomersFragment,
-                    bundle = newCustomerForSaleOrCreditFragment(Destination.CUSTOMER_SCREEN_TO_STATEMENT)
+                    newCustomerForSaleOrCreditFragment(Destination.CUSTOMER_SCREEN_TO_STATEMENT)
                 )
             }
             is OpenCompareDatePicker -> {
@@ -106,7 +106,7 @@ class StatementsFilterFragment : ToolbarFragment<FragmentStatementsFilterBinding
                     putString("com.dradarex.base.arguments.DATE_FROM", action.startDate)
                     putString("com.dradarex.base.arguments.DATE_TO", action.endDate)
                 }
-                navigate(R.id.action_statementsFilterFragment_to_statementsTransactionsFragment, bundle = arg)
+                navigate(R.id.action_statementsFilterFragment_to_statementsTransactionsFragment, arg)
             }
             else -> {
                 // Actions not handled here go to the base fragment.

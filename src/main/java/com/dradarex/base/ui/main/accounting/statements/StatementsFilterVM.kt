@@ -84,7 +84,7 @@ class StatementsFilterVM : LoggedInViewModel() {
 
     fun onApplyClicked() {
         if (!validateCustomer()) {
-            toast(com.mobile.support.core.ext.getString(R.string.customer_invoice_error))
+            toast(getString(R.string.customer_invoice_error))
             return
         }
         // The customer is checked before the dates, so a missing customer shows only the toast.

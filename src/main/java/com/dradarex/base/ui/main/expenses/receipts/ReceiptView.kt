@@ -13,7 +13,7 @@ import kotlinx.parcelize.Parcelize
 import org.joda.time.DateTime
 
 /**
- * Only constructor properties are parcelled; viewType is computed, not stored.
+ * Only constructor properties are parcelled; the view type is computed, not stored.
  */
 @Parcelize
 data class ReceiptView(
@@ -38,8 +38,7 @@ data class ReceiptView(
     override val creationDate: DateTime?
 ) : BaseInvoiceView {
 
-    override val viewType: Int
-        get() = InvoicesScreenAdapterConstants.INVOICE
+    override fun getViewType() = InvoicesScreenAdapterConstants.INVOICE
 
     override fun isTheSameAs(other: PositionAwareListItem): Boolean {
         // Identity includes hasFailed, so flipping the failed flag makes this a different item,

@@ -252,8 +252,8 @@ class NewCustomerFragment : AttachmentsFragment<FragmentNewCustomerBinding, NewC
         // Titles from multi-line string resources are flattened to one line.
         val title = getString(titleId).replace('\n', ' ')
         val dialog = BaseInputDialog
-                .getInstance(title, hint, message = message)
-        dialog.setOnTextChanged {
+                .getInstance(title, hint, text = message)
+        dialog.onTextChanged = {
                     fieldToSave?.set(it)
                     // only the first entered invoice address is copied to the delivery address
                     if (titleId == R.string.invoice_address) {

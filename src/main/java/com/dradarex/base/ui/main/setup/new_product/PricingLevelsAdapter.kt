@@ -87,7 +87,7 @@ class PricingLevelsAdapter(
                 afterTextChanged = {
                     val currency = Currency.getInstance(pricingLevel.priceView.currency).symbol
                     val stringValue = it.toString().replace(currency, "")
-                    val value = toDouble(stringValue, 0.0)
+                    val value = stringValue.toDouble(0.0)
                     onPriceChanged(value, adapterPosition, pricingLevel)
                 },
                 { }

@@ -246,9 +246,9 @@ open class ProductAndServiceSharedVM : AttachmentsViewModel() {
 
         stockData.pricingLevels = stockData.pricingLevels.map { priceLevel ->
             if (priceLevel.priceView.amount < 0 || priceLevel.unitValue <= 0) {
-                priceLevel.copy(hasError = true)
+                priceLevel.copy(isRequiredError = true)
             } else {
-                priceLevel.copy(hasError = false)
+                priceLevel.copy(isRequiredError = false)
             }
         }.toMutableList()
 
@@ -305,11 +305,11 @@ open class ProductAndServiceSharedVM : AttachmentsViewModel() {
     private fun addNewPriceLevel(unitValue: Double, editable: Boolean, removable: Boolean) {
         stockData.pricingLevels.add(
             PriceLevelView(
-                priceLevelID = null, // new
+                id = null, // new
                 unitValue = unitValue,
                 priceView = PriceView(0.0, currentBusinessCurrencyCode),
-                editable = editable,
-                removeable = removable
+                isUnitEditable = editable,
+                isRemovable = removable
             )
         )
         // postValue delivers later on the main thread, while hasPricingLevels is updated at once.
@@ -404,7 +404,7 @@ open class ProductAndServiceSharedVM : AttachmentsViewModel() {
         val overallStockValuation = ObservableField("0.00")
         val overallStockCurrency = ObservableField(currentBusinessCurrencyCode)
         var openingValuation: OpeningValuationEntity? = null
-        var stockBuckets: List<StockBucketView> = mutableListOf()
+        var stockBuckets: MutableList<StockBucketView> = mutableListOf()
         val removeStockVisibility = ObservableField(false)
         var supplierIds: List<String> = listOf()
     }

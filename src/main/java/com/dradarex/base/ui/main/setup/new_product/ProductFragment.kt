@@ -115,7 +115,7 @@ class ProductFragment : AttachmentsFragment<FragmentNewProductBinding, ProductVM
         }
 
         requireView().findViewById<ValidatedInputField>(R.id.etDescription).setMultilineInput()
-        requireView().findViewById<ValidatedInputField>(R.id.etDescription).setOnChanged {
+        requireView().findViewById<ValidatedInputField>(R.id.etDescription).onChanged = {
             // Only text typed while the field has focus counts as an edit, so text set from the
             // code does not mark the description as edited.
             if (requireView().findViewById<ValidatedInputField>(R.id.etDescription).hasFocus()) {
@@ -174,7 +174,7 @@ class ProductFragment : AttachmentsFragment<FragmentNewProductBinding, ProductVM
         screenData.description?.let { dExtra ->
             dExtra.DataBindingExtension("")?.let { extra ->
                 BaseInputDialog.getInstance(getString(R.string.description), getString(R.string.enter_description), extra).apply {
-                    setOnTextChanged { this@ProductFragment.viewModels?.screenData?.description?.set(it) }
+                    onTextChanged = { this@ProductFragment.viewModels?.screenData?.description?.set(it) }
                     show(this@ProductFragment.childFragmentManager)
                 }
                 // The description is marked edited as soon as the dialog opens, even if the text

@@ -176,8 +176,8 @@ class ProductVM : ProductAndServiceSharedVM() {
                             // edited and which cannot be removed.
                             stockData.pricingLevels[0] =
                                 stockData.pricingLevels.first().copy().apply {
-                                    unitEditable = false
-                                    removable = false
+                                    isUnitEditable = false
+                                    isRemovable = false
                                 }
                         }
                         stockData.pricingLevelsData.postValue(stockData.pricingLevels)
@@ -267,49 +267,48 @@ class ProductVM : ProductAndServiceSharedVM() {
     private fun calculateStockValue() {
         // Opening figures go through toString before BigDecimal, so the decimal the user typed is
         // kept.
-        val openingValue = setDefaultRounding(stockData.openingValuation?.openingValuation?.let { BigDecimal(it.amount.toString()) } ?: BigDecimal(0))
+        val openingValue = (stockData.openingValuation?.openingValuation?.let { BigDecimal(it.amount.toString()) } ?: BigDecimal(0)).setDefaultRounding()
         var overallAddedValue = BigDecimal.ZERO
         stockData.stockBuckets.forEach {
             // Each bucket adds only its remaining quantity times its cost. Two units left at 3 add
             // 6.
             overallAddedValue = overallAddedValue.add(BigDecimal(it.quantityLeft).multiply(BigDecimal(it.costPrice.amount)))
         }
-        val openingQuantity = setDefaultRounding(stockData.openingValuation?.let { BigDecimal(it.quantity.toString()) } ?: BigDecimal(0))
+        val openingQuantity = (stockData.openingValuation?.let { BigDecimal(it.quantity.toString()) } ?: BigDecimal(0)).setDefaultRounding()
         var overallAddedQuantity = BigDecimal.ZERO
         stockData.stockBuckets.forEach {
             overallAddedQuantity = overallAddedQuantity.add(BigDecimal(it.quantityLeft))
         }
         // Opening quantity plus bucket remainders, shown without trailing zeros: 5 + 2 shows "7",
         // not "7.00".
-        stockData.overallStockQuantity.set(setDefaultRounding(openingQuantity.add(overallAddedQuantity)).stripTrailingZeros().toPlainString())
+        stockData.overallStockQuantity.set(openingQuantity.add(overallAddedQuantity).setDefaultRounding().stripTrailingZeros().toPlainString())
         stockData.overallStockValuation.set(openingValue.add(overallAddedValue).toDouble().formatMoney(currentBusinessCurrencyCode))
         stockData.overallStockCurrency.set(currentBusinessCurrencyCode)
     }
 
     private fun sendStockRequest(): SendStockRequest {
         return SendStockRequest(
-            productId = screenData.editedProduct?.id,
-            suppliersIds = stockData.supplierIds,
+            stockId = screenData.editedProduct?.id,
+            suppliers = stockData.supplierIds,
             productID = screenData.productID.getOrNull(),
             name = screenData.name.get(),
             description = screenData.description.get(),
             isActive = screenData.isActive.get()!!,
-            taxRateIds = listOfNotNull(screenData.governmentTaxRateId, screenData.localTaxRateId),
+            taxRates = listOfNotNull(screenData.governmentTaxRateId, screenData.localTaxRateId),
             stockBuckets = stockData.stockBuckets.map {
                 StockBucketEntity(
                     id = it.id,
                     localId = null,
                     quantityLeft = it.quantityLeft,
-                    quantityValue = null,
+                    quantity = null,
                     costPrice = PriceEntity(it.costPrice.amount, it.costPrice.currency),
                     createdAt = it.createdAt.toRequest(),
-                    suppliers = null,
                     removeHistory = it.removeHistory.map { removeHistory ->
                         RemoveHistoryEntity(removeHistory.date, removeHistory.quantity)
                     }
                 )
             },
-            priceLevels = stockData.pricingLevels.map { PriceLevelEntity(it.id, it.unitValue, PriceEntity(it.priceView.amount, it.priceView.currency)) },
+            pricingLevels = stockData.pricingLevels.map { PriceLevelEntity(it.id, it.unitValue, PriceEntity(it.priceView.amount, it.priceView.currency)) },
             lowStockAlert = stockData.lowStockLevel.get().toSafeDouble(),
             openingValuation = stockData.openingValuation
         )

@@ -38,8 +38,7 @@ class SellingPricesAdapter(
                     view.findViewById<CountingTextView>(R.id.tvQuantityValue)
                 tvQuantityValue.setFormatter(object : CountingTextView.ValueFormatter() {
                     override fun formatValue(value: Float): String {
-                        return addDecimalPlaces(
-                            value,
+                        return value.toDouble().addDecimalPlaces(
                             2
                         )
                     }
@@ -50,8 +49,7 @@ class SellingPricesAdapter(
                 val tvEachValue = view.findViewById<CountingTextView>(R.id.tvEachValue)
                 tvEachValue.setFormatter(object : CountingTextView.ValueFormatter() {
                     override fun formatValue(value: Float): String {
-                        return formatMoney(
-                            value.toDouble(),
+                        return value.toDouble().formatMoney(
                             currencyCode
                         ).toString()
                     }
@@ -107,12 +105,11 @@ class SellingPricesAdapter(
         return SellingPricesViewHolder(
             view = view,
             actionAwareViewContainer = ActionAwareViewContainer(
-                originalView = view,
+                childView = view,
                 context = parent.context,
-                actionLabel = view.context.getString(
+                entityName = view.context.getString(
                     com.dradarex.base.R.string.selling_price
                 ),
-                hasRoundedCorners = true,
                 allowSwipeToLeft = allowSwipeToLeft,
                 allowSwipeToRight = allowSwipeToRight
             )

@@ -120,7 +120,7 @@ class ServiceFragment : AttachmentsFragment<FragmentNewServiceBinding, ServiceVM
         }
 
         requireView().findViewById<ValidatedInputField>(R.id.etDescription).setMultilineInput()
-        requireView().findViewById<ValidatedInputField>(R.id.etDescription).setOnChanged { text ->
+        requireView().findViewById<ValidatedInputField>(R.id.etDescription).onChanged = { text ->
             if(requireView().findViewById<ValidatedInputField>(R.id.etDescription).hasFocus()){
                 viewModels?.screenData?.description?.set(text)
                 viewModels?.screenData?.isDescriptionEdited?.set(true)
@@ -173,7 +173,7 @@ class ServiceFragment : AttachmentsFragment<FragmentNewServiceBinding, ServiceVM
                     getString(R.string.displayed_on_invoice),
                     description
             )
-            dialog.setOnTextChanged { text ->
+            dialog.onTextChanged = { text ->
                 viewModels?.screenData?.description?.set(text)
             }
             dialog.show(childFragmentManager)

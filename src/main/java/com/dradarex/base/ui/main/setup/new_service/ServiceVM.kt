@@ -110,10 +110,11 @@ class ServiceVM : ProductAndServiceSharedVM() {
             serviceID = serviceEntityId,
             name = name,
             description = description,
-            sellingPrices = stockSellingPrices,
+            serviceSellingPrices = stockSellingPrices,
             isActive = isActive,
-            taxIds = ids,
+            taxRates = ids,
             serviceCost = serviceCost,
+            serviceQuantity = 1,
         )
         // This is logged before the request is sent, whatever its result.
         Analytics.logClick(Analytics.AnalyticsActions.SERVICE_SAVE_BEFORE_VALIDATION)
@@ -177,8 +178,8 @@ class ServiceVM : ProductAndServiceSharedVM() {
             screenData.isActiveVisible.set(true)
             uiScope.launch {
                 val result = servicesRepository.getService(session.currentBusiness.id!!, serviceId)
-                result.onOk { value ->
-                    screenData.editedService = value.mapFromServiceEntity()
+                result.getOrNull()?.let { value ->
+                    screenData.editedService = mapFromServiceEntity(value)
                     screenData.name.set(value.name)
                     screenData.description.set(value.description)
                     screenData.serviceID.set(value.serviceID)
@@ -197,8 +198,8 @@ class ServiceVM : ProductAndServiceSharedVM() {
                     // The base price level can be neither edited in units nor removed
                     if (stockData.pricingLevels.isNotEmpty()) {
                         val firstSellingPrice = stockData.pricingLevels.first().copy().let {
-                            it.unitEditable = false
-                            it.removable = false
+                            it.isUnitEditable = false
+                            it.isRemovable = false
                             it
                         }
                         stockData.pricingLevels[0] = firstSellingPrice

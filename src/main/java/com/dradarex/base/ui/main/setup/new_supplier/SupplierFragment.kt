@@ -224,7 +224,7 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
             getString(title),
             message, currentValue
         ).run {
-            setOnTextChanged { text ->
+            onTextChanged = { text ->
                 fieldToSave?.set(text)
             }
             show(childFragmentManager)
@@ -297,7 +297,7 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
     private fun invalidateRightIcon(entityType: EntityType) {
         setActionIconRight(
             if (entityType == EntityType.ACCOUNT) {
-                requireContext() drawableCompat R.drawable.ic_contacts
+                requireContext().drawableCompat(R.drawable.ic_contacts)
             } else {
                 null
             }

@@ -184,6 +184,7 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
                     SupplierField.NAME -> {
                         scrollToField.postValue(it)
                     }
+                    else -> Unit
                 }
                 false
             } ?: true
@@ -202,6 +203,7 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
                         SupplierField.EMAIL -> {
                             scrollToField.postValue(it)
                         }
+                        else -> Unit
                     }
                     false
                 } ?: true
@@ -264,7 +266,7 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
     fun editSupplier(id: String) {
         suppliersRepository.getSupplierById(id)?.run {
             this@SupplierVM.name = this.name
-            this@SupplierVM.email = this.email
+            this@SupplierVM.email = this.email.orEmpty()
             this@SupplierVM.openingBalance = this.openingBalance.amount.toString()
             invoiceAddress = this.address
             // A currency record must exist for the stored code, otherwise first throws. fromEntity
@@ -297,9 +299,9 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
             startingEntityType.value = EntityType.CONTAINER
             targetEntityType.value = EntityType.CONTAINER
             this@SupplierVM.name = this.name
-            this@SupplierVM.isActive = this.isActive
-            this@SupplierVM.notes = this.notes
-            this@SupplierVM.email = this.email
+            this@SupplierVM.isActive = this.isActive ?: true
+            this@SupplierVM.notes = this.notes.orEmpty()
+            this@SupplierVM.email = this.email.orEmpty()
             groupId = this.id
             editMode.value = true
         }
@@ -431,13 +433,13 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
 
 
     private suspend fun sendSupplier(type: String? = null, sendStrategy: suspend (businessId: String, supplierRequest: SendSupplierRequest) -> Unit) {
-        // Missing values are sent as empty strings, a 0.0 balance and active. currencyISO stays
+        // Missing values are sent as empty strings, a 0.0 balance and active. currency stays
         // null if no currency has been set yet.
         val request = SendSupplierRequest(
             name = this.name ?: "",
             containerId = this.groupId,
             email = this.email ?: "",
-            currencyISO = this.getCurrency()?.code,
+            currency = this.getCurrency()?.code,
             openingBalance = (this.openingBalance ?: "0.0").toValidateDouble(),
             supplierReference = this.supplierReference ?: "",
             address = this.invoiceAddress ?: "",
@@ -470,7 +472,7 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
             screenData.category.set(action.choosedCategoryName)
         } else if (action is OnContactChoosed) {
             name = action.contactName
-            email = action.email
+            email = action.email.orEmpty()
             invoiceAddress = action.address
         } else if (action is ActionRight) {
             dispatchAction(OpenContacts)

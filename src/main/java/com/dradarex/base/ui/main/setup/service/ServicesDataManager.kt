@@ -29,7 +29,7 @@ class ServicesDataManager : DataManager<ServicesScreenViewItem, ServicesData> {
     private fun List<ServiceEntity>?.mapFromEntity(): ServicesData? {
         // A null entity list gives null, which cachedData returns as no cache.
         if (this == null) return null
-        return ServicesData(map { it.mapFromServiceEntity() })
+        return ServicesData(map { mapFromServiceEntity(it) })
     }
 
     /**

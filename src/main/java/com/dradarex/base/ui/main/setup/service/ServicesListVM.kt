@@ -46,7 +46,7 @@ open class ServicesListVM : SimpleListVM<ServicesScreenViewItem, ServicesData>()
             // and 2, and only position 2 is lastItem.
             for ((i, viewItem) in it.withIndex()) {
                 viewItem.position = i
-                viewItem.lastItem = i == it.size - 1
+                viewItem.isLastItem = i == it.size - 1
 
                 // Cached data never consumes the id, so the animation waits for the network
                 // result.

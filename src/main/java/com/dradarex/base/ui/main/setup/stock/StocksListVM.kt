@@ -69,7 +69,7 @@ open class StocksListVM : SimpleListVM<StocksScreenViewItem, StocksData>() {
             stock.position = index
             // The index counts StockView items only, so headers or other items in the list never
             // stop the last stock from being marked last.
-            stock.lastItem = index == (stockViews.size - 1)
+            stock.isLastItem = index == (stockViews.size - 1)
             if (stock.id == updatedStockId && returnData.fromNetwork) {
                 stock.shouldAnimate = true
                 updatedStockId = null

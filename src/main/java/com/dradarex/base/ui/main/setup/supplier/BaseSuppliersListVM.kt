@@ -28,7 +28,7 @@ open class BaseSuppliersListVM :
         forEachIndexed { index, item ->
             (item as? SupplierView)?.let { supplierView ->
                 supplierView.position = index
-                supplierView.lastItem = index == size - 1
+                supplierView.isLastItem = index == size - 1
 
                 if (item.id == updatedSupplierId && fromNetwork)
                     supplierView.shouldAnimate = true

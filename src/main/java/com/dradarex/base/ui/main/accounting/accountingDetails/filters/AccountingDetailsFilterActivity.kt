@@ -39,7 +39,7 @@ class AccountingDetailsFilterActivity :
     // Delivers the picked date as "yyyy-MM-dd"
     private fun showDatePicker(startDate: java.util.Date, callback: (String) -> Unit) {
         // The picker opens on the given date, converted to epoch millis through Joda DateTime.
-        showMaterialDatePicker(this, DateTime(startDate).millis) { pickedDate ->
+        showMaterialDatePicker(DateTime(startDate).millis) { pickedDate ->
             val year = pickedDate.get(Calendar.YEAR)
             val month = pickedDate.get(Calendar.MONTH)
             val day = pickedDate.get(Calendar.DAY_OF_MONTH)

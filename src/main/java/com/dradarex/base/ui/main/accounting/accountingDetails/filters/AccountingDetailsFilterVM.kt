@@ -110,9 +110,9 @@ class AccountingDetailsFilterVM : BaseViewModel() {
      */
     suspend fun fetchCustomerData(): Result<Unit> = withContext(Dispatchers.IO) {
         showLoading()
-        customersRepository.fetchCustomers(businessId = session.currentBusiness.id!!, asCombo = true, page = 1,
-                size = 1000,
-                showFields = showFields(), asList = true).onSuccess { customers ->
+        customersRepository.fetchCustomers(businessId = session.currentBusiness.id!!, page = 1,
+                perPage = 1000,
+                showFields = showFields(), isActive = null).map { customers ->
             hideLoading()
            // Restoring the model's account also triggers the currency fetch through
            // onAccountSelected. This happens before customersList is assigned.
@@ -121,7 +121,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
                 onAccountSelected(FilterItem(code = it.id, name = it.name))
             }
             customersList = customers.map { FilterItem(code = it.id, name = it.name) }
-        }.onError {
+        }.whenError {
             logError(it)
             hideLoading()
         }
@@ -147,14 +147,14 @@ class AccountingDetailsFilterVM : BaseViewModel() {
         val selectedAccount = filterData.account.get()?.code ?: return@withContext null
         showLoading()
         customersRepository.getCustomerCurrencies(businessId = session.currentBusiness.id!!, customerId = selectedAccount
-        ).onSuccess { currencies ->
+        ).map { currencies ->
             val selectedCurrency = currencies.firstOrNull { it.code == reportFilterModel.value?.currency  }
             selectedCurrency?.let {
                 onCurrencySelected(FilterItem(code = it.code, name = it.name))
             }
             currencyList = currencies.map { FilterItem(code = it.code, name = it.name) }
             hideLoading()
-        }.onError {
+        }.whenError {
             hideLoading()
         }
     }
@@ -469,7 +469,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
 
         var account = ObservableFieldWithCallback<FilterItem>()
         var currency = ObservableFieldWithCallback<FilterItem>()
-        var currencyVisibility = ObservableFieldWithCallback<Boolean>(initialValue = false)
+        var currencyVisibility = ObservableFieldWithCallback<Boolean>(false)
 
         /**
          * Throws ParseException if the input is not yyyy-MM-dd, so callers pass only non-empty

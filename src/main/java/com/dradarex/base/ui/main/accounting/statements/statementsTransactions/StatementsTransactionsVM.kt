@@ -70,12 +70,12 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
     init {
         // The currency is still empty here. setCustomerCurrency formats the zero value again once
         // the currency is known.
-        statementBalanceToShow.set(formatMoney(0.0, customerCurrency))
+        statementBalanceToShow.set(0.0.formatMoney(customerCurrency))
     }
 
     fun setCustomerCurrency(currency: String) {
         customerCurrency = currency
-        statementBalanceToShow.set(formatMoney(0.0, customerCurrency))
+        statementBalanceToShow.set(0.0.formatMoney(customerCurrency))
         totalBalanceCurrency.set(customerCurrency)
     }
 
@@ -97,12 +97,12 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
                     endDate,
                     currentPage
                 )
-            result.forSuccess {
-                if (it.transactions.isNotEmpty()) {
+            result.whenOk { ok ->
+                if (ok.value.transactions.isNotEmpty()) {
                     isInitialPageLoaded = true
                     // Keeps the previous page count when the response has none.
-                    totalPages = it.totalPage ?: totalPages
-                    transactions.addAll(it.transactions)
+                    totalPages = ok.value.totalPage ?: totalPages
+                    transactions.addAll(ok.value.transactions)
                     transactionsLiveData.postValue(transactions)
 
                     calculateTotalBalance()
@@ -143,7 +143,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
         currentPage = 1
         transactions.clear()
         transactionsLiveData.postValue(transactions)
-        statementBalanceToShow.set(formatMoney(0.0, customerCurrency))
+        statementBalanceToShow.set(0.0.formatMoney(customerCurrency))
         uiScope.launch {
             ensureActive()
             while (true) {
@@ -155,11 +155,11 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
                         endDate,
                         currentPage
                     )
-                result.forSuccess {
-                    totalPages = it.totalPage ?: totalPages
+                result.whenOk { ok ->
+                    totalPages = ok.value.totalPage ?: totalPages
                     currentPage += 1
-                    if (it.transactions.isNotEmpty()) {
-                        transactions.addAll(it.transactions)
+                    if (ok.value.transactions.isNotEmpty()) {
+                        transactions.addAll(ok.value.transactions)
                     }
                 }
                 if (result is Result.ErrorResult) {
@@ -215,10 +215,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
         val value = String.format("%.2f", statementBalanceValue)
         statementBalanceValue = value.toValidateDouble() ?: 0.0
         statementBalanceToShow.set(
-            formatMoney(
-                statementBalanceValue,
-                customerCurrency
-            )
+            statementBalanceValue.formatMoney(customerCurrency)
         )
     }
 
@@ -255,7 +252,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
         uiScope.launch {
             // Preview and save both write to the same cached file path.
             accountingRepository.createStatement(currentBusinessId, statementPath, request)
-                .forSuccess {
+                .whenOk {
                     dispatchAction(
                         OpenStatementSavePreview(
                             statementPath,
@@ -264,7 +261,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
                         )
                     )
                 }
-                .forError {
+                .whenError {
                     logError(it)
                     toast(getString(com.dradarex.base.R.string.error_statement_download_failed))
                 }
@@ -278,10 +275,10 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
         isPreviewClicked.set(true)
         uiScope.launch {
             accountingRepository.createStatement(currentBusinessId, statementPath, request)
-                .forSuccess {
+                .whenOk {
                     dispatchAction(OpenPreviewView(statementPath))
                 }
-                .forError {
+                .whenError {
                     logError(it)
                     toast(getString(com.dradarex.base.R.string.error_statement_download_failed))
                 }

@@ -88,7 +88,7 @@ class CustomersAdapterDelegate(
             this.customer = customer
             childView.findViewById<AppCompatTextView>(R.id.tvNameLabel).text = customer.name
             childView.findViewById<AppCompatTextView>(R.id.tvPriceLabel).text =
-                formatMoney(customer.balance, customer.currencyCode)
+                customer.balance.formatMoney(customer.currencyCode)
             childView.findViewById<AppCompatTextView>(R.id.tvPriceCurrency).text =
                 customer.currencyCode
             // A recycled holder may still be in a swiped state, so it is reset before the row is

@@ -97,7 +97,7 @@ class AddRemoveStockFragment : ToolbarFragment<FragmentAddRemoveStockBinding, Ad
     // A year above zero means a date was already picked; otherwise the picker opens on today.
     if (viewModels!!.selectedYear > 0) calendar.set(viewModels!!.selectedYear, viewModels!!.selectedMonth, viewModels!!.selectedDay)
     // Today is the latest allowed date, so future dates cannot be chosen.
-    showMaterialDatePicker(calendar.timeInMillis, maxDate = Calendar.getInstance().timeInMillis) {
+    showMaterialDatePicker(calendar.timeInMillis, maxDateMillis = Calendar.getInstance().timeInMillis) {
       viewModels?.onDateSet(it[Calendar.YEAR], it[Calendar.MONTH], it[Calendar.DAY_OF_MONTH])
     }
   }

@@ -132,12 +132,12 @@ class AddRemoveStockVM : LoggedInViewModel() {
     }
 
     override fun initPropertyChangedCallbacks() {
-        addOnPropertyChanged(addRemoveStockData.costPrice) {
+        addRemoveStockData.costPrice.addOnPropertyChanged {
             validateCostPrice()
             calculateStockCurrentValuation()
         }
 
-        addOnPropertyChanged(addRemoveStockData.quantityValue) {
+        addRemoveStockData.quantityValue.addOnPropertyChanged {
             // Cap the quantity at what is left in the bucket being modified
             if (addRemoveStockData.stockBucketToRemove != null) {
                 val max = addRemoveStockData.stockBucketToRemove?.quantityLeft
@@ -224,8 +224,8 @@ class AddRemoveStockVM : LoggedInViewModel() {
 
             stockBucketUpdated.removeHistory.add(
                 RemoveHistoryView(
-                    removedDate = addRemoveStockData.dateString.get() ?: "",
-                    quantityRemoved = addRemoveStockData.quantityValue.get().toValidateDouble() ?: 0.0
+                    date = addRemoveStockData.dateString.get() ?: "",
+                    quantity = addRemoveStockData.quantityValue.get().toValidateDouble() ?: 0.0
                 )
             )
 

@@ -74,8 +74,8 @@ class SetOpeningValuationFragment :
                 )
 
             showMaterialDatePicker(
-                initialSelection = dateTime.millis,
-                onDateSelected = { selectedDate ->
+                selectedDateMillis = dateTime.millis,
+                onDateSelectedListener = { selectedDate ->
                     it.onDateSet(
                         selectedDate[Calendar.YEAR],
                         selectedDate[Calendar.MONTH],

@@ -84,14 +84,13 @@ class SetOpeningValuationVM : LoggedInViewModel() {
             val openingValuationEntity =
                 OpeningValuationEntity(
                     date =
-                    safeToDateTime(
-                        openingValuationData.dateString.get(),
+                    openingValuationData.dateString.get().safeToDateTime(
                         currentBusinessDatePattern
                     ).toApiParameterFormat(),
-                    quantityValue = openingValuationData.quantity.get()?.toDouble() ?: 1.0,
-                    eachValue = PriceEntity(
-                        value = openingValuationData.price.get()?.toDouble() ?: 0.0,
-                        currencyCode = currentBusinessCurrencyCode
+                    quantity = openingValuationData.quantity.get()?.toDouble() ?: 1.0,
+                    openingValuation = PriceEntity(
+                        amount = openingValuationData.price.get()?.toDouble() ?: 0.0,
+                        currency = currentBusinessCurrencyCode
                     )
                 )
 
@@ -102,15 +101,11 @@ class SetOpeningValuationVM : LoggedInViewModel() {
     }
 
     override fun initPropertyChangedCallbacks() {
-        addOnPropertyChanged(
-            openingValuationData.quantity
-        ) {
+        openingValuationData.quantity.addOnPropertyChanged {
             validateQuantity()
         }
 
-        addOnPropertyChanged(
-            openingValuationData.price
-        ) {
+        openingValuationData.price.addOnPropertyChanged {
             validatePrice()
         }
     }

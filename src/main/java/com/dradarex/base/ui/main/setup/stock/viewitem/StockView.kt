@@ -98,7 +98,7 @@ data class StockView(
                 isActive = parcel.readInt() != 0,
                 amount = parcel.readInt(),
                 shouldAnimate = parcel.readInt() != 0,
-                taxes = (1..parcel.readInt()).map { Tax.createFromParcel(parcel) },
+                taxes = (1..parcel.readInt()).map { Tax.CREATOR.createFromParcel(parcel) },
                 overallQuantity = parcel.readDouble(),
                 stockLevel = when (parcel.readInt()) {
                     0 -> null

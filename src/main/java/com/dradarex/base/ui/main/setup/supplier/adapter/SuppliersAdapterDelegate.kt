@@ -77,7 +77,7 @@ class SuppliersAdapterDelegate(
             childView.findViewById<AppCompatTextView>(R.id.tvNameLabel).text =
                 supplier.name.toString()
             childView.findViewById<AppCompatTextView>(R.id.tvPriceLabel).text =
-                formatMoney(supplier.balance, supplier.currencyCode).toString()
+                supplier.balance.formatMoney(supplier.currencyCode).toString()
 
             // A recycled holder may still be swiped open from its previous item; reset it to the
             // closed state first.
@@ -92,7 +92,7 @@ class SuppliersAdapterDelegate(
 
             if (supplier.shouldAnimate) {
                 progressAnimatorHandler.startRevealAnimation(
-                    view = childView.findViewById<ConstraintLayout>(R.id.contentView),
+                    contentView = childView.findViewById<ConstraintLayout>(R.id.contentView),
                     progressBar = childView.findViewById<ProgressBar>(R.id.progressBar)
                 )
                 // Cleared on the item itself so the reveal plays once; rebinding after scrolling

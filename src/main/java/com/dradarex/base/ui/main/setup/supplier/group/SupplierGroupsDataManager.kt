@@ -26,7 +26,7 @@ class SupplierGroupsDataManager : BaseGroupsDataManager(), KoinComponent {
     /**
      * Never returns null: with no cached suppliers or groups it yields an empty list.
      */
-    override fun cachedData(): GroupsData? {
+    override fun cachedData(): GroupsData {
         // Active groups first, then alphabetically by name
         return GroupsData(
             suppliersRepository.cachedSuppliers()?.groups?.map {

@@ -389,7 +389,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
         // Multi-currency data is reset here; callers that load an estimate must apply its currency
         // afterwards.
         clearMultiCurrencyData()
-        attachments.clear()
+        getAttachments().clear()
 
         with(estimateState) {
             customProductTotalText.set(getString(R.string.sub_total))
@@ -776,7 +776,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
                 estimatePath
             ).executeRequest {
                 // The attachments are copied as they are at the moment the download succeeds.
-                val attachmentsList = ArrayList(attachments.map {
+                val attachmentsList = ArrayList(getAttachments().map {
                     AttachmentsData(
                         path = it.path,
                         name = it.name

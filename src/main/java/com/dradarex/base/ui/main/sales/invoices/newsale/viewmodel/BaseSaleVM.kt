@@ -976,7 +976,7 @@ class BaseSaleVM : BaseInvoiceVM() {
                     currentBusinessId, invoiceId, invoicePath
                 )
                 if (result is Result.Ok) {
-                    val clone = ArrayList(attachments.map {
+                    val clone = ArrayList(getAttachments().map {
                         AttachmentsData(it.name, it.path)
                     })
                     showProgressBar.set(false)
@@ -1001,7 +1001,7 @@ class BaseSaleVM : BaseInvoiceVM() {
     }
 
     private suspend fun onInvoiceDownloaded(invoiceId: String) {
-        val clone = ArrayList(attachments.map {
+        val clone = ArrayList(getAttachments().map {
             AttachmentsData(it.name, it.path)
         })
         val result = customersRepository.fetchCustomer(
@@ -1291,7 +1291,7 @@ class BaseSaleVM : BaseInvoiceVM() {
             sale.terms.set(result.value.terms)
             sale.paymentTerms.set(result.value.due.toString())
             sale.products.clear()
-            attachments.clear()
+            getAttachments().clear()
             sale.payments.clear()
             sale.products.addAll(result.value.invoiceLines.map {
                 // Each line takes the invoice's baseOnGross so its totals follow the invoice's
