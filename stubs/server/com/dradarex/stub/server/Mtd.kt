@@ -43,6 +43,14 @@ object Mtd {
 
     private fun submission(b: Business, id: String) = b.items("vatReturn").firstOrNull { it.s("obligation") == id }
 
+    /** MTD dates go out in the business's own date format, the way the app reads them back. */
+    private fun bizDate(b: Business, d: Date) = formatDate(d, when (b.data.o("formatSettings")?.o("dateFormat")?.s("name")) {
+        "DMY_SPACE_FORMAT" -> "dd MMM yyyy"
+        "MDY_SLASH_FORMAT" -> "MM/dd/yyyy"
+        "DMY_SLASH_FORMAT" -> "dd/MM/yyyy"
+        else -> "yyyy-MM-dd"
+    })
+
     private fun pounds(v: BigDecimal) = v.setScale(0, RoundingMode.HALF_UP).toInt()
 
     /** The nine-box return of a period and how each box was reached. */
@@ -81,7 +89,7 @@ object Mtd {
                 val t = ls.fold(Totals.ZERO) { s, l -> s + Docs.lineTotals(l) }
                 j("exVat" to pounds(t.net), "vat" to pounds(t.tax), "percent" to rate.toInt(), "account" to "Purchases")
             }
-        return j("start" to formatDate(p.start), "end" to formatDate(p.end), "submissionData" to submission(b, p.id)?.o("submissionData"),
+        return j("start" to bizDate(b, p.start), "end" to bizDate(b, p.end), "submissionData" to submission(b, p.id)?.o("submissionData"),
             "form" to arr((1..9).map { j("boxDescription" to names[it], "boxNumber" to it, "boxValue" to box[it]) }),
             "calculations" to arr(calculations),
             "vatPurchaseAggregated" to j("total" to j("account" to "Total", "bf" to 0, "exVat" to box[7], "vat" to box[4], "cf" to 0), "fields" to arr(bySupplier)),
@@ -103,7 +111,7 @@ object Mtd {
             val now = Date()
             val all = periods().map { p ->
                 j("id" to p.id, "current" to (!now.before(p.start) && !now.after(p.end)), "sent" to (submission(c.business, p.id) != null),
-                    "due" to formatDate(p.due), "start" to formatDate(p.start), "end" to formatDate(p.end))
+                    "due" to bizDate(c.business, p.due), "start" to bizDate(c.business, p.start), "end" to bizDate(c.business, p.end))
             }
             c.ok(j("authorizationUrl" to null, "obligations" to j("previous" to arr(all.filter { it.b("current") != true }.reversed()),
                 "current" to arr(all.filter { it.b("current") == true }))))
@@ -116,7 +124,7 @@ object Mtd {
                 val p = period(r.s("obligation")!!)
                 val net = r.objs("fields").firstOrNull { it.i("boxNumber") == 5 }?.i("value") ?: 0
                 j("current" to (!now.before(p.start) && !now.after(p.end)), "status" to "OPEN", "paid" to "0", "total" to net.toString(),
-                    "sent" to true, "due" to formatDate(p.due), "start" to formatDate(p.start), "end" to formatDate(p.end))
+                    "sent" to true, "due" to bizDate(c.business, p.due), "start" to bizDate(c.business, p.start), "end" to bizDate(c.business, p.end))
             })))
         }
         s.route("GET", "$B/vat-report/{id}") { c ->

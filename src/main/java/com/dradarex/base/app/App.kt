@@ -25,6 +25,7 @@ import com.dradarex.base.di.paymentModule
 import com.dradarex.base.di.repositoryModule
 import com.dradarex.base.di.userModule
 import com.dradarex.base.di.viewModelModule
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mobile.support.core.UtilsR
 import com.prashantsolanki.secureprefmanager.SecurePrefManagerInit
@@ -54,7 +55,8 @@ class App : Application(), LifecycleObserver {
   override fun onCreate() {
     super.onCreate()
 
-    //  Init Firebase Analytics.
+    //  Init Firebase with the project values in the resources, then Firebase Analytics.
+    FirebaseApp.initializeApp(this)
     FirebaseAnalytics.getInstance(this)
 
     //  Init common utilities.

@@ -1293,7 +1293,7 @@ public class ActivityAccoutingDetailFilterViewBindingImpl extends ActivityAccout
                     // unchecked and tvActive gets null text, while switchContainer is hidden.
                     if (vmReportFilterModelValueSwitch != null) {
                         // read vm.reportFilterModel.value.switch.selected
-                        vmReportFilterModelValueSwitchSelected = vmReportFilterModelValueSwitch.getSelected();
+                        vmReportFilterModelValueSwitchSelected = vmReportFilterModelValueSwitch.isSelected();
                         // read vm.reportFilterModel.value.switch.desc
                         vmReportFilterModelValueSwitchDesc = vmReportFilterModelValueSwitch.getDesc();
                     }

@@ -3,20 +3,44 @@ package com.dradarex.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradarex.base.R;
+import com.dradarex.base.ui.common.ImagePreviewVM;
 
 /**
- * Binding for activity_image_preview. It has no variables; the screen looks its views up by id.
+ * Binding for activity_image_preview: the title shows vm.viewTitle and the X icon's click calls
+ * vm.onXIconClicked(); the image view is looked up by id.
  */
 public abstract class ActivityImagePreviewBinding extends ViewDataBinding {
-  protected ActivityImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView ivIconX;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  @Bindable
+  protected ImagePreviewVM mVm;
+
+  protected ActivityImagePreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivIconX, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIconX = ivIconX;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setVm(@Nullable ImagePreviewVM vm);
+
+  @Nullable
+  public ImagePreviewVM getVm() {
+    return mVm;
   }
 
   @NonNull

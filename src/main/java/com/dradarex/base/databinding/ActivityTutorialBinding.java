@@ -3,20 +3,39 @@ package com.dradarex.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradarex.base.R;
+import com.dradarex.base.ui.tutorial.TutorialVM;
 
 /**
- * Binding for activity_tutorial. It has no variables; the screen looks its views up by id.
+ * Binding for activity_tutorial: the close text shows vm.closeText and its click calls
+ * vm.toolbarActionLeft(); the pager and the dots are looked up by id.
  */
 public abstract class ActivityTutorialBinding extends ViewDataBinding {
-  protected ActivityTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvClose;
+
+  @Bindable
+  protected TutorialVM mVm;
+
+  protected ActivityTutorialBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvClose = tvClose;
+  }
+
+  public abstract void setVm(@Nullable TutorialVM vm);
+
+  @Nullable
+  public TutorialVM getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -123,6 +123,6 @@ public abstract class FragmentRegisterPasswordBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentRegisterPasswordBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.<FragmentRegisterPasswordBinding>bind(component, view, R.layout.fragment_register_password);
+        return (FragmentRegisterPasswordBinding)bind(component, view, R.layout.fragment_register_password);
     }
 }

@@ -103,6 +103,11 @@ public class LayoutBusinessBankAccountsSectionBindingImpl extends LayoutBusiness
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A change that arrives during binding then

@@ -14,7 +14,7 @@ data class TaxEntity(
     val ratesChangeAbility: Boolean,
     val active: Boolean,
     val governmentOnly: Boolean,
-    var rates: List<RateEntity>?,
+    var rates: MutableList<RateEntity>?,
     val defaultSelected: Boolean? = false,
     var selected: Boolean? = false
 ) : BaseResponseData

@@ -6,13 +6,14 @@ import com.app.data.database.PermissionsDatabase
 import com.app.data.database.Session
 import com.dradarex.base.controllers.developerOptions.DeveloperOptionsStorage
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 object PermissionController : KoinComponent {
 
-    private val externalPermissionsDatabase by inject<PermissionsDatabase>()
-    private val developerPermissionsDatabase by inject<DeveloperPermissionsDatabase>()
-    private val session by inject<Session>()
+    // Resolved on each use: this object outlives a Koin restart (a new App in the same process).
+    private val externalPermissionsDatabase get() = get<PermissionsDatabase>()
+    private val developerPermissionsDatabase get() = get<DeveloperPermissionsDatabase>()
+    private val session get() = get<Session>()
 
     /**
      * Re-read on each access, so toggling the developer override switches databases at once.

@@ -22,7 +22,7 @@ class MTDStatusFragment : TabbedScreenFragment<MTDStatusScreenTab, MTDStatusScre
   override val viewModels: MTDStatusScreenVM?
     get() = (activity as? MainActivity)?.getViewModel(MTDStatusScreenVM::class)
 
-  companion object
+  companion object {}
 
   override fun title(): String = getString(R.string.taxes).toUpperCase()
 

@@ -14,7 +14,7 @@ enum class MTDStatusScreenTab(
   Taxes(R.string.send_status, MTDTaxesFragment.name()),
   Payments(R.string.payment_status, MTDPaidTaxesFragment.name());
 
-  override fun getDisplayName(): String {
+  override val displayName: String get() {
     // Lower-casing and then capitalizing leaves only the first letter upper case, e.g. "pAYMENT
     // status" becomes "Payment status".
     return App.appCtx().getString(displayNameResource).toUpperCase().toLowerCase().capitalize()

@@ -40,6 +40,7 @@ class MTDStatusScreenVM : TabbedScreenVM<MTDStatusScreenTab>() {
       // Errors go to the shared handler. Any other result is ignored.
       when (result) {
         is Result.ErrorResult -> defaultOnError(result)
+        else -> {}
       }
     }
   }

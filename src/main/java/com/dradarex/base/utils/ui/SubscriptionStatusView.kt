@@ -10,4 +10,31 @@ import androidx.appcompat.widget.AppCompatTextView
 class SubscriptionStatusView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : AppCompatTextView(context, attrs)
+) : AppCompatTextView(context, attrs) {
+
+    private var plan = ""
+    private var expiration = ""
+    private var expirationValue = ""
+
+    /** Shows the plan on the first line, e.g. "Free trial plan". */
+    fun showSubscriptionPlan(plan: String) {
+        this.plan = plan
+        update()
+    }
+
+    /** Shows the expiry label ("Active until" / "Expired") on the second line. */
+    fun showSubscriptionExpirationDate(label: String) {
+        expiration = label
+        update()
+    }
+
+    /** Shows the expiry date after the label; null shows none. */
+    fun showSubscriptionExpirationDateValue(value: String?) {
+        expirationValue = value.orEmpty()
+        update()
+    }
+
+    private fun update() {
+        text = listOf(plan, "$expiration $expirationValue".trim()).filter { it.isNotBlank() }.joinToString("\n")
+    }
+}

@@ -20,7 +20,7 @@ class ExpensesFragment : TabbedScreenFragment<ExpensesScreenTab, ExpensesVM>() {
     // The view model is scoped to the hosting MainActivity
     override val viewModels: ExpensesVM? get() {
         // Returns null when the host is not a MainActivity, so no view model is obtained.
-        return (activity as? MainActivity)?.let { getViewModel(it, ExpensesVM::class) }
+        return (activity as? MainActivity)?.let { it.getViewModel(ExpensesVM::class) }
     }
 
     override fun title(): String {

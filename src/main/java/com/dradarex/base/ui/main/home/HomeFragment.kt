@@ -41,7 +41,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
  */
 class HomeFragment : ToolbarFragment<FragmentHomeBinding, HomeVM>() {
 
-    companion object
+    companion object {}
 
     override val viewModels: HomeVM? get() = (activity as? MainActivity)?.getViewModel(HomeVM::class)
     override fun getLayoutId() = R.layout.fragment_home

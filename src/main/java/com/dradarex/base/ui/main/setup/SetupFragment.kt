@@ -50,7 +50,7 @@ import org.koin.core.component.inject
 import timber.log.Timber
 
 class SetupFragment : TabbedScreenFragment<SetupScreenTab, SetupVM>() {
-    companion object
+    companion object {}
 
     private val stocksRepository: StocksRepository by inject()
     private val analyticsController: AnalyticsController by inject()

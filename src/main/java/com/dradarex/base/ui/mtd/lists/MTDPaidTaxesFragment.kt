@@ -11,7 +11,7 @@ class MTDPaidTaxesFragment : BaseMTDTaxesFragment() {
     /**
      * Each fragment instance creates its own data manager.
      */
-    private val dataManager = PaymentsDataManager()
+    override val dataManager = PaymentsDataManager()
 
     /**
      * Taken from MainActivity's scope rather than the fragment's; returns null when the host is
@@ -20,7 +20,6 @@ class MTDPaidTaxesFragment : BaseMTDTaxesFragment() {
     override val viewModels: MTDPaidTaxesVM? get() =
         (activity as? MainActivity)?.run { getViewModel(MTDPaidTaxesVM::class) }
 
-    override fun getDataManager(): PaymentsDataManager = dataManager
 
     /**
      * Tapping a payment does nothing here; only the obligations list passes a click callback.

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
  * mapping.
  */
 interface MTDTaxView : MTDTaxesScreenViewItem {
-    var headerText: String
+    var headerText: String?
     var current: Boolean
     var taxingPeriodStartDate: DateTime
     var isLastItem: Boolean

@@ -10,7 +10,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 
 class MTDTaxesFragment : BaseMTDTaxesFragment() {
 
-    private val dataManager = TaxesDataManager()
+    override val dataManager = TaxesDataManager()
 
     /**
      * Taken from MainActivity's scope; returns null when the host is not MainActivity.
@@ -18,7 +18,6 @@ class MTDTaxesFragment : BaseMTDTaxesFragment() {
     override val viewModels: MTDTaxesVM? get() =
         (activity as? MainActivity)?.run { getViewModel(MTDTaxesVM::class) }
 
-    override fun getDataManager(): TaxesDataManager = dataManager
 
     override fun createAdapter() = MTDTaxObligationsAdapter(
         requireContext(),

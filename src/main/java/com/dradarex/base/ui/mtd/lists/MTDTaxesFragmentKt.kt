@@ -11,7 +11,7 @@ import com.dradarex.base.utils.extensions.toDateTime
 fun mapFromTaxEntity(taxEntity: MTDTaxingPeriodEntity): MTDTaxView =
     MTDTaxObligationView(
         id = taxEntity.id,
-        isCurrent = taxEntity.current,
+        current = taxEntity.current,
         status = if (taxEntity.sent == true) {
             TaxSettlementStatus.SENT
         } else TaxSettlementStatus.UNSENT,

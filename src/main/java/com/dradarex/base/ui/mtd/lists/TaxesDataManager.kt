@@ -6,11 +6,12 @@ import com.app.data.database.Session
 import com.app.data.entity.mtd.MTDTaxingPeriodEntity
 import com.app.data.entity.mtd.MTDTaxingPeriodsDataEntity
 import com.dradarex.base.ui.list_screen.DataManager
+import com.dradarex.base.ui.mtd.lists.viewitem.MTDTaxesScreenViewItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
-class TaxesDataManager : DataManager {
+class TaxesDataManager : DataManager<MTDTaxesScreenViewItem, TaxesData> {
 
     private val session: Session by inject()
     private val mtdRepository: MTDRepository by inject()

@@ -12,7 +12,7 @@ open class TaxesListVM :
      * first row of each group gets its header and a top margin. Returns null when the base class
      * does.
      */
-    override fun prepareData(data: TaxesData): TaxesData? {
+    override fun prepareData(data: TaxesData?): TaxesData? {
         val transformData = super.prepareData(data) ?: return null
 
         val tempList = mutableListOf<MTDTaxView>()
@@ -37,7 +37,7 @@ open class TaxesListVM :
                 // within the whole list.
                 item.position = index
                 if (index == currentPeriods.count() - 1) {
-                    item.lastItem = true
+                    item.isLastItem = true
                 }
 
                 tempList.add(item)
@@ -59,7 +59,7 @@ open class TaxesListVM :
                 // Same per-group index as the current periods, starting again from 0.
                 item.position = index
                 if (index == previousPeriods.count() - 1) {
-                    item.lastItem = true
+                    item.isLastItem = true
                 }
 
                 tempList.add(item)

@@ -6,12 +6,12 @@ import android.view.View
 import android.widget.Toast
 import com.dradarex.base.R
 import com.dradarex.base.app.base.ToolbarFragment
-import com.dradarex.base.databinding.FragmentMtdTaxesListBinding
+import com.dradarex.base.databinding.FragmentMtdLoginBinding
 import com.mobile.suppot.databind.ext.getViewModel
 import kotlinx.android.synthetic.main.fragment_mtd_login.view.*
 import java.util.Locale
 
-class MTDLoginFragment : ToolbarFragment<FragmentMtdTaxesListBinding, MTDLoginVM>() {
+class MTDLoginFragment : ToolbarFragment<FragmentMtdLoginBinding, MTDLoginVM>() {
 
   companion object {
     fun name() = MTDLoginFragment::class.java.name
@@ -23,7 +23,7 @@ class MTDLoginFragment : ToolbarFragment<FragmentMtdTaxesListBinding, MTDLoginVM
 
   override fun getLayoutId() = R.layout.fragment_mtd_login
 
-  override val viewModels: MTDLoginVM get() {
+  override val viewModels: MTDLoginVM? get() {
     return getViewModel(MTDLoginVM::class)
   }
 
@@ -43,14 +43,12 @@ class MTDLoginFragment : ToolbarFragment<FragmentMtdTaxesListBinding, MTDLoginVM
       }
       // Stays visible until the page finishes loading or the URL fetch fails.
       requireView().loginContentLoading.show()
-      observe(
-        vm.authorizationUrlResource,
-        onError = { hideLoginLoading() },
+      vm.authorizationUrlResource.observe(onError = { hideLoginLoading() },
         onSuccess = {
           requireView().loginWebView.loadUrl(it.data!!)
         }
       )
-      observe(vm.navigateToMTDStatusScreen) { if (it) navigate(R.id.mtd_login_to_mtd_status) }
+      vm.navigateToMTDStatusScreen.observe { if (it) navigate(R.id.mtd_login_to_mtd_status) }
     }
   }
 

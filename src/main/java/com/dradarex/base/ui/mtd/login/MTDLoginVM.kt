@@ -48,6 +48,6 @@ class MTDLoginVM : LoggedInViewModel() {
   }
 
   fun onMTDLoadingError(cause: String) {
-    dispatchPersistableAction(ErrorAction(cause = cause))
+    dispatchPersistableAction(ErrorAction(message = cause))
   }
 }

@@ -38,22 +38,22 @@ class MTDVatReportFragment : TabbedScreenFragment<MTDVatReportScreenTab, MTDVatR
     viewModels?.run {
       fetchVatReport(forceRefresh = true, id)
       // The submit button is shown only while the report has not been sent.
-      observe(isVatReportSent) {
-        btnSubmit.setVisible(visible = !it)
+      isVatReportSent.observe {
+        btnSubmit.setVisible(isVisible = !it)
       }
       isVatReportSent.value = vatReportSent
       // After an error, swipe refresh stays enabled for a retry, and those reloads skip the
       // content spinner; a success turns it off again.
-      observe(vatReport, doOnLoading = {
+      vatReport.observe(onLoading = {
         if (!enableSwipeRefresh) contentLoading().show()
         tabLayout().setVisible(false, View.INVISIBLE)
         fragment.setVisible(false)
-      }, doOnError = {
+      }, onError = {
         enableSwipeRefresh = true
         contentLoading().hide()
-      }, doOnSuccess = {
+      }, onSuccess = {
         enableSwipeRefresh = false
-        tabLayout().setVisible(visible = true)
+        tabLayout().setVisible(isVisible = true)
         fragment.setVisible(true)
         contentLoading().hide()
       })

@@ -20,6 +20,6 @@ enum class MTDVatReportScreenTab(
    * Lowercases the whole label, then uppercases only its first character: "VAT RETURN" becomes
    * "Vat return". Case mapping follows the default locale.
    */
-  override fun getDisplayName(): String =
+  override val displayName: String get() =
       App.appCtx().getString(displayNameResource).toUpperCase().toLowerCase().capitalize()
 }

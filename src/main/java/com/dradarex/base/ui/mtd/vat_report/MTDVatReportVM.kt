@@ -120,8 +120,8 @@ class MTDVatReportVM : TabbedScreenVM<MTDVatReportScreenTab>() {
 				standardSchemeData.add(
 					StandardSchemeRow(
 						true,
-						isFirst = true,
-						boxNumber = "%02d".format(formData.boxNumber),
+						displayNumber = true,
+						number = "%02d".format(formData.boxNumber),
 						name = formData.boxDescription,
 						value = formData.boxValue
 					)
@@ -159,8 +159,8 @@ class MTDVatReportVM : TabbedScreenVM<MTDVatReportScreenTab>() {
 				subData.add(
 					StandardSchemeRow(
 						false,
-						isFirst = false,
-						boxNumber = calculation.boxNumber.toString(),
+						displayNumber = false,
+						number = calculation.boxNumber.toString(),
 						name = calculation.resultName,
 						value = calculation.resultValue
 					)

@@ -17,7 +17,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 
 class MainSettingsFragment : TabbedScreenFragment<MainSettingsScreenTab, MainSettingsVM>() {
 
-    companion object
+    companion object {}
 
     /**
      * Uses the view model owned by SettingsActivity, so all settings tabs share one instance. It
@@ -63,6 +63,6 @@ class MainSettingsFragment : TabbedScreenFragment<MainSettingsScreenTab, MainSet
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Sets the icon's visibility for the tab that is selected when the view is created.
-        setActionIconRightVisible(viewModels?.selectedScreenTab?.get() == MainSettingsScreenTab.GENERAL)
+        actionIconRightVisible = viewModels?.selectedScreenTab?.get() == MainSettingsScreenTab.GENERAL
     }
 }

@@ -6,17 +6,15 @@ import com.dradarex.base.ui.settings.main.general.GeneralSettingsFragment
 
 import java.util.Objects
 
-enum class MainSettingsScreenTab(private val fragmentClassName: String) : ScreenTab {
+enum class MainSettingsScreenTab(override val fragmentClassName: String) : ScreenTab {
     /**
      * If name() returns null, creating the enum fails with this message.
      */
     GENERAL(Objects.requireNonNull(GeneralSettingsFragment.name(), "GeneralSettingsFragment.name() must not be null")),
     BUSINESS(Objects.requireNonNull(BusinessesFragment.name(), "BusinessesFragment.name() must not be null"));
 
-    override fun getFragmentClassName(): String = fragmentClassName
-
     /**
      * For example, GENERAL becomes "General", so renaming a constant changes its label.
      */
-    override fun getDisplayName(): String = name.toLowerCase().capitalize()
+    override val displayName: String get() = name.toLowerCase().capitalize()
 }

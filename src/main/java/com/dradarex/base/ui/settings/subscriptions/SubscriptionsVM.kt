@@ -49,8 +49,8 @@ class SubscriptionsVM : BaseViewModel(), KoinComponent {
     init {
         // Registered once per view model, so purchase results from the controller arrive in this
         // instance's handlers.
-        paymentController.setPaymentSuccess(::onPaymentSuccess)
-        paymentController.setPaymentError(::onPaymentFailed)
+        paymentController.paymentSuccess = ::onPaymentSuccess
+        paymentController.paymentError = ::onPaymentFailed
     }
 
     fun loadSubscription() {
@@ -86,15 +86,15 @@ class SubscriptionsVM : BaseViewModel(), KoinComponent {
                     // Price is micros divided by one million, e.g. 4_990_000 gives 4.99; missing
                     // offer details give 0.0 and an empty currency.
                     subscriptions.add(SubscriptionViewItem(
-                            title = title,
+                            name = title,
                             period = period,
                             subscriptionPeriod = subscriptionPeriod,
                             features = features,
-                            price = priceFloat,
+                            pricePerMonth = priceFloat,
                             currency = price,
                             id = id,
-                            isSubscribed = isSubscribed,
-                            isActive = profile.subscriptionActive()))
+                            subscriptionAlreadyUsed = isSubscribed,
+                            active = profile.subscriptionActive()))
                     subscriptionsResource.postValue(subscriptions)
                 }
             }
@@ -117,6 +117,15 @@ class SubscriptionsVM : BaseViewModel(), KoinComponent {
 
     override fun toolbarActionRight() {
         dispatchAction(BackPress)
+    }
+
+    /**
+     * Billing reports a failed or unfinished purchase with its response code; the user is told and
+     * stays on the plans.
+     */
+    private fun onPaymentFailed(responseCode: Int, error: Throwable?) {
+        loading.postValue(false)
+        toast(getString(R.string.error_something_went_wrong))
     }
 
     private fun onPaymentSuccess(purchase: Purchase) {

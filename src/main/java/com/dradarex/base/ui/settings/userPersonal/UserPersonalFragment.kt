@@ -111,9 +111,9 @@ class UserPersonalFragment : ToolbarFragment<FragmentUserPersonalBinding, UserPe
     private fun setupToolbarAnimation() {
         viewModels?.let {
             val toolbar = requireView().findViewById<View>(R.id.settingsToolbar)
-            val backgroundColorStart = requireContext().getColorFromAttr(
+            val backgroundColorStart = adjustAlpha(requireContext().getColorFromAttr(
                 R.attr.gradientBackgroundStartColor
-            ).adjustAlpha(0f)
+            ), 0f)
             toolbar.setBackgroundColor(backgroundColorStart)
         }
     }
@@ -126,13 +126,13 @@ class UserPersonalFragment : ToolbarFragment<FragmentUserPersonalBinding, UserPe
             }
             is GetProfilePhoto -> {
                 PhotoHelper().load(
-                    imageView = requireView().findViewById(R.id.ciUserPersonalImage),
+                    image = requireView().findViewById(R.id.ciUserPersonalImage),
                     progressBar = requireView().findViewById(R.id.pbUserPersonalImage),
                     context = requireContext(),
-                    deleteButton = requireView().findViewById(R.id.ivRemovePhoto),
-                    editButton = requireView().findViewById(R.id.ivEditPhoto),
+                    garbageIcon = requireView().findViewById(R.id.ivRemovePhoto),
+                    editIcon = requireView().findViewById(R.id.ivEditPhoto),
                     photoUrl = "https://api.billing.example/api/user/image",
-                    isCircle = false
+                    cache = false
                 )
             }
             is SetDefaultUserPhoto -> {
@@ -148,8 +148,8 @@ class UserPersonalFragment : ToolbarFragment<FragmentUserPersonalBinding, UserPe
                     val deleteMsg = getString(R.string.profile_photo_delete_confirmation)
                     it.showDeleteConfirmation(
                         message = deleteMsg,
-                        imageRes = R.drawable.ic_icon_trash_red,
-                        positiveAction = { viewModels?.deleteUserPhoto() }
+                        icon = R.drawable.ic_icon_trash_red,
+                        onPositiveClick = { viewModels?.deleteUserPhoto() }
                     )
                 }
             }

@@ -208,7 +208,7 @@ class UserPersonalVM : BaseViewModel() {
 
     private fun isPinSet(): Boolean {
         // A pin that was skipped counts as not set, even if one is stored.
-        return !session.pin.isBlank() && !session.isPinSkipped
+        return !session.pin.isBlank() && !session.isPinSkipped()
     }
 
     private inner class UserValidator : Validator<UserField>() {

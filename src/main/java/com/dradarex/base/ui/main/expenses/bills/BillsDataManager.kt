@@ -42,15 +42,15 @@ class BillsDataManager : DataManager<InvoicesScreenViewItem, BillsData>, KoinCom
      */
     private fun mapFromBillEntity(entity: InvoiceEntity): BillView {
         return BillView(
-            id = entity.id,
-            numberOfPhotos = entity.invoiceAttachments?.size ?: 0,
-            date = entity.issueDate.apiDateToDateTime(),
-            createdAt = DateTime(entity.createdAt),
-            customerSupplier = entity.supplier?.name ?: "",
-            refNumber = entity.number,
-            customerSupplierId = entity.supplier?.id ?: "",
+            invoiceId = entity.id,
+            attachmentsSize = entity.invoiceAttachments?.size ?: 0,
+            issueDate = entity.issueDate.apiDateToDateTime(),
+            creationDate = DateTime(entity.createdAt),
+            name = entity.supplier?.name ?: "",
+            number = entity.number,
+            customerId = entity.supplier?.id ?: "",
             customerEmail = entity.customer?.email ?: "",
-            amount = Price(amount = entity.total.amount, currency = entity.total.currency)
+            price = Price(amount = entity.total.amount, currency = entity.total.currency)
         )
     }
 

@@ -32,7 +32,7 @@ class BillsFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, BillsData
      * The view model comes from the hosting MainActivity. Without that host this returns null.
      */
     override val viewModels: BillsListVM? get() = (activity as? MainActivity)?.let {
-        return@let getViewModel(it, BillsListVM::class)
+        return@let it.getViewModel(BillsListVM::class)
     }
 
     override val dataManager: DataManager<InvoicesScreenViewItem, BillsData> = BillsDataManager()

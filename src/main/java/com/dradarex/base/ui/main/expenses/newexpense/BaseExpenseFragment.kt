@@ -6,6 +6,7 @@ import android.widget.Switch
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradarex.base.R
 import com.dradarex.base.app.base.Actions
@@ -111,14 +112,14 @@ abstract class BaseExpenseFragment<Binding : ViewDataBinding, ViewModel : BaseEx
 
         val divider = DividerItemDecoration(
             context!!,
-            LinearLayoutManagerWrapper.VERTICAL
+            LinearLayoutManager.VERTICAL
         )
 
         divider.setDrawable(context!!.drawableCompat(R.drawable.grey_item_divider))
         productsRecycler.addItemDecoration(divider)
 
         val manager = LinearLayoutManagerWrapper(requireContext())
-        manager.orientation = LinearLayoutManagerWrapper.VERTICAL
+        manager.orientation = LinearLayoutManager.VERTICAL
         productsRecycler.layoutManager = manager
 
         val removeItemHelper = ItemTouchHelper(
@@ -150,11 +151,11 @@ abstract class BaseExpenseFragment<Binding : ViewDataBinding, ViewModel : BaseEx
             (activity as? MainActivity)?.let {
                 it.showDeleteConfirmation(
                     message = deleteConfirmationText(viewItem),
-                    cancelCallback = {
+                    onNegativeClick = {
                         clearCallback()
                         productsAdapter.notifyDataSetChanged()
                     },
-                    deleteCallback = { viewModels?.removeProduct(viewItem as ProductView) })
+                    onPositiveClick = { viewModels?.removeProduct(viewItem as ProductView) })
             }
         }
 
@@ -168,10 +169,10 @@ abstract class BaseExpenseFragment<Binding : ViewDataBinding, ViewModel : BaseEx
             // Copies the swiped row's fields into a CustomProduct for the edit screen.
             navigateToProductEdit((product as ProductView).run {
                 CustomProduct(
-                    productName = productName,
-                    productId = id,
-                    stockView = stockView,
-                    serviceView = serviceView,
+                    name = productName,
+                    id = id,
+                    stock = stockView,
+                    service = serviceView,
                     quantity = quantity,
                     amount = amount,
                     amountGross = amountGross,
@@ -187,7 +188,7 @@ abstract class BaseExpenseFragment<Binding : ViewDataBinding, ViewModel : BaseEx
 
         val divider = DividerItemDecoration(
             context!!,
-            LinearLayoutManagerWrapper.VERTICAL
+            LinearLayoutManager.VERTICAL
         )
 
         divider.setDrawable(context!!.drawableCompat(R.drawable.blue_item_divider_without_margins))
@@ -195,7 +196,7 @@ abstract class BaseExpenseFragment<Binding : ViewDataBinding, ViewModel : BaseEx
         paymentsRecycler.addItemDecoration(divider)
 
         val manager = LinearLayoutManagerWrapper(requireContext())
-        manager.orientation = LinearLayoutManagerWrapper.VERTICAL
+        manager.orientation = LinearLayoutManager.VERTICAL
         paymentsRecycler.layoutManager = manager
 
         // Payments pass LEFT explicitly, so only the delete swipe applies to them. Products use
@@ -225,11 +226,11 @@ abstract class BaseExpenseFragment<Binding : ViewDataBinding, ViewModel : BaseEx
             (activity as? MainActivity)?.let {
                 it.showDeleteConfirmation(
                     message = deleteConfirmationText(viewItem),
-                    cancelCallback = {
+                    onNegativeClick = {
                         clearCallback()
                         paymentsAdapter.notifyDataSetChanged()
                     },
-                    deleteCallback = {
+                    onPositiveClick = {
                         viewModels?.removePaymentItem((viewItem as PaymentDataItem.PaymentData).id)
                         viewModels?.recalculateData()
                     })

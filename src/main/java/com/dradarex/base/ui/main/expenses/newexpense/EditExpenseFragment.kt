@@ -36,11 +36,11 @@ class EditExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, EditExpe
      * Returns null when the host activity is not a MainActivity, which is why every use below goes
      * through a safe call.
      */
-    override val viewModels get() = (activity as? MainActivity)?.let { getViewModel(it, EditExpenseVM::class) }
+    override val viewModels get() = (activity as? MainActivity)?.let { it.getViewModel(EditExpenseVM::class) }
 
-    override fun getProductsRecycler() = requireView().findViewById<RecyclerView>(R.id.rvExpenseDetailed)
+    override val productsRecycler: RecyclerView get() = requireView().findViewById(R.id.rvExpenseDetailed)
 
-    override fun getPaymentsRecycler() = requireView().findViewById<RecyclerView>(R.id.rvExpensePayments)
+    override val paymentsRecycler: RecyclerView get() = requireView().findViewById(R.id.rvExpensePayments)
 
     /**
      * Read from the arguments on every access. It is null when the fragment was opened without
@@ -65,7 +65,7 @@ class EditExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, EditExpe
             R.id.action_editExpenseFragment_to_customProductFragment,
             newCustomProductBundle(
                     InvoiceViewMode.EDIT_EXPENSE,
-                    DisplayCurrency(currencySymbol = viewModels?.currentBusinessCurrencyCode ?: ""),
+                    DisplayCurrency(code = viewModels?.currentBusinessCurrencyCode ?: ""),
                     viewModels?.expense?.inclusiveTax?.get() ?: false,
                     viewModels?.taxesFromProducts ?: emptyArray()
             )
@@ -73,7 +73,7 @@ class EditExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, EditExpe
 
     override fun navigateToNewPayment() = navigate(
             R.id.action_editExpenseFragment_to_newPaymentFragment,
-            addNewPaymentBundle(priceToPay = viewModels?.actualPriceToPay.toString())
+            addNewPaymentBundle(actualPriceToPay = viewModels?.actualPriceToPay.toString())
     )
 
     override fun navigateToProductEdit(product: CustomProduct) = navigate(
@@ -82,7 +82,7 @@ class EditExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, EditExpe
                     InvoiceViewMode.EDIT_EXPENSE,
                     product,
                     viewModels?.expense?.inclusiveTax?.get() ?: false,
-                    DisplayCurrency(currencySymbol = viewModels?.currentBusinessCurrencyCode ?: ""),
+                    DisplayCurrency(code = viewModels?.currentBusinessCurrencyCode ?: ""),
                     viewModels?.taxesFromProducts ?: emptyArray()
             )
     )

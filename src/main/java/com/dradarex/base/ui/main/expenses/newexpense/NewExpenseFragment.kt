@@ -33,17 +33,17 @@ class NewExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, NewExpens
 
     override fun title() = getString(R.string.new_expense)
 
-    override val viewModels get() = (activity as? MainActivity)?.let { getViewModel(it, NewExpenseVM::class) }
+    override val viewModels get() = (activity as? MainActivity)?.let { it.getViewModel(NewExpenseVM::class) }
 
-    override fun getProductsRecycler() = requireView().findViewById<RecyclerView>(R.id.rvExpenseDetailed)
+    override val productsRecycler: RecyclerView get() = requireView().findViewById(R.id.rvExpenseDetailed)
 
-    override fun getPaymentsRecycler() = requireView().findViewById<RecyclerView>(R.id.rvExpensePayments)
+    override val paymentsRecycler: RecyclerView get() = requireView().findViewById(R.id.rvExpensePayments)
 
     override fun navigateToNewCustomProduct() = navigate(
             R.id.action_newBillFragment_to_customProductFragment,
             newCustomProductBundle(
                     InvoiceViewMode.CREATE_EXPENSE,
-                    DisplayCurrency(currencySymbol = viewModels?.currentBusinessCurrencyCode ?: ""),
+                    DisplayCurrency(code = viewModels?.currentBusinessCurrencyCode ?: ""),
                     viewModels?.expense?.inclusiveTax?.get() ?: false,
                     viewModels?.taxesFromProducts ?: emptyArray()
             )
@@ -51,7 +51,7 @@ class NewExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, NewExpens
 
     override fun navigateToNewPayment() = navigate(
             R.id.action_newBillFragment_to_newPaymentFragment,
-            addNewPaymentBundle(priceToPay = viewModels?.actualPriceToPay.toString())
+            addNewPaymentBundle(actualPriceToPay = viewModels?.actualPriceToPay.toString())
     )
 
     // Read once, on first use. `as? String` yields null both when the key is absent and when the
@@ -66,7 +66,7 @@ class NewExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, NewExpens
                     InvoiceViewMode.CREATE_EXPENSE,
                     product,
                     viewModels?.expense?.inclusiveTax?.get() ?: false,
-                    DisplayCurrency(currencySymbol = viewModels?.currentBusinessCurrencyCode ?: ""),
+                    DisplayCurrency(code = viewModels?.currentBusinessCurrencyCode ?: ""),
                     viewModels?.taxesFromProducts ?: emptyArray()
             )
     )
@@ -90,8 +90,8 @@ class NewExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, NewExpens
                 // The result is split back into year, zero-based month and day, the same
                 // convention used when reading selectedMonth above.
                 showMaterialDatePicker(
-                        selectionInMillis = calendar.timeInMillis,
-                        onDateTimeResult = {
+                        selectedDateMillis = calendar.timeInMillis,
+                        onDateSelectedListener = {
                             viewModels?.onDateSet(
                                     it.get(Calendar.YEAR),
                                     it.get(Calendar.MONTH),

@@ -38,14 +38,14 @@ class ReceiptsDataManager : DataManager<InvoicesScreenViewItem, ReceiptsData> {
     private fun mapFromReceiptEntity(entity: InvoiceEntity): ReceiptView {
         return ReceiptView(
             invoiceId = entity.id,
-            attachmentsCount = entity.invoiceAttachments?.size ?: 0,
-            contactName = entity.supplier?.name ?: "",
-            reference = entity.number,
+            attachmentsSize = entity.invoiceAttachments?.size ?: 0,
+            name = entity.supplier?.name ?: "",
+            number = entity.number,
             issueDate = entity.issueDate.apiDateToDateTime(),
-            createdAt = DateTime(entity.createdAt),
-            contactId = entity.supplier?.id ?: "",
-            contactEmail = entity.supplier?.email ?: "",
-            total = Price(entity.total.amount, entity.total.currency),
+            creationDate = DateTime(entity.createdAt),
+            customerId = entity.supplier?.id ?: "",
+            customerEmail = entity.supplier?.email ?: "",
+            price = Price(entity.total.amount, entity.total.currency),
         )
     }
 

@@ -31,7 +31,7 @@ class ReceiptsFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Receip
      */
     override fun salesFilterType() = viewModels?.salesFilterType()!!
 
-    private val dataManager: DataManager<InvoicesScreenViewItem, ReceiptsData> = ReceiptsDataManager()
+    override val dataManager: DataManager<InvoicesScreenViewItem, ReceiptsData> = ReceiptsDataManager()
 
     /**
      * The diff callbacks read the list size and search flag from the view model, so they must only
@@ -43,10 +43,6 @@ class ReceiptsFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Receip
         override fun searchQueryChanged(): Boolean = viewModels!!.searchQueryHasChanged
 
     })
-
-    override fun getDataManager(): DataManager<InvoicesScreenViewItem, ReceiptsData> {
-        return dataManager
-    }
 
     override fun onEmptyViewClick() {
         // Navigation and logging run only when the dispatched event executes them, not at click

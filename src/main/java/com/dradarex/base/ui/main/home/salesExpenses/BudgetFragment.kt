@@ -35,9 +35,8 @@ class BudgetFragment :
      * Filled only through newInstance, so create the fragment there to have the argument present.
      */
     private val budget by extraNotNull<Budget>(ARG_BUDGET)
-    override fun getStatusBarColor(): Int {
-        return ContextCompat.getColor(requireContext(), R.color.gray_light)
-    }
+    override val statusBarColor: Int
+        get() = ContextCompat.getColor(requireContext(), R.color.gray_light)
     /**
      * Summaries are added in code here, so any view recreation adds them again.
      */

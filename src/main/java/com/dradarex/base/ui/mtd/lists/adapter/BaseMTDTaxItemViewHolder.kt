@@ -80,20 +80,20 @@ open class BaseMTDTaxItemViewHolder(
                 // The icon follows the overdue flag, not the status itself: the UNPAID icon when
                 // overdue, otherwise the PAID icon.
                 ivStatusIcon.background = if (isOverdue) {
-                    drawableCompat(context, TaxSettlementStatus.UNPAID.iconResourceId)
+                    context.drawableCompat(TaxSettlementStatus.UNPAID.iconResourceId)
                 } else {
-                    drawableCompat(context, TaxSettlementStatus.PAID.iconResourceId)
+                    context.drawableCompat(TaxSettlementStatus.PAID.iconResourceId)
                 }
 
                 tvTaxStatusLabel.text = it.name
                 ivStatusIcon.setVisible(true)
-                tvTaxStatusLabel.setTextColor(colorCompat(childView.context, it.textColorId))
+                tvTaxStatusLabel.setTextColor(childView.context.colorCompat(it.textColorId))
             } ?: run {
                 // Without a status the icon keeps its layout space. The red background and primary
                 // text colour are reset so a recycled row carries no earlier status styling.
                 ivStatusIcon.setVisible(false, View.INVISIBLE)
                 ivStatusIcon.background =
-                    drawableCompat(context, R.drawable.oval_red)
+                    context.drawableCompat(R.drawable.oval_red)
                 tvTaxStatusLabel.setTextColor(
                     context.getColorFromAttr(R.attr.textColorPrimary),
                 )

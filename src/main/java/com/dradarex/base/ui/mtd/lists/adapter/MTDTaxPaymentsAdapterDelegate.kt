@@ -37,7 +37,7 @@ class MTDTaxPaymentsAdapterDelegate(
     inner class PaymentItemHolder(
         private val childView: View
     ) : BaseMTDTaxItemViewHolder(
-        view = childView,
+        childView = childView,
         topMargin = topMargin.toInt()
     ) {
 
@@ -68,15 +68,15 @@ class MTDTaxPaymentsAdapterDelegate(
                 setExpandButtonRotation(payment.adapterData.isExpanded)
                 bind(
                     headerText = payment.headerText,
-                    lastItem = payment.adapterData.isLastItem,
-                    position = payment.adapterData.position,
+                    isLastItem = payment.adapterData.isLastItem,
+                    itemPosition = payment.adapterData.position,
                     addTopMargin = payment.adapterData.addTopMargin,
                     dueDate = payment.dueDate,
-                    taxingPeriodStartDate = payment.taxingPeriodStartDate,
-                    taxingPeriodEndDate = payment.taxingPeriodEndDate,
+                    startDate = payment.taxingPeriodStartDate,
+                    endDate = payment.taxingPeriodEndDate,
                     status = payment.status,
-                    current = payment.current,
-                    overdue = payment.isOverdue
+                    isCurrent = payment.current,
+                    isOverdue = payment.isOverdue()
                 )
             }
         }

@@ -42,7 +42,7 @@ data class MTDTaxObligationView(
         set(value) {
             adapterData.isLastItem = value
         }
-    override val viewType get() = TaxesScreenAdapterConstants.TAX
+    override fun getViewType(): Int = TaxesScreenAdapterConstants.TAX
 
     /**
      * A null status counts as not sent, so a past due date makes it overdue.

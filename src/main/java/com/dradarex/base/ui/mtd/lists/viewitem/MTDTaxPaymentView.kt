@@ -47,8 +47,7 @@ data class MTDTaxPaymentView(
         }
 
 
-    override val viewType: Int
-        get() = TaxesScreenAdapterConstants.TAX
+    override fun getViewType(): Int = TaxesScreenAdapterConstants.TAX
 
     /**
      * A null status counts as unpaid, so an item with no status becomes overdue once dueDate has

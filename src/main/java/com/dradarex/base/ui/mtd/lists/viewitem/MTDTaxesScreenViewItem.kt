@@ -8,5 +8,5 @@ import com.dradarex.base.utils.ui.adapter.ViewItem
  */
 interface MTDTaxesScreenViewItem : ViewItem, Parcelable {
     val id: String
-    override val viewType: Int
+    override fun getViewType(): Int
 }

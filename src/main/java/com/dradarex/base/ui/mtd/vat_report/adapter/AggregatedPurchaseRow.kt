@@ -17,7 +17,7 @@ class AggregatedPurchaseRow(
     val cf: Int
 ) : MTDVatReportTableViewItem {
 
-    override val viewType = VatReportTableAdapterConstants.PURCHASES_ROW
+    override fun getViewType() = VatReportTableAdapterConstants.PURCHASES_ROW
 
     override fun describeContents() = 0
 

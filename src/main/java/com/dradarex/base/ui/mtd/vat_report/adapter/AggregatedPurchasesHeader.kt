@@ -6,7 +6,7 @@ import com.dradarex.base.utils.ui.adapter.VatReportTableAdapterConstants
 
 class AggregatedPurchasesHeader : MTDVatReportTableViewItem {
 
-    override val viewType = VatReportTableAdapterConstants.PURCHASES_HEADER
+    override fun getViewType() = VatReportTableAdapterConstants.PURCHASES_HEADER
 
     override fun describeContents() = 0
 

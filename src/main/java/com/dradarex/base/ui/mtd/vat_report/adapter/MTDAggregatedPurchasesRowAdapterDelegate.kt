@@ -50,10 +50,10 @@ class MTDAggregatedPurchasesRowAdapterDelegate : ViewTypeDelegateAdapter, KoinCo
             childView.findViewById<TextView>(R.id.tvRowHeader).text = data.rowName
             // The currency code is read from the session at bind time, so all four amounts share
             // the current business currency.
-            childView.findViewById<AppCompatTextView>(R.id.tvBFValue).text = formatMoney(data.bf, session.businessCurrency.code)
-            childView.findViewById<TextView>(R.id.tvExVatValue).text = formatMoney(data.exVat, session.businessCurrency.code)
-            childView.findViewById<TextView>(R.id.tvVatValue).text = formatMoney(data.vat, session.businessCurrency.code)
-            childView.findViewById<TextView>(R.id.tvCFValue).text = formatMoney(data.cf, session.businessCurrency.code)
+            childView.findViewById<AppCompatTextView>(R.id.tvBFValue).text = data.bf.toDouble().formatMoney(session.businessCurrency.code)
+            childView.findViewById<TextView>(R.id.tvExVatValue).text = data.exVat.toDouble().formatMoney(session.businessCurrency.code)
+            childView.findViewById<TextView>(R.id.tvVatValue).text = data.vat.toDouble().formatMoney(session.businessCurrency.code)
+            childView.findViewById<TextView>(R.id.tvCFValue).text = data.cf.toDouble().formatMoney(session.businessCurrency.code)
         }
     }
 

@@ -39,8 +39,8 @@ class MTDPurchaseStandardRowAdapterDelegate : ViewTypeDelegateAdapter, KoinCompo
             // The tag is reset on each bind because recycled views keep the previous row's tag.
             childView.tag = ShowDelimiterUnderView(data.showDelimiter)
             childView.findViewById<TextView>(R.id.tvRowHeader).text = data.rowName
-            childView.findViewById<TextView>(R.id.tvExVatValue).text = formatMoney(data.exVat, session.businessCurrency.code)
-            childView.findViewById<TextView>(R.id.tvVatValue).text = formatMoney(data.vat, session.businessCurrency.code)
+            childView.findViewById<TextView>(R.id.tvExVatValue).text = data.exVat.toDouble().formatMoney(session.businessCurrency.code)
+            childView.findViewById<TextView>(R.id.tvVatValue).text = data.vat.toDouble().formatMoney(session.businessCurrency.code)
             // The percent is shown as-is with a trailing sign and no currency formatting. For
             // example, 20 becomes "20%".
             childView.findViewById<TextView>(R.id.tvPercentValue).text = "${data.percent}%"

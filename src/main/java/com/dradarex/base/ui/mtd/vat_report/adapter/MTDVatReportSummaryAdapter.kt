@@ -61,7 +61,7 @@ class MTDVatReportSummaryAdapter(
                 // formatMoney always receives a non-negative amount and the minus sign is prefixed
                 // here, so -1250 shows as "-" before the formatted 1250.
                 tvValue.text = "${if (data.value < 0) "-" else ""}${
-                    formatMoney(amount = abs(data.value), currency = session.businessCurrency.code)
+                    abs(data.value).toDouble().formatMoney(session.businessCurrency.code)
                 }"
                 // The delimiter flag is stored as the view tag, not drawn by this holder.
                 tag = ShowDelimiterUnderView(data.showDelimiter)

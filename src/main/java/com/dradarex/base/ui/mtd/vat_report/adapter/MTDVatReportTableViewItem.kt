@@ -18,5 +18,5 @@ interface MTDVatReportTableViewItem : ViewItem, Parcelable {
      */
     val id: String
         get() = UUID.randomUUID().toString()
-    override val viewType: Int
+    override fun getViewType(): Int
 }

@@ -14,8 +14,7 @@ class StandardPurchaseHeader() : MTDVatReportTableViewItem {
         out.writeInt(1)
     }
 
-    override val viewType: Int
-        get() = VatReportTableAdapterConstants.PURCHASE_STANDARD_HEADER
+    override fun getViewType(): Int = VatReportTableAdapterConstants.PURCHASE_STANDARD_HEADER
 
     class Creator : Parcelable.Creator<StandardPurchaseHeader> {
 

@@ -28,8 +28,7 @@ class StandardPurchaseRow(
         out.writeString(rowName)
     }
 
-    override val viewType: Int
-        get() = VatReportTableAdapterConstants.PURCHASE_STANDARD_ROW
+    override fun getViewType(): Int = VatReportTableAdapterConstants.PURCHASE_STANDARD_ROW
 
     class Creator : Parcelable.Creator<StandardPurchaseRow> {
 

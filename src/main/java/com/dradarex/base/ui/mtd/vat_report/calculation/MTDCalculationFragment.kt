@@ -6,14 +6,14 @@ import android.widget.LinearLayout
 import androidx.core.widget.NestedScrollView
 import com.dradarex.base.R
 import com.dradarex.base.app.base.BaseFragment
-import com.dradarex.base.databinding.FragmentStandardSchemeBinding
+import com.dradarex.base.databinding.FragmentCalculationFragmentBinding
 import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.mtd.vat_report.MTDVatReportVM
 import com.dradarex.base.utils.extensions.clearPadding
 import com.dradarex.base.utils.ui.MTDCalculationView
 import com.mobile.suppot.databind.ext.getViewModel
 
-class MTDCalculationFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVatReportVM>() {
+class MTDCalculationFragment : BaseFragment<FragmentCalculationFragmentBinding, MTDVatReportVM>() {
 
     companion object {
         fun name(): String = MTDCalculationFragment::class.java.name
@@ -34,7 +34,7 @@ class MTDCalculationFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVa
         super.onViewCreated(view, savedInstanceState)
 
         viewModels?.calculations?.let { calculationsLive ->
-            observe(calculationsLive) { calculations ->
+            calculationsLive.observe { calculations ->
                 if (calculations.isNotEmpty()) {
                     calculations.forEach { list ->
                         MTDCalculationView(requireContext()).setSummaryData(list).apply {
@@ -53,7 +53,7 @@ class MTDCalculationFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVa
         }
 
         viewModels?.isVatReportSent?.let { isVatReportSentLive ->
-            observe(isVatReportSentLive) { isVatReportSent ->
+            isVatReportSentLive.observe { isVatReportSent ->
                 if (isVatReportSent) {
                     // Padding is removed only once the report is sent; a false value leaves it as
                     // it is.

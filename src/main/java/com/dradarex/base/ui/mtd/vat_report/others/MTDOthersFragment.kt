@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradarex.base.R
 import com.dradarex.base.app.base.BaseFragment
-import com.dradarex.base.databinding.FragmentStandardSchemeBinding
+import com.dradarex.base.databinding.FragmentMtdOthersBinding
 import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.mtd.lists.ElasticItemDividerDecorator
 import com.dradarex.base.ui.mtd.vat_report.MTDVatReportVM
@@ -17,7 +17,7 @@ import com.dradarex.base.utils.ui.LinearLayoutManagerWrapper
 import com.dradarex.base.utils.ui.adapter.EqualsDiffUtil
 import com.mobile.suppot.databind.ext.getViewModel
 
-class MTDOthersFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVatReportVM>() {
+class MTDOthersFragment : BaseFragment<FragmentMtdOthersBinding, MTDVatReportVM>() {
 
     companion object {
         fun name(): String = MTDOthersFragment::class.java.name
@@ -41,7 +41,7 @@ class MTDOthersFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVatRepo
         val recyclerDividerDrawable = requireContext().drawableCompat(R.drawable.recycler_divider_grey)
 
         viewModels?.vatPurchaseStandard?.let { vatPurchasesLive ->
-            observe(vatPurchasesLive) { purchases ->
+            vatPurchasesLive.observe { purchases ->
                 if (purchases.isNotEmpty()) {
                     requireView().findViewById<RecyclerView>(R.id.purchaseStandardRecycler)
                         .addItemDecoration(ElasticItemDividerDecorator(requireContext(), recyclerDividerDrawable))
@@ -49,7 +49,7 @@ class MTDOthersFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVatRepo
                         LinearLayoutManagerWrapper(requireContext())
                     // Each non-empty emission builds a new adapter. toMutableList hands it a fresh
                     // copy, so later changes to the source list don't reach the adapter.
-                    val purchaseAdapter = MTDVatReportTableAdapter(diffCallBack = EqualsDiffUtil())
+                    val purchaseAdapter = MTDVatReportTableAdapter(callback = EqualsDiffUtil())
                     purchaseAdapter.submitList(purchases.toMutableList())
                     requireView().findViewById<RecyclerView>(R.id.purchaseStandardRecycler).adapter = purchaseAdapter
                 }
@@ -57,7 +57,7 @@ class MTDOthersFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVatRepo
         }
 
         viewModels?.vatPurchaseAggregated?.let { vatPurchaseAggregatedLive ->
-            observe(vatPurchaseAggregatedLive) { purchases ->
+            vatPurchaseAggregatedLive.observe { purchases ->
                 if (purchases.isNotEmpty()) {
                     // Same setup as the standard purchases list, applied to the aggregated
                     // purchases recycler.
@@ -65,7 +65,7 @@ class MTDOthersFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVatRepo
                         .addItemDecoration(ElasticItemDividerDecorator(requireContext(), recyclerDividerDrawable))
                     requireView().findViewById<RecyclerView>(R.id.aggregatedPurchasesRecycler).layoutManager =
                         LinearLayoutManagerWrapper(requireContext())
-                    val purchaseAdapter = MTDVatReportTableAdapter(diffCallBack = EqualsDiffUtil())
+                    val purchaseAdapter = MTDVatReportTableAdapter(callback = EqualsDiffUtil())
                     purchaseAdapter.submitList(purchases.toMutableList())
                     requireView().findViewById<RecyclerView>(R.id.aggregatedPurchasesRecycler).adapter = purchaseAdapter
                 }
@@ -73,7 +73,7 @@ class MTDOthersFragment : BaseFragment<FragmentStandardSchemeBinding, MTDVatRepo
         }
 
         viewModels?.isVatReportSent?.let { isVatReportSentLive ->
-            observe(isVatReportSentLive) { isVatReportSent ->
+            isVatReportSentLive.observe { isVatReportSent ->
                 if (isVatReportSent) {
                     // Padding is removed only after the report is sent; false does not restore it.
                     requireView().findViewById<NestedScrollView>(R.id.scrollView)

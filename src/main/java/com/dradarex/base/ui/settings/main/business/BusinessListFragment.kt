@@ -13,10 +13,10 @@ fun mapFromBusinessEntity(entity: BusinessEntity): BusinessView {
     val subtitle = entity.businessWorkPlace?.name
 
     return BusinessView(
-        title = title,
-        subtitle = subtitle,
-        logo = logo,
+        name = title,
+        type = subtitle,
+        image = logo,
         signature = signature,
-        itemId = itemId
+        id = itemId
     )
 }

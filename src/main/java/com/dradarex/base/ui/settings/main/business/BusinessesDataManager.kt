@@ -4,13 +4,14 @@ import com.app.data.BusinessRepository
 import com.app.data.Result
 import com.app.data.entity.business.BusinessEntity
 import com.dradarex.base.ui.list_screen.DataManager
+import com.dradarex.base.ui.settings.main.business.viewitem.BusinessViewItem
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import org.koin.core.component.inject
 
-class BusinessesDataManager : DataManager {
+class BusinessesDataManager : DataManager<BusinessViewItem, BusinessesData> {
 
     private val businessRepository by inject<BusinessRepository>()
 

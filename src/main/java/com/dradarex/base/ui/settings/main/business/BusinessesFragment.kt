@@ -27,7 +27,7 @@ class BusinessesFragment : SimpleListFragment<BusinessViewItem, BusinessesData>(
     /**
      * One manager per fragment instance; getDataManager always returns this same object.
      */
-    private val dataManager = BusinessesDataManager()
+    override val dataManager = BusinessesDataManager()
 
     private val onBusinessClickListener = object : BusinessesAdapterDelegate.OnBusinessClickListener {
         override fun onClicked(item: BusinessView) {
@@ -58,7 +58,6 @@ class BusinessesFragment : SimpleListFragment<BusinessViewItem, BusinessesData>(
     override fun onEmptyViewClick() {
     }
 
-    override fun getDataManager(): BusinessesDataManager = dataManager
 
     /**
      * The view model is obtained through SettingsActivity. Outside that activity, or once

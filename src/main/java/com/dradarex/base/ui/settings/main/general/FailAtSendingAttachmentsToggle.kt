@@ -1,6 +1,6 @@
 package com.dradarex.base.ui.settings.main.general
 
-private class FailAtSendingAttachmentsToggle(private val viewModel: GeneralSettingsVM) :
+internal class FailAtSendingAttachmentsToggle(private val viewModel: GeneralSettingsVM) :
         (Boolean) -> Unit {
     /**
      * Passes the checked state unchanged, so true turns the failure option on.

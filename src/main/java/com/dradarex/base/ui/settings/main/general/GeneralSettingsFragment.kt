@@ -12,6 +12,7 @@ import com.dradarex.base.app.base.OpenSubscriptionScreen
 import com.dradarex.base.app.base.ShowHelp
 import com.dradarex.base.app.base.ShowPrivacyPolicy
 import com.dradarex.base.app.base.ShowTutorial
+import com.dradarex.base.controllers.developerOptions.DeveloperOptionsStorage
 import com.dradarex.base.databinding.FragmentGeneralSettingsBinding
 import com.dradarex.base.utils.Analytics
 import com.dradarex.base.utils.extensions.drawableCompat
@@ -47,8 +48,8 @@ class GeneralSettingsFragment :
                 activity?.let { act ->
                     act.showDeleteConfirmation(
                         message = getString(R.string.account_delete_confirmation),
-                        singleClick = {
-                            activity?.showPasswordDialog(singleClick = { password ->
+                        onPositiveClick = {
+                            activity?.showPasswordDialog(onPositiveClick = { password ->
                                 viewModels?.deleteAccount(password.orEmpty())
                             })
                         }
@@ -107,7 +108,7 @@ class GeneralSettingsFragment :
             viewModels?.refreshData()
 
             viewModel.subscriptionText.observe {
-                requireView().btnShowSubscriptionsPlans.text = it.toSpanned()
+                requireView().btnShowSubscriptionsPlans.setText(it.toSpanned())
             }
             // A null or blank URL returns early, so the container is neither shown nor given a
             // listener. Once a URL has shown it, a later blank value does not hide it again.
@@ -145,5 +146,23 @@ class GeneralSettingsFragment :
     override fun getLayoutId() = R.layout.fragment_general_settings
 
     private fun setupDevelopOptions(viewModel: GeneralSettingsVM) {
+        // Shown only while the storage allows developer options; its parts are joined either way.
+        requireView().developerOptions.run {
+            setVisible(DeveloperOptionsStorage.shouldUseDeveloperOptions())
+            themeSelected = ThemeSelection(viewModel, this@GeneralSettingsFragment)
+            permissionsClicked = PermissionsNavigation(this@GeneralSettingsFragment)
+            mtdErrorsClicked = MtdErrorsNavigation(this@GeneralSettingsFragment)
+            onAppTypeChosen = AppTypeSelection(this@GeneralSettingsFragment)
+            mockFormFields = MockFormFieldsToggle(viewModel)
+            failAtSendingAttachments = FailAtSendingAttachmentsToggle(viewModel)
+            failAtInvoiceDownload = FailAtDownloadingInvoicesToggle(viewModel)
+            failAtSendingBillingToken = FailAtSendingBillingTokenToggle(viewModel)
+            lateInit(
+                viewModel.mockFormFields(),
+                DeveloperOptionsStorage.shouldFailAtSendingAttachments(),
+                DeveloperOptionsStorage.shouldFailAtDownloadingInvoices(),
+                DeveloperOptionsStorage.shouldFailAtSendingBillingToken()
+            )
+        }
     }
 }

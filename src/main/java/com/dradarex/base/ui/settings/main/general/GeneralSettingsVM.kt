@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.app.data.Result
 import com.app.data.UserRepository
 import com.app.data.database.ThemeResolver
@@ -47,15 +47,15 @@ class GeneralSettingsVM : LoggedInViewModel() {
     /**
      * Joins with one space, e.g. name "Ann" and surname "Lee" give "Ann Lee".
      */
-    val userName: LiveData<String> = Transformations.map(profileResource) {
+    val userName: LiveData<String> = profileResource.map {
         "${it.name} ${it.surname}"
     }
 
-    val subscriptionText: LiveData<String> = Transformations.map(profileResource) {
+    val subscriptionText: LiveData<String> = profileResource.map {
         subscriptionName(it.userSubscription())
     }
 
-    val purchaseHistory: LiveData<String?> = Transformations.map(profileResource) {
+    val purchaseHistory: LiveData<String?> = profileResource.map {
         it.subscription?.fastspringCheckoutLink
     }
 
@@ -63,11 +63,11 @@ class GeneralSettingsVM : LoggedInViewModel() {
      * Hidden for exactly the two plans that subscriptionName reports as active, so the label and
      * the button stay in step.
      */
-    val subscriptionButtonVisible: LiveData<Boolean> = Transformations.map(profileResource) {
+    val subscriptionButtonVisible: LiveData<Boolean> = profileResource.map {
         listOf(FULL_PLAN_EASY_INVOICE_SUBSCRIPTION, MIGRATED).contains(it.userSubscription()).not()
     }
 
-    val subscriptionExpiryDate: LiveData<String> = Transformations.map(profileResource) {
+    val subscriptionExpiryDate: LiveData<String> = profileResource.map {
         if (it.hasSubscriptionOrTrial()) {
             getString(R.string.active_until)
         } else {
@@ -75,7 +75,7 @@ class GeneralSettingsVM : LoggedInViewModel() {
         }
 
     }
-    val subscriptionExpiryDateValue: LiveData<String?> = Transformations.map(profileResource) {
+    val subscriptionExpiryDateValue: LiveData<String?> = profileResource.map {
         if (it.hasSubscriptionOrTrial()) {
             endDate(it)
         } else {
@@ -89,7 +89,7 @@ class GeneralSettingsVM : LoggedInViewModel() {
      * Order matters: a name containing both "monthly" and "annual" shows the monthly title. A
      * missing name becomes empty, matches nothing and falls to the trial branches.
      */
-    val subscriptionPlan: LiveData<String> = Transformations.map(profileResource) {
+    val subscriptionPlan: LiveData<String> = profileResource.map {
         when {
             it.subscription?.lastActiveSubscription?.name?.toLowerCase().orEmpty().contains("monthly", true) -> {
                 getString(R.string.monthly_sub_title)
@@ -135,7 +135,7 @@ class GeneralSettingsVM : LoggedInViewModel() {
      */
     fun isGoBackToEIClassicVisible(): ObservableField<Boolean> {
         return ObservableField<Boolean>().apply {
-            set(session.profile.migration?.isGoBackToEIClassicOptionVisible() ?: false)
+            set(session.profile.migration?.isGoBackToEIClassicOptionVisible ?: false)
         }
     }
 

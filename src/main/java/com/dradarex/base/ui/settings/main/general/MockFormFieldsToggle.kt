@@ -1,11 +1,11 @@
 package com.dradarex.base.ui.settings.main.general
 
-private class MockFormFieldsToggle(private val viewModel: GeneralSettingsVM) :
+internal class MockFormFieldsToggle(private val viewModel: GeneralSettingsVM) :
         (Boolean) -> Unit {
     /**
      * Stores the switch state as given rather than flipping the current value.
      */
     override fun invoke(isChecked: Boolean) {
-        viewModel.mockFormFieldsEnabled = isChecked
+        viewModel.setMockFormFieldsEnabled(isChecked)
     }
 }

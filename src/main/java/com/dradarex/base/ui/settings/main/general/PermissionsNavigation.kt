@@ -5,7 +5,7 @@ import com.dradarex.base.R
 /**
  * A no-argument callback that moves from the main settings destination to the permissions screen.
  */
-private class PermissionsNavigation(private val fragment: GeneralSettingsFragment): () -> Unit {
+internal class PermissionsNavigation(private val fragment: GeneralSettingsFragment): () -> Unit {
     override fun invoke() {
         fragment.navigate(R.id.action_mainSettingsFragment_to_permissionsFragment)
     }

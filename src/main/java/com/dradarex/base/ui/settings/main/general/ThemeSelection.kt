@@ -2,7 +2,7 @@ package com.dradarex.base.ui.settings.main.general
 
 import com.app.data.entity.Theme
 
-private class ThemeSelection(
+internal class ThemeSelection(
     private val viewModel: GeneralSettingsVM,
     private val fragment: GeneralSettingsFragment
 ) : (Theme) -> Unit {
@@ -11,7 +11,7 @@ private class ThemeSelection(
      * If the fragment is detached, no recreate happens.
      */
     override fun invoke(theme: Theme) {
-        viewModel.theme = theme
+        viewModel.setTheme(theme)
         fragment.activity?.recreate()
     }
 }

@@ -28,7 +28,7 @@ class MTDErrorsAdapter(onErrorChanged: (String, Boolean) -> Unit,
     // setEnabled alone does not redraw; notifyDataSetChanged rebinds the rows that are already
     // shown.
     fun setOverrideEnabled(enabled: Boolean) {
-        errorsAdapterDelegate.setEnabled(enabled)
+        errorsAdapterDelegate.enabled = enabled
         notifyDataSetChanged()
     }
 }

@@ -3,6 +3,7 @@ package com.dradarex.base.ui.settings.main.mtd
 import com.app.data.DeveloperOptions
 import com.app.data.Result
 import com.dradarex.base.ui.list_screen.DataManager
+import com.dradarex.base.ui.settings.main.permission.DeveloperOptionsScreenViewItem
 import com.dradarex.base.ui.settings.main.permission.MTDErrorView
 import com.dradarex.base.utils.ErrorMessage
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class MTDErrorsDataManager : DataManager, KoinComponent {
+class MTDErrorsDataManager : DataManager<DeveloperOptionsScreenViewItem, MTDErrorsData>, KoinComponent {
 
     private val developerOptions : DeveloperOptions by inject()
 

@@ -10,5 +10,5 @@ interface DeveloperOptionsScreenViewItem : ViewItem {
      * Each item's viewType picks the delegate that inflates and binds it, so it must match the
      * delegate's registration.
      */
-    override val viewType: Int
+    override fun getViewType(): Int
 }

@@ -12,6 +12,5 @@ data class MTDErrorView(
     /**
      * Rows report MTD_ERROR so they are bound by the MTD errors delegate.
      */
-    override val viewType: Int
-        get() = AdapterConstants.MTD_ERROR
+    override fun getViewType(): Int = AdapterConstants.MTD_ERROR
 }

@@ -13,6 +13,5 @@ data class PermissionView(
     /**
      * Rows report PERMISSION and go to the delegate registered for that view type.
      */
-    override val viewType: Int
-        get() = AdapterConstants.PERMISSION
+    override fun getViewType(): Int = AdapterConstants.PERMISSION
 }

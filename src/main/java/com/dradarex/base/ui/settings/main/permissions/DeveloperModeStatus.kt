@@ -7,6 +7,5 @@ import com.dradarex.base.utils.ui.adapter.AdapterConstants
  * The developer-mode switch listener writes `enabled` in place.
  */
 open class DeveloperModeStatus(var enabled: Boolean) : DeveloperOptionsScreenViewItem {
-    override val viewType: Int
-        get() = AdapterConstants.DEVELOPER_MODE_OPTION
+    override fun getViewType(): Int = AdapterConstants.DEVELOPER_MODE_OPTION
 }

@@ -19,7 +19,7 @@ class PermissionsFragment : TabbedScreenFragment<PermissionsScreenTab, Permissio
     override val viewModels: PermissionsVM?
         get() = (activity as? SettingsActivity)?.getViewModel(PermissionsVM::class)
 
-    companion object
+    companion object {}
 
     override fun iconLeftTag(): Int = R.drawable.ic_arrow_back
     /**

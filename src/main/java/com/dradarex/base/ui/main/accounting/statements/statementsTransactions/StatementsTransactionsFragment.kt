@@ -67,10 +67,10 @@ class StatementsTransactionsFragment : ToolbarFragment<FragmentStatementsTransac
                 showInvoicePreview(
                     path = action.path,
                     title = getString(R.string.statement_view),
-                    isSaved = true,
-                    isFromSendStatement = true,
-                    customerName = action.customerName,
-                    customerId = action.customerId
+                    clientName = action.customerName,
+                    invoiceId = action.customerId,
+                    showShare = true,
+                    showDone = true
                 )
             }
 
@@ -102,12 +102,12 @@ class StatementsTransactionsFragment : ToolbarFragment<FragmentStatementsTransac
     private fun setDialog(title: Int, text: String, arg: ObservableField<String>?) {
         val dialog = BaseInputDialog.getInstance(
             title = getString(title),
-            text = text,
-            value = arg?.get().orEmpty()
+            message = text,
+            text = arg?.get().orEmpty()
         )
         // Edits are written straight into the view model's field. With a null field the dialog
         // starts empty and edits are dropped.
-        dialog.setOnTextChanged { arg?.set(it) }
+        dialog.onTextChanged = { arg?.set(it) }
         dialog.show(childFragmentManager)
     }
 
@@ -150,14 +150,14 @@ class StatementsTransactionsFragment : ToolbarFragment<FragmentStatementsTransac
         // An empty list still ticks the header box, but only while the progress flag is set and
         // the view model reports its first page as loaded.
         val isEmptyWithLoadingFinished =
-            viewModels?.showProgressBar?.get() == true && transaction.isEmpty() && viewModels?.isInitialPageLoaded() == true
+            viewModels?.showProgressBar?.get() == true && transaction.isEmpty() && viewModels?.isInitialPageLoaded == true
 
         requireView().findViewById<AppCompatCheckBox>(R.id.cbAllStatements).isChecked =
             areAllChecked || isEmptyWithLoadingFinished
     }
 
     private fun onObjectItemClicked(transaction: StatementTransactionsEntity, isChecked: Boolean) {
-        viewModels?.onItemChecked(transaction = transaction, isChecked = isChecked)
+        viewModels?.onItemChecked(item = transaction, isChecked = isChecked)
     }
 
     private fun onAllTransactionsClick() {

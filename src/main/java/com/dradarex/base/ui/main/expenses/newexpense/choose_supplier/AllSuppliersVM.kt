@@ -14,7 +14,7 @@ class AllSuppliersVM : BaseSuppliersListVM() {
      */
     override fun prepareData(data: SuppliersData?): SuppliersData? =
         super.prepareData(data)?.also {
-            setNewListSize(it.items.size)
-            attachUIInformation(it.items, it.fromNetwork)
+            newListSize = it.items.size
+            it.items.attachUIInformation(it.fromNetwork)
         }
 }

@@ -43,7 +43,7 @@ class ChooseSupplierForSaleFragment : BaseSuppliersFragment() {
      */
     override fun listSize(): Int = viewModels!!.newListSize
 
-    private val dataManager = object : SuppliersDataManager() {
+    override val dataManager: SuppliersDataManager = object : SuppliersDataManager() {
         private val suppliersRepository: SuppliersRepository by inject()
 
         // The fetched value is not used; the list is rebuilt from the repository cache.
@@ -69,20 +69,18 @@ class ChooseSupplierForSaleFragment : BaseSuppliersFragment() {
         fun prepareData(data: SuppliersData?): SuppliersData = if (data == null) {
             SuppliersData(
                 items = emptyList(),
-                rawItems = emptyList(),
+                containers = emptyList(),
             )
         } else {
-            // Every item must be a SupplierView, or this cast throws ClassCastException; rawItems
+            // Every item must be a SupplierView, or this cast throws ClassCastException; containers
             // is always emptied.
             val list = data.items.map { it as SupplierView }
             SuppliersData(
                 items = list,
-                rawItems = emptyList(),
+                containers = emptyList(),
             )
         }
     }
-
-    override fun getDataManager(): SuppliersDataManager = dataManager
 
     /**
      * The supplier form gets this destination, whether adding or editing, so it knows where to
@@ -128,7 +126,7 @@ class ChooseSupplierForSaleFragment : BaseSuppliersFragment() {
             navigate(
                 R.id.action_chooseSupplier_to_newSupplier,
                 editSupplierBundle(
-                    id = viewItem.id,
+                    supplierId = viewItem.id,
                     goBackDestination = goBackDestination,
                 ),
             )

@@ -97,7 +97,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
 
     val expensesRepository: ExpensesRepository by inject()
 
-    var supplier: String? by ObservableFieldDelegate<String>(expense.supplier)
+    var supplier: String? by ObservableFieldDelegate<String?>(expense.supplier)
 
     val loading = ObservableField<Boolean>(false)
 
@@ -107,7 +107,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
     fun initSupplier(supplierId: String?) {
         // The VAT flag is refreshed from the session before the form is filled, so it reflects the
         // current business.
-        getVatRegistered().value = session.isVatRegistered()
+        vatRegistered.value = session.isVatRegistered()
         if (supplierId != null) {
             expense.supplierId = supplierId
             // The name is set to null when the repository has no supplier with this id, but the id
@@ -137,14 +137,14 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
 
     override val customer: String = "Customer"
 
-    override var date: String? by ObservableFieldDelegate<String>(expense.date)
-    override var customProductTotal: String? by ObservableFieldDelegate<String>(expense.customProductTotal)
-    override var customProductTotalCurrency: String? by ObservableFieldDelegate<String>(expense.customProductTotalCurrency)
-    override var customProductGrandTotal: String? by ObservableFieldDelegate<String>(expense.customProductGrandTotal)
-    override var customProductGrandTotalValue: Double? by ObservableFieldDelegate<Double>(expense.customProductGrandTotalValue)
-    override var customProductGrandTotalCurrency: String? by ObservableFieldDelegate<String>(expense.customProductGrandTotalCurrency)
-    override var customProductTotalTax: String? by ObservableFieldDelegate<String>(expense.customProductTotalTax)
-    override var customProductTotalDiscount: String? by ObservableFieldDelegate<String>(expense.customProductTotalDiscount)
+    override var date: String? by ObservableFieldDelegate<String?>(expense.date)
+    override var customProductTotal: String? by ObservableFieldDelegate<String?>(expense.customProductTotal)
+    override var customProductTotalCurrency: String? by ObservableFieldDelegate<String?>(expense.customProductTotalCurrency)
+    override var customProductGrandTotal: String? by ObservableFieldDelegate<String?>(expense.customProductGrandTotal)
+    override var customProductGrandTotalValue: Double? by ObservableFieldDelegate<Double?>(expense.customProductGrandTotalValue)
+    override var customProductGrandTotalCurrency: String? by ObservableFieldDelegate<String?>(expense.customProductGrandTotalCurrency)
+    override var customProductTotalTax: String? by ObservableFieldDelegate<String?>(expense.customProductTotalTax)
+    override var customProductTotalDiscount: String? by ObservableFieldDelegate<String?>(expense.customProductTotalDiscount)
 
     override var customProductInvoiceGrandTotal: String? = ""
     override var customProductInvoiceGrandTotalValue: Double? = 0.0
@@ -210,23 +210,23 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
      */
     private fun getInvoiceModel() = SaveExpenseRequest(
         supplierId = expense.supplierId,
-        issueDate = expense.date.get() ?: "",
+        date = expense.date.get() ?: "",
         due = expense.paymentTerms.get()?.toValidateInt() ?: 30,
         number = expense.invoiceNumber.get() ?: "",
         baseOnGross = expense.inclusiveTax.get() ?: false,
-        invoiceLines = products.map {
+        lines = products.map {
             RequestLineEntity(
                 PriceEntity(
                     it.amount.toDouble(),
                     currentBusinessCurrencyCode
                 ),
-                taxRateIds = it.taxRates.filter { tax ->
+                taxRates = it.taxRates.filter { tax ->
                     tax.id != null
                 }.map { tax ->
                     tax.id!!
                 },
-                productId = it.stockView?.id ?: it.serviceView?.id,
-                lineDetails = it.productName,
+                stockId = it.stockView?.id ?: it.serviceView?.id,
+                name = it.productName,
                 discount = PriceEntity(it.discount.toDouble(), currentBusinessCurrencyCode),
                 quantity = it.quantity,
                 amountGross = AmountGross(
@@ -239,7 +239,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
         // The labelled this refers to the view model's payments; a plain payments inside apply
         // would resolve to the request's own list.
         this@BaseExpenseVM.payments.forEach {
-            this.payments.add(
+            this.payments += (
                 RequestPaymentEntity(
                     PriceEntity(
                         it.amount.toDouble(),
@@ -254,14 +254,14 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
     }
 
     fun addPaymentToMakeInvoiceFullyPaid(payments: MutableList<RequestPaymentEntity>) {
-        Timber.i("To pay: ${getActualPriceToPay()}")
+        Timber.i("To pay: ${actualPriceToPay}")
         // Adds a payment only when an amount is still owed. BigDecimal comparison ignores scale,
         // so 0.00 owed adds nothing; 12.50 owed adds one payment of 12.5 dated now.
-        if (getActualPriceToPay() > 0.0.toString().toBigDecimal()) {
+        if (actualPriceToPay > 0.0.toString().toBigDecimal()) {
             payments.add(
                 RequestPaymentEntity(
                     PriceEntity(
-                        getActualPriceToPay().toDouble(),
+                        actualPriceToPay.toDouble(),
                         currentBusinessCurrencyCode
                     ), DateTime.now().toString(currentBusinessDatePattern),
                     description = "auto-generated",
@@ -272,7 +272,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
     }
 
     fun loadInvoiceData(id: String) {
-        getVatRegistered().value = session.isVatRegistered()
+        vatRegistered.value = session.isVatRegistered()
         // Set before the lookup, so the id is kept even when no expense is found. In that case the
         // form is left untouched.
         expenseId = id
@@ -304,7 +304,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
             // Posts the same mutable list that expense.products holds, not a snapshot.
             productsResource.postValue(products)
             expense.payments.addAll(invoice.payments.map {
-                it.mapEntityToPaymentView()
+                mapEntityToPaymentView(it)
             })
             paymentsResource.postValue(prepareExpanseItems(payments))
             // Totals are recomputed only after both products and payments have been replaced.
@@ -378,8 +378,8 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
 
     inner class Validator {
         fun validateInvoiceNumber(showError: Boolean = true): Boolean {
-            val isValid = validateInputField(
-                FieldType.TEXT, expense.invoiceNumber, expense.invoiceNoError,
+            val isValid = FieldType.TEXT.validateInputField(
+                expense.invoiceNumber, expense.invoiceNoError,
                 showError
             )
             // Each failing check posts its own field, so the screen scrolls to the one posted

@@ -10,14 +10,14 @@ import com.dradarex.base.utils.ObservableFieldWithCallback
  */
 class ExpenseData {
 
-  val date = ObservableField("")
-  val supplier = ObservableFieldWithCallback("")
+  val date = ObservableField<String?>("")
+  val supplier = ObservableFieldWithCallback<String?>("")
   /**
    * This is a plain var, so changing it notifies no one. NewExpenseVM reads it for the
    * invoice-number check.
    */
   var supplierId: String = ""
-  val products: List<ProductView> = ArrayList()
+  val products: MutableList<ProductView> = ArrayList()
   val payments: MutableList<PaymentData> = ArrayList()
   val inclusiveTax = ObservableField(false)
   /**
@@ -33,11 +33,11 @@ class ExpenseData {
    */
   val invoiceNoError = ObservableField("")
 
-  val customProductTotal = ObservableField("0")
-  val customProductTotalCurrency = ObservableField("")
-  val customProductGrandTotal = ObservableField("0")
-  val customProductGrandTotalValue = ObservableFieldWithCallback<Double>(0.0)
-  val customProductGrandTotalCurrency = ObservableField("")
-  val customProductTotalDiscount = ObservableField("")
-  val customProductTotalTax = ObservableField("")
+  val customProductTotal = ObservableField<String?>("0")
+  val customProductTotalCurrency = ObservableField<String?>("")
+  val customProductGrandTotal = ObservableField<String?>("0")
+  val customProductGrandTotalValue = ObservableFieldWithCallback<Double?>(0.0)
+  val customProductGrandTotalCurrency = ObservableField<String?>("")
+  val customProductTotalDiscount = ObservableField<String?>("")
+  val customProductTotalTax = ObservableField<String?>("")
 }

@@ -18,6 +18,5 @@ data class AccountView(
     val currency: String
 ) : ViewItem, Parcelable {
 
-    override val viewType: Int
-        get() = AdapterConstants.ACCOUNT
+    override fun getViewType(): Int = AdapterConstants.ACCOUNT
 }

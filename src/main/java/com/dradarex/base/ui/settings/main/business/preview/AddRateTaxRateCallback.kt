@@ -13,8 +13,8 @@ internal class AddRateTaxRateCallback(
     override fun invoke(rateInput: Pair<String?, String?>) {
         // A null name becomes empty, but percent must be non-null or !! throws.
         val r = TaxRateView(
-            name = rateInput.first ?: "",
-            percent = rateInput.second!!.toValidateDouble(),
+            title = rateInput.first ?: "",
+            value = rateInput.second!!.toValidateDouble(),
             editable = true,
         )
         if (isGeneral) viewModel.addTaxRate(r, TaxType.GOVERNMENT) else viewModel.addTaxRate(r, TaxType.LOCAL)

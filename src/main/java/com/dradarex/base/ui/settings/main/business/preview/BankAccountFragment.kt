@@ -46,8 +46,8 @@ class BankAccountFragment : ToolbarFragment<FragmentBankAccountBinding, BankAcco
                 }
 
                 BackPress -> {
-                    if (activity is BaseActivity) {
-                        (activity as BaseActivity).onBackPressed()
+                    if (activity is BaseActivity<*, *>) {
+                        (activity as BaseActivity<*, *>).onBackPressed()
                     }
                 }
                 else -> {}
@@ -70,11 +70,11 @@ class BankAccountFragment : ToolbarFragment<FragmentBankAccountBinding, BankAcco
             // popped, so the action is sent while the fragment is still attached.
             onSaveAccount.observe(viewLifecycleOwner) { account ->
                 val action = SaveAccount(account)
-                if (activity is BaseActivity) {
-                    (activity as? BaseActivity)?.viewModels?.dispatchChannelAction(action)
+                if (activity is BaseActivity<*, *>) {
+                    (activity as? BaseActivity<*, *>)?.viewModels?.dispatchChannelAction(action)
                 }
-                if (activity is BaseActivity) {
-                    (activity as BaseActivity).onBackPressed()
+                if (activity is BaseActivity<*, *>) {
+                    (activity as BaseActivity<*, *>).onBackPressed()
                 }
             }
         }

@@ -51,7 +51,7 @@ class BankAccountVM : BaseViewModel(), KoinComponent {
      */
     val displayedCurrencyError = ObservableFieldWithCallback("")
 
-    fun createAccount(initialCurrency: String) {
+    fun createAccount(initialCurrency: String?) {
         // An unknown code sends null through let to fromEntity.
         currency.value = currencyDatabase.getRecords().find { it.code == initialCurrency }.let { DradaRexCurrency.fromEntity(it) }
         if (DeveloperOptionsStorage.mockFormFields()) {
@@ -103,11 +103,11 @@ class BankAccountVM : BaseViewModel(), KoinComponent {
     }
 
     private fun validateName(showError: Boolean = true): Boolean {
-        return validateInputField(FieldType.NAME, screenData.get()!!.name, screenData.get()!!.nameError, showError)
+        return FieldType.NAME.validateInputField(screenData.get()!!.name, screenData.get()!!.nameError, showError)
     }
 
     private fun validateAccountNumber(showError: Boolean = true): Boolean {
-        return validateInputField(FieldType.NAME, screenData.get()!!.accountNumber, screenData.get()!!.accountNumberError, showError)
+        return FieldType.NAME.validateInputField(screenData.get()!!.accountNumber, screenData.get()!!.accountNumberError, showError)
     }
 
     data class ScreenData(

@@ -29,8 +29,7 @@ class BankAccountsAdapter(
         // The container becomes the holder's itemView, wrapping the inflated row.
         return AccountViewHolder(view, ActionAwareViewContainer(
             view,
-            parent.context,
-            undoable = true
+            parent.context
         ))
     }
 

@@ -443,7 +443,7 @@ class BusinessVM : TaxesVM(), KoinComponent {
      * The picker opens on the date shown, read with the business date pattern.
      */
     fun onTaxNextYearEndClicked() {
-        val currentDate = safeToDateTime(businessData.taxNextYearEnd.get(), currentBusinessDatePattern).toDate()
+        val currentDate = businessData.taxNextYearEnd.get().safeToDateTime(currentBusinessDatePattern).toDate()
         dispatchAction(OpenTaxNextYearEndPicker(currentDate))
     }
 
@@ -545,7 +545,7 @@ class BusinessVM : TaxesVM(), KoinComponent {
             }
             if (validator.validNewBusiness()) {
                 savingCompanyProgress.value = true
-                uiScope.launch { saveBusinessSuspend() }
+                uiScope.launch { saveBusiness(this@BusinessVM) }
             }
         }
     }
@@ -651,14 +651,14 @@ class BusinessVM : TaxesVM(), KoinComponent {
         )
 
         return BusinessEntity(
-            type = businessData.selectedBusinessTypeId?.value,
+            businessTypeId = businessData.selectedBusinessTypeId?.value,
             alwaysDeliveryNote = businessData.alwaysUseDeliveryNoteSwitch.value ?: false,
             companyName = businessData.companyName.get()!!,
-            country = businessData.country.get()!!.id,
+            countryId = businessData.country.get()!!.id,
             currency = businessData.currencyCode.get().orEmpty(),
             bankAccounts = businessData.bankAccounts.map(::accountEntity),
-            governmentInGoods = taxData.governmentTaxRegisteredSwitch.value!!,
-            localTaxInGoods = if (isLocalTax) taxData.localTaxRegisteredSwitch.value!! else false,
+            governmentTaxRegistered = taxData.governmentTaxRegisteredSwitch.value!!,
+            localTaxRegistered = if (isLocalTax) taxData.localTaxRegisteredSwitch.value!! else false,
             email = businessData.email.get(),
             businessAddress = businessData.address.get(),
             terms = businessData.invoiceTerms.get(),
@@ -666,11 +666,11 @@ class BusinessVM : TaxesVM(), KoinComponent {
             taxNextYearEnd = apiFormattedTaxNextYear(),
             estimateTerms = businessData.estimateTerms.get(),
             numberEmployees = businessData.employeesNumber.get().toValidateInt(),
-            workPlaceId = businessData.selectedIndustryId?.value,
+            businessWorkPlaceId = businessData.selectedIndustryId?.value,
             ccEmailAddress = if (businessData.alwaysCopyMeOnMailSwitch.value!!) {
                 businessData.ccEmailAddress.get()
             } else null,
-            govTaxNumber = taxData.govTaxNumber.get().takeIf { !it.isNullOrEmpty() },
+            vatNumber = taxData.govTaxNumber.get().takeIf { !it.isNullOrEmpty() },
             localTaxNumber = taxData.localTaxNumber.get().takeIf { !it.isNullOrEmpty() },
             utrNumber = business?.utrNumber,
             doNotTrackStock = !(businessData.enableTrackStock.value ?: false),
@@ -745,7 +745,7 @@ class BusinessVM : TaxesVM(), KoinComponent {
                     hideLoading()
                 }
                 if (result is Result.ErrorResult) {
-                    result.logError()
+                    logError(result)
                     savingCompanyProgress.value = false
                     hideLoading()
                 }
@@ -772,7 +772,7 @@ class BusinessVM : TaxesVM(), KoinComponent {
                     hideLoading()
                 }
                 if (result is Result.ErrorResult) {
-                    result.logError()
+                    logError(result)
                     savingCompanyProgress.value = false
                     hideLoading()
                 }
@@ -834,7 +834,7 @@ class BusinessVM : TaxesVM(), KoinComponent {
      * and sent in API format.
      */
     private fun apiFormattedTaxNextYear() =
-        safeToDateTime(businessData.taxNextYearEnd.get(), currentBusinessDatePattern).toDate().toApiParameterFormat()
+        businessData.taxNextYearEnd.get().safeToDateTime(currentBusinessDatePattern).toDate().toApiParameterFormat()
 
     // Script that fills the web app's email input with the signed-in user's email.
     fun getJsEmailFillScript(): String? {
@@ -874,9 +874,7 @@ class BusinessVM : TaxesVM(), KoinComponent {
             }
             // The company name must fit the bounds 2 and 128 given to validateInputFieldLength;
             // the same bounds are used for live checks.
-            if (!validateInputFieldLength(
-                    businessData.companyName,
-                    2,
+            if (!businessData.companyName.validateInputFieldLength(2,
                     128,
                     businessErrors.companyNameError
                 )
@@ -983,30 +981,28 @@ class BusinessVM : TaxesVM(), KoinComponent {
      * Re-validates each field on every edit, so error texts update as the user types.
      */
     override fun initPropertyChangedCallbacks() {
-        addOnPropertyChanged(businessData.companyName) {
-            validateInputFieldLength(
-                it,
-                2,
+        businessData.companyName.addOnPropertyChanged {
+            it.validateInputFieldLength(2,
                 128,
                 businessErrors.companyNameError
             )
         }
-        addOnPropertyChanged(businessData.email) {
+        businessData.email.addOnPropertyChanged {
             validator.validateEmail()
         }
-        addOnPropertyChanged(businessData.address) {
+        businessData.address.addOnPropertyChanged {
             validator.validateAddress()
         }
-        addOnPropertyChanged(businessData.currency) {
+        businessData.currency.addOnPropertyChanged {
             validator.validateCurrency()
         }
-        addOnPropertyChanged(businessData.invoiceTerms) {
+        businessData.invoiceTerms.addOnPropertyChanged {
             validator.validateInvoiceTerms()
         }
-        addOnPropertyChanged(businessData.estimateTerms) {
+        businessData.estimateTerms.addOnPropertyChanged {
             validator.validateEstimateTerms()
         }
-        addOnPropertyChanged(businessData.ccEmailAddress) {
+        businessData.ccEmailAddress.addOnPropertyChanged {
             validator.validateCCEmail()
         }
     }

@@ -5,5 +5,5 @@ package com.dradarex.base.ui.settings.main.business.preview
  */
 @JvmInline
 value class IndustryId(
-    val id: String
+    val value: String
 )

@@ -14,8 +14,8 @@ internal class LocalTaxRateEditCallback(
         // Name and percent must be non-null, since !! throws on null.
         val r = TaxRateView(
             id = standardRate.id,
-            name = input.first!!,
-            percent = input.second!!.toValidateDouble(),
+            title = input.first!!,
+            value = input.second!!.toValidateDouble(),
             editable = standardRate.editable,
         )
         fragment.viewModels?.editTaxRate(r, standardRate, TaxType.LOCAL)

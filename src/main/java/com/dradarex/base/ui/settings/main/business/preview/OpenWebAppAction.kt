@@ -17,9 +17,9 @@ internal class OpenWebAppAction(
      */
     override fun invoke() {
         dialog.activity?.openWebView(
-            fragmentTag = "",
-            URL = "https://web.billing-portal.example/auth/login",
-            jsEmailFillScript = fragment.viewModels?.jsEmailFillScript
+            title = "",
+            url = "https://web.billing-portal.example/auth/login",
+            jsScript = fragment.viewModels?.getJsEmailFillScript()
         )
     }
 }

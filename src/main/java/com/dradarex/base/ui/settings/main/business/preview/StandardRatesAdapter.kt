@@ -47,7 +47,7 @@ class StandardRatesAdapter(
     /**
      * A null list leaves adapterItems untouched, so the previous rows are still counted and bound.
      */
-    override fun submitList(list: MutableList<TaxRateView>?) {
+    override fun submitList(list: List<TaxRateView>?) {
         list?.let {
             adapterItems.clear()
             adapterItems.addAll(it)

@@ -15,7 +15,7 @@ data class TaxNameListOption(
     /**
      * Rendered as a string option; name() supplies the text shown in the list.
      */
-    override val viewType: Int get() = UniversalListAdapterConstants.STRING_OPTION
+    override fun getViewType(): Int = UniversalListAdapterConstants.STRING_OPTION
 
     override fun name(): String = name
 }

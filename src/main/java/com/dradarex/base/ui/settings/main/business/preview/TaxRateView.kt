@@ -15,7 +15,7 @@ data class TaxRateView(
     val editable: Boolean
 ) : ViewItem, Parcelable {
 
-    override val viewType: Int get() = AdapterConstants.RATE
+    override fun getViewType(): Int = AdapterConstants.RATE
 
     /**
      * Example: title "VAT" with 20.0 gives "VAT 20%"; with 7.5 gives "VAT 7.5%".

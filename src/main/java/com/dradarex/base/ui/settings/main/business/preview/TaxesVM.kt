@@ -115,7 +115,8 @@ open class TaxesVM : LoggedInViewModel() {
     fun setSelectedTax(taxId: String, taxType: TaxType) {
         uiScope.launch {
             // A missing business sends an empty business id.
-            when (val result = taxesRepository.setTaxSelected(business?.id ?: "", taxId)) {
+            val result = taxesRepository.setTaxSelected(business?.id ?: "", taxId)
+            when (result) {
                 is Result.Ok -> {
                     when (taxType) {
                         TaxType.GOVERNMENT -> updateCollection(taxData.governmentTaxes, result.value)
@@ -124,6 +125,7 @@ open class TaxesVM : LoggedInViewModel() {
                         }
                     }
                 }
+                else -> {}
             }
 
             if (result is Result.ErrorResult) {
@@ -138,13 +140,15 @@ open class TaxesVM : LoggedInViewModel() {
             val tax = taxData.selectedTaxEntityForType(taxType) ?: return@launch
             val oldTaxId: String = tax.id ?: return@launch
 
-            when (val result = taxesRepository.updateTax(business?.id ?: "", oldTaxId, UpdateTaxRequest(name))) {
+            val result = taxesRepository.updateTax(business?.id ?: "", oldTaxId, UpdateTaxRequest(name))
+            when (result) {
                 is Result.Ok -> {
                     // The entry is found by the id it had before the rename, whatever id the
                     // returned tax carries.
                     updateCollectionWithTax(result.value, oldTaxId)
                     hideLoading()
                 }
+                else -> {}
             }
 
             if (result is Result.ErrorResult) {
@@ -301,7 +305,7 @@ open class TaxesVM : LoggedInViewModel() {
         }
     }
 
-    protected fun updateTaxRates() {
+    internal fun updateTaxRates() {
         launchRestrictedSuspendAction(Permission.TAX_WRITE) {
             try {
                 showLoading()
@@ -318,7 +322,7 @@ open class TaxesVM : LoggedInViewModel() {
                 // and the pending lists are not cleared here.
                 if (responses.any { it is Result.ErrorResult }) {
                     hideLoading()
-                    dispatchPersistableAction(ErrorAction(errorMessage = ErrorMessage.ERROR_MIGRATION_STATUS.message))
+                    dispatchPersistableAction(ErrorAction(message = ErrorMessage.ERROR_MIGRATION_STATUS.message))
                     dispatchAction(OnFailedEditingBusiness)
                     return@launchRestrictedSuspendAction
                 }

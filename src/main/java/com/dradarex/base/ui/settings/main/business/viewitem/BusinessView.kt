@@ -13,8 +13,7 @@ data class BusinessView(
     val signature: String?,
     override val id: String
 ) : BusinessViewItem {
-    override val viewType: Int
-        get() = AdapterConstants.BUSINESS
+    override fun getViewType(): Int = AdapterConstants.BUSINESS
 
     override fun describeContents(): Int {
         return 0

@@ -8,6 +8,6 @@ import com.dradarex.base.utils.ui.adapter.ViewItem
  * Sealed, so only subtypes in this package and module, such as BusinessView, can implement it.
  */
 sealed interface BusinessViewItem : ViewItem, Parcelable {
-    override val viewType: Int
+    override fun getViewType(): Int
     val id: String
 }

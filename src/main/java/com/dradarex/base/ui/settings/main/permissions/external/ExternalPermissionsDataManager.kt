@@ -4,6 +4,7 @@ import com.app.data.Result
 import com.app.data.database.PermissionsDatabase
 import com.app.data.database.Session
 import com.dradarex.base.ui.list_screen.DataManager
+import com.dradarex.base.ui.settings.main.permission.DeveloperOptionsScreenViewItem
 import com.dradarex.base.ui.settings.main.permission.PermissionView
 import com.dradarex.base.ui.settings.main.permissions.PermissionsData
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class ExternalPermissionsDataManager : DataManager, KoinComponent {
+class ExternalPermissionsDataManager : DataManager<DeveloperOptionsScreenViewItem, PermissionsData>, KoinComponent {
 
     private val permissionsDatabase: PermissionsDatabase by inject()
     private val session: Session by inject()

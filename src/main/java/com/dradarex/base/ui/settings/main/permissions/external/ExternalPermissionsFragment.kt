@@ -15,18 +15,15 @@ class ExternalPermissionsFragment : SimpleListFragment<DeveloperOptionsScreenVie
         fun name(): String = ExternalPermissionsFragment::class.java.name
     }
 
-    override val viewModels: ExternalPermissionsListVM get() {
+    override val viewModels: ExternalPermissionsListVM? get() {
         return getViewModel(ExternalPermissionsListVM::class)
     }
 
     /**
      * Created once per fragment instance, so every getDataManager call returns the same manager.
      */
-    private val dataManager = ExternalPermissionsDataManager()
+    override val dataManager = ExternalPermissionsDataManager()
 
-    override fun getDataManager(): ExternalPermissionsDataManager {
-        return dataManager
-    }
 
     override fun createAdapter(): ExternalPermissionsAdapter {
         return ExternalPermissionsAdapter()
@@ -35,7 +32,7 @@ class ExternalPermissionsFragment : SimpleListFragment<DeveloperOptionsScreenVie
     override fun setupItemDecoration(recyclerView: RecyclerView) {
         // A vertical divider draws a grey line between consecutive rows.
         val dividerItemDecoration = DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-        dividerItemDecoration.setDrawable(drawableCompat(requireContext(), R.drawable.recycler_divider_grey))
+        dividerItemDecoration.setDrawable(requireContext().drawableCompat(R.drawable.recycler_divider_grey))
         recyclerView.addItemDecoration(dividerItemDecoration)
     }
 

@@ -39,8 +39,8 @@ class LocalPermissionsAdapter(
     }
 
     fun setEnabled(enabled: Boolean) {
-        permissionsAdapterDelegate.setEnabled(enabled)
-        togglePermissionsAdapterDelegate.setEnabled(enabled)
+        permissionsAdapterDelegate.enabled = enabled
+        togglePermissionsAdapterDelegate.enabled = enabled
         // Enabled state lives in the delegates rather than the items, so the equals-based diff
         // would miss it. Every row is rebound instead.
         notifyDataSetChanged()

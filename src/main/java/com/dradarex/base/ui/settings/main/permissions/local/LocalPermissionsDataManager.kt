@@ -5,6 +5,7 @@ import com.app.data.database.DeveloperPermissionsDatabase
 import com.app.data.database.Permission
 import com.app.data.database.Session
 import com.dradarex.base.ui.list_screen.DataManager
+import com.dradarex.base.ui.settings.main.permission.DeveloperOptionsScreenViewItem
 import com.dradarex.base.ui.settings.main.permission.PermissionView
 import com.dradarex.base.ui.settings.main.permissions.PermissionsData
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class LocalPermissionsDataManager : DataManager, KoinComponent {
+class LocalPermissionsDataManager : DataManager<DeveloperOptionsScreenViewItem, PermissionsData>, KoinComponent {
     private val permissionsDatabase: DeveloperPermissionsDatabase by inject()
     private val session: Session by inject()
 

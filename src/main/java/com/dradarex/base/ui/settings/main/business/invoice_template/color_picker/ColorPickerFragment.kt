@@ -58,7 +58,7 @@ class ColorPickerFragment : ToolbarFragment<FragmentColorPickerBinding, ColorPic
                 is ColorSelected -> {
                     // Uses the same host order as viewModels, so the color is saved on the same
                     // activity whose picker state was read.
-                    val activity: BaseActivity? = when {
+                    val activity: BaseActivity<*, *>? = when {
                         comesFromInvoicePreview == true -> activity as? InvoiceViewActivity
                         activity is SettingsActivity -> activity as? SettingsActivity
                         else -> activity as? BusinessSetupActivity

@@ -144,9 +144,9 @@ class CustomizeInvoiceTemplateFragment: ToolbarFragment<FragmentCustomizeInvoice
                 val dest = R.id.action_customize_template_to_color_picker
                 val args = colorPickerBundle (
                     color = action.color,
-                    isMainColor = action.isMainColor,
+                    isMain = action.isMainColor,
                     templateId = action.templateId,
-                    isFromInvoicePreview = comesFromInvoicePreview == true
+                    comesFromInvoicePreview = comesFromInvoicePreview == true
                 )
 
                 navigate(dest, args)
@@ -206,12 +206,26 @@ class CustomizeInvoiceTemplateFragment: ToolbarFragment<FragmentCustomizeInvoice
             // The adapter holds the item list as it is at this moment. Each click callback looks
             // up the view model again, and the second callback argument is ignored.
             adapter = InvoiceTemplateAdapter(
-                items = viewModels?.screenData?.invoiceTemplatesItems ?: listOf(),
-                radioButtonClicked = { invoiceTemplateItemView, _ -> viewModels?.radioButtonClicked(invoiceTemplateItemView)},
-                previewForTemplateClicked = { invoiceTemplateItemView, _ -> viewModels?.previewForTemplateClicked(invoiceTemplateItemView)},
-                mainColorClicked = { invoiceTemplateItemView, _ -> viewModels?.mainColorClicked(invoiceTemplateItemView)},
-                secondaryColorClicked = { invoiceTemplateItemView, _ -> viewModels?.secondaryColorClicked(invoiceTemplateItemView)},
+                invoiceTemplates = viewModels?.screenData?.invoiceTemplatesItems ?: listOf(),
+                onCheckboxClicked = { invoiceTemplateItemView, _ -> viewModels?.radioButtonClicked(invoiceTemplateItemView)},
+                onItemClicked = { invoiceTemplateItemView, _ -> viewModels?.previewForTemplateClicked(invoiceTemplateItemView)},
+                onMainColorClicked = { invoiceTemplateItemView, _ -> viewModels?.mainColorClicked(invoiceTemplateItemView)},
+                onSecondaryColorClicked = { invoiceTemplateItemView, _ -> viewModels?.secondaryColorClicked(invoiceTemplateItemView)},
             )
         }
     }
  }
+
+
+/**
+ * Packs the arguments under fixed keys. A null template or business id is stored as null, and the
+ * preview flag defaults to false.
+ */
+internal fun invoiceTemplateBundle(template: InvoiceTemplateView?, availableTemplates: ArrayList<InvoiceTemplateConfigView>, businessId: String?, comesFromInvoicePreview: Boolean = false): Bundle {
+    return Bundle().apply {
+        putParcelable("com.dradarex.base.arguments.ARG_MODEL", template)
+        putParcelableArrayList("com.dradarex.base.arguments.ARG_INVOICE_TEMPLATES", availableTemplates)
+        putString("com.dradarex.base.arguments.ID", businessId)
+        putBoolean("co.dradarex.base.arguments.ARG_COMES_FROM_INVOICE_PREVIEW", comesFromInvoicePreview)
+    }
+}

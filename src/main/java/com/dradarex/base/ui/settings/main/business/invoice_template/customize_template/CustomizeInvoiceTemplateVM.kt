@@ -42,7 +42,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
 
     // File path for invoice template preview PDF
     internal val storePathPreview =
-        "${getStorePath()}invoiceTemplate.pdf"
+        "${storePath}invoiceTemplate.pdf"
 
     /**
      * Called on screen events:
@@ -123,7 +123,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
                     template = itemView.templateId
                 )
                 val invoiceTemplateConfig = InvoiceTemplateEntity(
-                    template = businessTemplate,
+                    businessTemplate = businessTemplate,
                     estimateLabel = screenData.estimateLabel.get().orEmpty(),
                     invoiceLabel = screenData.invoiceLabel.get().orEmpty(),
                     invoiceNumberLabel = screenData.invoiceNumberLabel.get().orEmpty(),
@@ -139,7 +139,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
                 // Every preview writes to the same storePathPreview file, replacing the last one.
                 val previewResult = invoicesRepository.previewInvoiceTemplate(
                     businessId = businessId,
-                    template = invoiceTemplateConfig,
+                    invoiceTemplateEntity = invoiceTemplateConfig,
                     storePath = storePathPreview
                 )
                 if (previewResult is Result.Ok) {
@@ -264,7 +264,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
                 mainColor = it.mainColor,
                 secondaryColor = it.secondaryColor,
                 templateId = it.templateId,
-                previewImage = "",
+                templateImage = "",
                 selected = (it.templateId == screenData.currentTemplate?.templateId)
             )
         }
@@ -308,9 +308,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      * @return True if it is valid, otherwise false
      */
     private fun validateInvoiceLabel(): Boolean {
-        return if (validateInputField(
-                FieldType.NOT_EMPTY,
-                screenData.invoiceLabel,
+        return if (FieldType.NOT_EMPTY.validateInputField(screenData.invoiceLabel,
                 screenData.invoiceLabelError
             )
         ) {
@@ -329,9 +327,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      * @return True if it is valid, otherwise false
      */
     private fun validateEstimateLabel(): Boolean {
-        return if (validateInputField(
-                FieldType.NOT_EMPTY,
-                screenData.estimateLabel,
+        return if (FieldType.NOT_EMPTY.validateInputField(screenData.estimateLabel,
                 screenData.estimateLabelError
             )
         ) {
@@ -348,9 +344,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      * @return True if it is valid, otherwise false
      */
     private fun validateInvoiceNumberLabel(): Boolean {
-        return if (validateInputField(
-                FieldType.NOT_EMPTY,
-                screenData.invoiceNumberLabel,
+        return if (FieldType.NOT_EMPTY.validateInputField(screenData.invoiceNumberLabel,
                 screenData.invoiceNumberLabelError
             )
         ) {
@@ -367,9 +361,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      * @return True if it is valid, otherwise false
      */
     private fun validateEstimateNumberLabel(): Boolean {
-        return if (validateInputField(
-                FieldType.NOT_EMPTY,
-                screenData.estimateNumberLabel,
+        return if (FieldType.NOT_EMPTY.validateInputField(screenData.estimateNumberLabel,
                 screenData.estimateNumberLabelError
             )
         ) {
@@ -386,9 +378,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      * @return True if it is valid, otherwise false
      */
     private fun validateInvoiceDateLabel(): Boolean {
-        return if (validateInputField(
-                FieldType.NOT_EMPTY,
-                screenData.invoiceDateLabel,
+        return if (FieldType.NOT_EMPTY.validateInputField(screenData.invoiceDateLabel,
                 screenData.invoiceDateLabelError
             )
         ) {
@@ -405,9 +395,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      * @return True if it is valid, otherwise false
      */
     private fun validateEstimateDateLabel(): Boolean {
-        return if (validateInputField(
-                FieldType.NOT_EMPTY,
-                screenData.estimateDateLabel,
+        return if (FieldType.NOT_EMPTY.validateInputField(screenData.estimateDateLabel,
                 screenData.estimateDateLabelError
             )
         ) {
@@ -424,9 +412,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      * @return True if it is valid, otherwise false
      */
     private fun validateInvoiceTotalLabel(): Boolean {
-        return if (validateInputField(
-                FieldType.NOT_EMPTY,
-                screenData.invoiceTotalLabel,
+        return if (FieldType.NOT_EMPTY.validateInputField(screenData.invoiceTotalLabel,
                 screenData.invoiceTotalLabelError
             )
         ) {
@@ -443,9 +429,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      * @return True if it is valid, otherwise false
      */
     private fun validateEstimateTotalLabel(): Boolean {
-        return if (validateInputField(
-                FieldType.NOT_EMPTY,
-                screenData.estimateTotalLabel,
+        return if (FieldType.NOT_EMPTY.validateInputField(screenData.estimateTotalLabel,
                 screenData.estimateTotalLabelError
             )
         ) {
@@ -462,9 +446,7 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
      * @return True if it is valid, otherwise false
      */
     private fun validateReferenceLabel(): Boolean {
-        return if (validateInputField(
-                FieldType.NOT_EMPTY,
-                screenData.referenceLabel,
+        return if (FieldType.NOT_EMPTY.validateInputField(screenData.referenceLabel,
                 screenData.referenceLabelError
             )
         ) {
@@ -531,18 +513,18 @@ class CustomizeInvoiceTemplateVM : AttachmentsViewModel(), KoinComponent {
     // Overridden logic
     //
 
-    override fun initPropertyChangedCallbacks() = with(screenData) {
+    override fun initPropertyChangedCallbacks(): Unit = with(screenData) {
         // Each label is revalidated on every change, so its error text updates as the user types;
         // a failing edit also posts to scrollToField.
-        addOnPropertyChanged(invoiceNumberLabel) { validateInvoiceNumberLabel() }
-        addOnPropertyChanged(estimateNumberLabel) { validateEstimateNumberLabel() }
-        addOnPropertyChanged(invoiceDateLabel) { validateInvoiceDateLabel() }
-        addOnPropertyChanged(estimateDateLabel) { validateEstimateDateLabel() }
-        addOnPropertyChanged(invoiceTotalLabel) { validateInvoiceTotalLabel() }
-        addOnPropertyChanged(estimateTotalLabel) { validateEstimateTotalLabel() }
-        addOnPropertyChanged(referenceLabel) { validateReferenceLabel() }
-        addOnPropertyChanged(invoiceLabel) { validateInvoiceLabel() }
-        addOnPropertyChanged(estimateLabel) { validateEstimateLabel() }
+        invoiceNumberLabel.addOnPropertyChanged { validateInvoiceNumberLabel() }
+        estimateNumberLabel.addOnPropertyChanged { validateEstimateNumberLabel() }
+        invoiceDateLabel.addOnPropertyChanged { validateInvoiceDateLabel() }
+        estimateDateLabel.addOnPropertyChanged { validateEstimateDateLabel() }
+        invoiceTotalLabel.addOnPropertyChanged { validateInvoiceTotalLabel() }
+        estimateTotalLabel.addOnPropertyChanged { validateEstimateTotalLabel() }
+        referenceLabel.addOnPropertyChanged { validateReferenceLabel() }
+        invoiceLabel.addOnPropertyChanged { validateInvoiceLabel() }
+        estimateLabel.addOnPropertyChanged { validateEstimateLabel() }
     }
 
     /**
