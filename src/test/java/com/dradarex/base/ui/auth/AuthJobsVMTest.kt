@@ -72,6 +72,7 @@ class AuthJobsVMTest {
     fun logInChecksFieldsCredentialsAndVerification() {
         server.store.addUser("owner@example.com", "secret123")
         server.store.addBusiness("owner@example.com")
+        server.store.user("owner@example.com")!!.onboarded = true
         server.store.addUser("new@example.com", "secret123", confirmed = false)
         val vm = LoginVM()
         val seen = vm.seen()
@@ -85,15 +86,15 @@ class AuthJobsVMTest {
         vm.resendLink()
         waitUntil { server.store.lastMailTo("new@example.com") != null }
 
-        vm.email.set("owner@example.com"); vm.password.set("wrong")
-        vm.onLoginClicked()
-        waitUntil { seen.any { it is ErrorAction } }
-        assertEquals("Error login failed", (seen.first { it is ErrorAction } as ErrorAction).message)
-
         vm.email.set("owner@example.com")
         vm.onLoginClicked()
         waitUntil { seen.any { it is OpenMainActivity } }
         assertTrue(session.isLoggedIn())
+
+        vm.password.set("wrong")
+        vm.onLoginClicked()
+        waitUntil { seen.any { it is ErrorAction } }
+        assertEquals("Error login failed", (seen.first { it is ErrorAction } as ErrorAction).message)
     }
 
     @Test
