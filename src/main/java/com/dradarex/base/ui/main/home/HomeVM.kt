@@ -209,7 +209,7 @@ class HomeVM : AttachmentsViewModel() {
                 getString(R.string.business_choose_dialog_title),
                 options = businessList
         )
-        dialog.onItemClick = onItemClick@{ item ->
+        dialog.setOnItemClick onItemClick@{ item ->
             val option = item as? BusinessOption
             if (option?.businessId == CREATE_NEW_BUSINESS_ID) {
                 if (session.profile.hasSubscriptionOrTrial()) {

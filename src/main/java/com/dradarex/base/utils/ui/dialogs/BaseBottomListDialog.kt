@@ -19,7 +19,7 @@ import com.mobile.suppot.databind.ext.getViewModel
  */
 class BaseBottomListDialog : BaseBottomDialog<Boolean, ListDialogBinding, BaseBottomListVM>() {
 
-    var onItemClick: (UniversalListOption) -> Unit = {}
+    private var onItemClick: (UniversalListOption) -> Unit = {}
     private var onEmptyClick: () -> Unit = {}
 
     override fun getLayoutId(): Int = R.layout.list_dialog

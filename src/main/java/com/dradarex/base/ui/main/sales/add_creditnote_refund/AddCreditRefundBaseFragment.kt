@@ -323,7 +323,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
         ).apply {
             // The description is written to the ViewModel on every text change, not only when the
             // dialog closes.
-            setOnTextChanged { text ->
+            onTextChanged = { text ->
                 this@AddCreditRefundBaseFragment.viewModels?.screenData?.description?.set(text)
             }
         }

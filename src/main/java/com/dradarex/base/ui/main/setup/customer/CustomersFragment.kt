@@ -167,7 +167,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
         }
         val dialog = BaseBottomListDialog.getInstance(
             title = getString(R.string.filter_by_state),
-            items = items,
+            options = items,
         )
 
         dialog.setOnItemClick {
@@ -175,7 +175,7 @@ class CustomersFragment : BaseCustomersFragment(true) {
             // only from values() above.
             val type = CustomerStateFilter.valueOf((it as FilterItem).code)
             // Choosing the current filter again only closes the dialog, with no refetch.
-            if (type != dataManager.getFilter()) {
+            if (type != dataManager.filter) {
                 dataManager.onFilterChanged(type)
                 viewModels?.filter = type
                 viewModels?.fetchItems(true)

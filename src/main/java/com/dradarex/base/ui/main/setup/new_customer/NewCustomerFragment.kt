@@ -217,7 +217,7 @@ class NewCustomerFragment : AttachmentsFragment<FragmentNewCustomerBinding, NewC
         val title = getString(R.string.currency_hint)
         // This throws if the view model is missing. The click cast below expects every option to
         // be a CurrencyOption.
-        val dialog = BaseBottomListDialog.getInstance(title = title, withSetupOption = true, options = viewModels!!.availableCurrencies)
+        val dialog = BaseBottomListDialog.getInstance(title = title, options = viewModels!!.availableCurrencies)
         dialog.setOnItemClick {
             viewModels?.currency = (it as CurrencyOption).dradaRexCurrency
             dialog.dismiss()
@@ -228,12 +228,12 @@ class NewCustomerFragment : AttachmentsFragment<FragmentNewCustomerBinding, NewC
     private fun openPaymentAccountsDialog() {
         val emptyViewText = getString(R.string.empty_view_payment_accounts)
         val title = getString(R.string.payment_accounts)
-        val dialog = BaseBottomListDialog.getInstance(title = title, emptyViewText = emptyViewText, options = viewModels!!.availablePaymentAccounts)
+        val dialog = BaseBottomListDialog.getInstance(title = title, emptyText = emptyViewText, options = viewModels!!.availablePaymentAccounts)
         // An empty account list leads to the business edit screen, where accounts are added. The
         // title is switched to the business name before navigating.
         dialog.setEmptyClickListener {
             setTitle(viewModels?.currentBusinessCompanyName)
-            navigate(R.id.action_newCustomerFragment_to_businessFragment, viewModels!!.currentBusinessId.editBusinessBundle(false))
+            navigate(R.id.action_newCustomerFragment_to_businessFragment, editBusinessBundle(viewModels!!.currentBusinessId, false))
             dialog.dismiss()
         }
         dialog.setOnItemClick {

@@ -188,7 +188,7 @@ class ServiceFragment : AttachmentsFragment<FragmentNewServiceBinding, ServiceVM
         // cleared even when the list is empty.
         viewModels?.let { vm ->
             BaseBottomListDialog.getInstance(getString(R.string.rate), getString(R.string.empty_view_tax_rates),
-                    items = data.map { TaxRateOption(TaxRateOptionData.fromEntity(it)) }.toMutableList()
+                    options = data.map { TaxRateOption(TaxRateOptionData.fromEntity(it)) }.toMutableList()
                             .also { it.add(0, TaxRateOption(TaxRateOptionData(null, "None"))) }
             ).also { dialog ->
                 dialog.setOnItemClick { item ->

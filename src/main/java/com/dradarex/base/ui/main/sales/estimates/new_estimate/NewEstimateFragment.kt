@@ -407,7 +407,7 @@ class NewEstimateFragment :
                     getString(R.string.enter_estimate_note),
                     notes
                 ).apply {
-                    setOnTextChanged {
+                    onTextChanged = {
                         // notes is assigned as a plain property, so bindings are refreshed by
                         // hand. terms below is written through its set().
                         this@NewEstimateFragment.viewModels?.estimateState?.notes = it
@@ -424,7 +424,7 @@ class NewEstimateFragment :
             getString(R.string.enter_terms),
             viewModel.estimateState.terms.get() ?: ""
         ).apply {
-            setOnTextChanged {
+            onTextChanged = {
                 viewModel.estimateState.terms.set(it)
             }
         }.show(childFragmentManager)

@@ -49,7 +49,7 @@ class AttachmentsAdapter(
                 view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
             }
 
-            showRoundedCornersOnChild(actionAwareViewContainer, 0, true, view)
+            actionAwareViewContainer.showRoundedCornersOnChild(0, true, view)
         }
 
         override fun allowSwipe(): Boolean = true

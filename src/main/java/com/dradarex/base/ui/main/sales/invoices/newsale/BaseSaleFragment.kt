@@ -538,7 +538,7 @@ class BaseSaleFragment : AttachmentsFragment<FragmentNewSaleBinding, BaseSaleVM>
             text = viewModel.sale.terms.get().orEmpty()
         ).apply {
             // Terms are saved on every text change, not only when the dialog closes.
-            setOnTextChanged { viewModel.sale.terms.set(it) }
+            onTextChanged = { viewModel.sale.terms.set(it) }
         }.show(childFragmentManager)
     }
 
@@ -814,7 +814,7 @@ class BaseSaleFragment : AttachmentsFragment<FragmentNewSaleBinding, BaseSaleVM>
             requireView().findViewById<ValidatedInputField>(R.id.ifInvoiceNumber).setEnabledState(true)
             FirebaseAnalytics.getInstance(requireContext()).setCurrentScreen(requireActivity(), "SalesNewSale", null)
             viewModels?.initScreen()
-            requireView().findViewById<ValidatedInputField>(R.id.ifInvoiceNumber).setOnChanged {
+            requireView().findViewById<ValidatedInputField>(R.id.ifInvoiceNumber).onChanged = {
                 viewModels?.onInvoiceTextChanged(it)
             }
             // The scroll target is the field's y position. Values not listed are ignored.

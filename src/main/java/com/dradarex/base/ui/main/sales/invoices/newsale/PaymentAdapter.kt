@@ -106,8 +106,7 @@ class PaymentAdapter(
                     }
                 }
             }
-            showRoundedCornersOnChild(
-                actionAwareViewContainer,
+            actionAwareViewContainer.showRoundedCornersOnChild(
                 0, true, view
             )
         }

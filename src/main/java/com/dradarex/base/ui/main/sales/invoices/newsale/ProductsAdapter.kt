@@ -98,7 +98,7 @@ class ProductsAdapter(
             view.findViewById<TextView>(R.id.tvSumValue).text =
                 sumValue.formatMoney(currencyCode) + " " + currencyCode
 
-            showRoundedCornersOnChild(actionAwareViewContainer, 0, true, view)
+            actionAwareViewContainer.showRoundedCornersOnChild(0, true, view)
         }
 
         /**

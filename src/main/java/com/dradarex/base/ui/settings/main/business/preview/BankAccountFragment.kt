@@ -36,7 +36,7 @@ class BankAccountFragment : ToolbarFragment<FragmentBankAccountBinding, BankAcco
                             options = viewModel.availableCurrencies
                         )
                         .also { listDialog ->
-                            listDialog.onItemClick = {
+                            listDialog.setOnItemClick {
                                 viewModel.currency.value = (it as CurrencyOption).dradaRexCurrency
                                 listDialog.dismiss()
                             }

@@ -859,7 +859,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
         )
         listDialog.apply {
             setOnItemClick { selectedOption ->
-                viewModels?.selectCountry(selectedOption as CountryOption)
+                this@BusinessFragment.viewModels?.selectCountry(selectedOption as CountryOption)
                 this.dismiss()
             }
         }
@@ -953,7 +953,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             )
         ) {
             onTextChanged = { newName ->
-                viewModels?.changeTaxName(newName, taxType)
+                this@BusinessFragment.viewModels?.changeTaxName(newName, taxType)
                 this.dismiss()
             }
             show(childFragmentManager)

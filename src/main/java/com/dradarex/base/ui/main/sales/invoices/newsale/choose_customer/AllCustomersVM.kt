@@ -22,7 +22,7 @@ open class AllCustomersVM : BaseCustomersListVM() {
      * A search left over from the setup list or from this chooser is removed, and the cached
      * customers are cleared so filtered results are not reused.
      */
-    fun checkFilters() {
+    open fun checkFilters() {
         if (searchRepository.isSearch(SalesFilterType.CUSTOMERS_SET_UP)) {
             searchRepository.removeSearch(SalesFilterType.CUSTOMERS_SET_UP)
             customersRepository.clear()

@@ -236,8 +236,8 @@ class CustomProductFragment :
         suggestionsAdapterPaging = SuggestionsAdapterPaging(requireContext(), arrayListOf())
         etProductName.setSuggestionsAdapter(suggestionsAdapterPaging)
         etProductName.setSuggestionVisibility(false)
-        etProductName.setOnChanged { performDelayedSearching(it) }
-        etProductName.setOnSuggestionClicked {
+        etProductName.onChanged = { performDelayedSearching(it) }
+        etProductName.onSuggestionClicked = {
             // With an empty name, tapping the suggestions shows the first page of items.
             if (etProductName.inputField().text.isNullOrEmpty()) {
                 viewModels?.let {
@@ -245,11 +245,11 @@ class CustomProductFragment :
                 }
             }
         }
-        etProductName.setOnSeeAllClicked {
+        etProductName.onSeeAllClicked = {
             viewModels?.onSeeAllClicked()
         }
 
-        etDescription.setOnChanged {
+        etDescription.onChanged = {
             // Changes made while the field lacks focus, such as text set from code, do not mark
             // the description as edited.
             if (etDescription.hasFocus()) viewModels?.screenData?.isDescriptionEdited?.set(true)

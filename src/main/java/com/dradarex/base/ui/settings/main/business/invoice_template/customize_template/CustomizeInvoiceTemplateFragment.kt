@@ -158,7 +158,7 @@ class CustomizeInvoiceTemplateFragment: ToolbarFragment<FragmentCustomizeInvoice
                 setupRecyclerView()
             }
             is OpenPreviewView -> {
-                showInvoicePreview(templatePath = action.path, title = getString(R.string.template_view), isTemplatePreview = true)
+                showInvoicePreview(path = action.path, title = getString(R.string.template_view))
             }
             is ConfirmCustomizeTemplate -> viewModel.screenData.currentTemplate?.let { currentTemplate ->
                 if (comesFromInvoicePreview == true) {
