@@ -1,0 +1,109 @@
+package com.dradarex.base
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.app.data.UserRepository
+import com.app.data.entity.user.DeviceDetails
+import com.dradarex.base.ui.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Test helper: runs the app's screens the way Android joins them. Activities that the app starts
+ * are created from the recorded intents ([follow]); the main looper is idled while waiting for the
+ * app's network calls to the server stand-in.
+ */
+object AppDriver {
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun waitUntil(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        assertTrue("timed out waiting for $what", condition())
+    }
+
+    fun <T : Activity> launch(intent: Intent, cls: Class<T>): T =
+        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get().also { idle() }
+
+    /** The start: the launcher activity, then each activity it hands on to, until one stays. */
+    fun startApp(): Activity = followAll(launch(Intent(Intent.ACTION_MAIN), SplashActivity::class.java))
+
+    /** Starts the activity that [from] (or anything) asked for last, or null when none was asked for. */
+    fun follow(): Activity? {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: return null
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return launch(intent, cls)
+    }
+
+    fun followAll(first: Activity): Activity {
+        var current = first
+        while (true) current = follow() ?: return current
+    }
+
+    /** Waits for the next activity that the app starts, and starts it. */
+    fun awaitNext(): Activity {
+        var next: Activity? = null
+        waitUntil("next activity") { next = follow(); next != null }
+        return followAll(next!!)
+    }
+
+    /** Logs [email] in through the app's own repository, as the log-in screen does. */
+    fun logIn(email: String, password: String) = runBlocking {
+        GlobalContext.get().get<UserRepository>().loginUser(email, password, "EasyInvoice", "android",
+            DeviceDetails(deviceId = "d1", deviceName = "Pixel", deviceModel = "Pixel 8", osVersion = "15"))
+    }
+
+    fun fragments(activity: Activity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all((activity as FragmentActivity).supportFragmentManager.fragments)
+    }
+
+    /** The innermost fragment that is shown. */
+    fun shownFragment(activity: Activity): Fragment? = fragments(activity).lastOrNull { it.isResumed && it.isVisible }
+
+    fun texts(root: View): List<String> = when {
+        !root.isShown -> emptyList()
+        root is EditText -> listOf(root.text.toString().ifEmpty { root.hint?.toString().orEmpty() })
+        root is TextView -> listOf(root.text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { texts(root.getChildAt(it)) }
+        else -> emptyList()
+    }.filter { it.isNotBlank() }
+
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun <T : View> view(activity: Activity, id: Int): T = activity.findViewById<T>(id)
+
+    fun click(activity: Activity, id: Int) {
+        view<View>(activity, id).performClick()
+        idle()
+    }
+
+    fun clickText(activity: Activity, text: String) {
+        fun find(v: View): View? = when {
+            v is TextView && v.isShown && v.text.toString() == text -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var target = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        idle()
+    }
+}
