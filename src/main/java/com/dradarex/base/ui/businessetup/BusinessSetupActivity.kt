@@ -17,7 +17,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 import timber.log.Timber
 
 class BusinessSetupActivity : BaseActivity<ActivityBusinessSetupBinding, BusinessSetupVM >() {
-    override val viewModels: BusinessSetupVM get() = getViewModel<BusinessSetupVM>()
+    override val viewModels: BusinessSetupVM get() = getViewModel(BusinessSetupVM::class)
 
     override fun onActions(action: Actions) {
         // Every action is logged at warning level before it is handled.

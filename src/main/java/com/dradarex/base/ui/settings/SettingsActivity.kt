@@ -13,7 +13,7 @@ import com.dradarex.base.databinding.ActivitySettingsBinding
 import com.mobile.suppot.databind.ext.getViewModel
 
 class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsVM>(true) {
-    override val viewModels get() = getViewModel<SettingsVM>()
+    override val viewModels get() = getViewModel(SettingsVM::class)
     override fun getBindingVariable(): Int = 3
     override fun getLayoutId() = R.layout.activity_settings
 

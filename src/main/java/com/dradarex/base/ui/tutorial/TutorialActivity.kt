@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 
 class TutorialActivity : BaseActivity<ActivityTutorialBinding, TutorialVM>() {
 
-    override val viewModels: TutorialVM get() = getViewModel()
+    override val viewModels: TutorialVM get() = getViewModel(TutorialVM::class)
 
     override fun getLayoutId(): Int = R.layout.activity_tutorial
 

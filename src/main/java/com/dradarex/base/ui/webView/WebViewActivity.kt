@@ -21,7 +21,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 class WebViewActivity: BaseActivity<ActivityWebViewBinding, WebViewVM>() {
     override fun getLayoutId() = R.layout.activity_web_view
     override fun getBindingVariable() = 3
-    override val viewModels: WebViewVM get() = getViewModel()
+    override val viewModels: WebViewVM get() = getViewModel(WebViewVM::class)
 
     /**
      * Each extra is read once, on first access. A missing extra or a value that is not a String

@@ -5,7 +5,6 @@ package com.mobile.suppot.databind.ext
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -38,18 +37,6 @@ fun <T : ViewModel> Fragment.getViewModel(clazz: KClass<T>) =
  */
 fun <T : ViewModel> AppCompatActivity.getViewModel(clazz: KClass<T>) =
     ViewModelProviders.of(this).get(clazz.java)
-
-/**
- * Make ViewModel fetch easier, the type given by the call site
- */
-inline fun <reified T : ViewModel> Fragment.getViewModel(): T =
-    ViewModelProviders.of(this).get(T::class.java)
-
-/**
- * Make ViewModel fetch easier, the type given by the call site
- */
-inline fun <reified T : ViewModel> FragmentActivity.getViewModel(): T =
-    ViewModelProviders.of(this).get(T::class.java)
 
 /**
  * Simplify value extraction

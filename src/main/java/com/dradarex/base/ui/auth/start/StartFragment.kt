@@ -20,7 +20,7 @@ import kotlin.math.abs
 
 class StartFragment : BaseFragment<FragmentStartBinding, StartVM>() {
 
-    override val viewModels: StartVM get() = getViewModel<StartVM>()
+    override val viewModels: StartVM get() = getViewModel(StartVM::class)!!
 
     /**
      * Navigation happens before the click is logged; any other action falls through to the base

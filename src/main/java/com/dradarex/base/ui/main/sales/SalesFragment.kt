@@ -36,7 +36,7 @@ class SalesFragment : TabbedScreenFragment<SalesScreenTab, SalesVM>() {
      * MainActivity.
      */
     override val viewModels: SalesVM? get() {
-        return (activity as? MainActivity)?.getViewModel()
+        return (activity as? MainActivity)?.getViewModel(SalesVM::class)
     }
 
     override fun toolbarLeftIcon(): Drawable = requireContext().drawableCompat(R.drawable.logo_small)

@@ -25,7 +25,7 @@ class SubscriptionsFragment : ToolbarFragment<FragmentSubscriptionsBinding, Subs
 
     override fun getLayoutId(): Int = R.layout.fragment_subscriptions
 
-    override val viewModels: SubscriptionsVM get() = getViewModel()
+    override val viewModels: SubscriptionsVM get() = getViewModel(SubscriptionsVM::class)!!
 
     // While loading, the buy button is hidden with View.INVISIBLE and made unclickable, so it
     // cannot be tapped during loading; the progress bar shows instead.

@@ -35,7 +35,7 @@ class PriceInputDialog :
     private val acceptViewAnimationHandler = Handler(Looper.getMainLooper())
 
     override val viewModels: PriceInputDialogViewModel?
-        get() = getViewModel<PriceInputDialogViewModel>()
+        get() = getViewModel(PriceInputDialogViewModel::class)
 
     var eachValue
         get() = viewModels?.eachValue?.get()!!

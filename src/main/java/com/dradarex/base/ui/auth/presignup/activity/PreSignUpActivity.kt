@@ -14,7 +14,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 
 class PreSignUpActivity :
     BaseActivity<ActivityPreSignupBinding, PreSignUpVM>() {
-    override val viewModels get() = getViewModel<PreSignUpVM>()
+    override val viewModels get() = getViewModel(PreSignUpVM::class)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

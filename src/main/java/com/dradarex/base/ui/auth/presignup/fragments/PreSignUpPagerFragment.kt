@@ -15,7 +15,7 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
 
 class PreSignUpPagerFragment :
 BaseFragment<FragmentPreSignupPagerBinding, PreSignUpPagerVM>() {
-    override val viewModels get() = getViewModel<PreSignUpPagerVM>()
+    override val viewModels get() = getViewModel(PreSignUpPagerVM::class)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -13,7 +13,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 
 class RegisterEmailFragment :
     BaseFragment<FragmentRegisterEmailBinding, RegisterEmailVM>() {
-    override val viewModels get() = getViewModel<RegisterEmailVM>()
+    override val viewModels get() = getViewModel(RegisterEmailVM::class)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Acts only under AuthActivity; in any other host the toolbar is left as it is.

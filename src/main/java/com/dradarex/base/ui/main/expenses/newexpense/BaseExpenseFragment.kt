@@ -63,16 +63,16 @@ abstract class BaseExpenseFragment<Binding : ViewDataBinding, ViewModel : BaseEx
         when (action) {
             is ReceiptAdded -> {
                 (activity as? MainActivity)
-                    ?.getViewModel<ExpensesVM>()
+                    ?.getViewModel(ExpensesVM::class)
                     ?.selectReceiptsTab()
                 (activity as? MainActivity)
-                    ?.getViewModel<ReceiptsListVM>()
+                    ?.getViewModel(ReceiptsListVM::class)
                     ?.updatedInvoiceId = action.receiptId
             }
             is BillAdded -> {
-                (activity as? MainActivity)?.getViewModel<ExpensesVM>()?.selectBillsTab()
+                (activity as? MainActivity)?.getViewModel(ExpensesVM::class)?.selectBillsTab()
                 (activity as? MainActivity)
-                    ?.getViewModel<BillsListVM>()
+                    ?.getViewModel(BillsListVM::class)
                     ?.updatedInvoiceId = action.billId
             }
             OpenCustomProduct -> navigateToNewCustomProduct()

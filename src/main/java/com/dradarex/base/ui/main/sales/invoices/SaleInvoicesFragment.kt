@@ -89,7 +89,7 @@ class SaleInvoicesFragment : BaseInvoicesListFragment<InvoicesScreenViewItem, Sa
      */
     override fun onResume() {
         super.onResume()
-        (activity as? MainActivity)?.getViewModel<BaseSaleVM>()?.clear()
+        (activity as? MainActivity)?.getViewModel(BaseSaleVM::class)?.clear()
     }
 
     override fun onActions(action: Actions) {

@@ -42,7 +42,7 @@ class RefundsFragment :
      * or hosted by another activity.
      */
     override val viewModels: RefundsListVM? get() =
-        (activity as? MainActivity)?.getViewModel<RefundsListVM>()
+        (activity as? MainActivity)?.getViewModel(RefundsListVM::class)
 
     override fun emptyViewButtonText() = getString(R.string.empty_view_refund_button)
 

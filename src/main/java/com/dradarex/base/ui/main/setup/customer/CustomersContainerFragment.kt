@@ -60,7 +60,7 @@ class CustomersContainerFragment : BaseCustomersFragment(isMainIconEnable = true
     }
 
     override val viewModels: CustomersContainerListVM?
-        get() = (activity as? MainActivity)?.getViewModel()
+        get() = (activity as? MainActivity)?.getViewModel(CustomersContainerListVM::class)
 
     /**
      * Throws if the activity is not a MainActivity.

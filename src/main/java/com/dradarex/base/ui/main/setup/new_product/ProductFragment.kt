@@ -73,7 +73,7 @@ class ProductFragment : AttachmentsFragment<FragmentNewProductBinding, ProductVM
      * The ViewModel comes from the activity, so it outlives this fragment and is shared with other
      * screens; every use is null-safe for a host that is not MainActivity.
      */
-    override val viewModels: ProductVM? get() = (activity as? MainActivity)?.getViewModel()
+    override val viewModels: ProductVM? get() = (activity as? MainActivity)?.getViewModel(ProductVM::class)
     override fun getLayoutId(): Int = R.layout.fragment_new_product
     override fun getBindingVariable(): Int = 3
 
@@ -130,7 +130,7 @@ class ProductFragment : AttachmentsFragment<FragmentNewProductBinding, ProductVM
         viewModels?.run {
             when (action) {
                 is ShortToast -> showToast(action.message, action.duration)
-                is ItemUpdated -> (activity as? MainActivity)?.getViewModel<StocksListVM>()?.updatedStockId = action.itemId
+                is ItemUpdated -> (activity as? MainActivity)?.getViewModel(StocksListVM::class)?.updatedStockId = action.itemId
                 is OpenDescriptionDialog -> openDescriptionDialog()
                 is GoBackToCustomProduct -> {
                     // Shared state is cleared before the new id is handed to the activity and the

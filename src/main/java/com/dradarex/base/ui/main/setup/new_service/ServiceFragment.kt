@@ -56,7 +56,7 @@ fun editServiceBundle(serviceId: String): Bundle {
 class ServiceFragment : AttachmentsFragment<FragmentNewServiceBinding, ServiceVM>() {
 
     override val viewModels: ServiceVM? get() {
-        return getViewModel()
+        return getViewModel(ServiceVM::class)
     }
 
     override fun getLayoutId(): Int {
@@ -132,7 +132,7 @@ class ServiceFragment : AttachmentsFragment<FragmentNewServiceBinding, ServiceVM
     override fun onActions(action: Actions) {
         when (action) {
             is ShortToast -> showToast(action.message, action.duration)
-            is ItemUpdated -> (activity as? MainActivity)?.getViewModel<ServicesListVM>()?.updatedServiceId = action.itemId
+            is ItemUpdated -> (activity as? MainActivity)?.getViewModel(ServicesListVM::class)?.updatedServiceId = action.itemId
             is OpenDescriptionDialog -> openDescriptionDialog()
             is OnSameCostSellingPriceWithServiceCost -> {
                 // The service is saved only if the user confirms the same-as-cost price.

@@ -66,7 +66,7 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
 
     override fun getLayoutId(): Int = R.layout.fragment_new_supplier
 
-    override val viewModels: SupplierVM? get() = getViewModel()
+    override val viewModels: SupplierVM? get() = getViewModel(SupplierVM::class)
 
     private fun getEntityType(): EntityType? {
         return arguments?.getString("com.dradarex.base.arguments.ENTITY_TYPE")?.let {
@@ -79,10 +79,10 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
         viewModels?.let {
             when {
                 action is ItemUpdated -> {
-                    val viewModel = (activity as? MainActivity)?.getViewModel<PaginatedSuppliersListVM>()
+                    val viewModel = (activity as? MainActivity)?.getViewModel(PaginatedSuppliersListVM::class)
                     viewModel?.updatedSupplierId = action.itemId
 
-                    val containerViewModel = (activity as? MainActivity)?.getViewModel<SuppliersContainerListVM>()
+                    val containerViewModel = (activity as? MainActivity)?.getViewModel(SuppliersContainerListVM::class)
                     containerViewModel?.let {
                         it.updatedSupplierId = action.itemId
                     }

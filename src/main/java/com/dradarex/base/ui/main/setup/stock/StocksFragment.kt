@@ -53,7 +53,7 @@ open class StocksFragment : SimpleListFragment<StocksScreenViewItem,
      * adapter's diff callbacks use !! and expect the view model to be present.
      */
     override val viewModels get() = (activity as? MainActivity)?.run {
-        getViewModel<StocksListVM>()
+        getViewModel(StocksListVM::class)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ class PaginatedSuppliersFragment : BaseSuppliersFragment(true) {
      * Resolved through the hosting MainActivity. Returns null when the activity is of another
      * type.
      */
-    override val viewModels get() = (activity as? MainActivity)?.getViewModel<PaginatedSuppliersListVM>()
+    override val viewModels get() = (activity as? MainActivity)?.getViewModel(PaginatedSuppliersListVM::class)
 
     override val statusBarColor get() = ContextCompat.getColor(requireContext(), R.color.gray_light)
 

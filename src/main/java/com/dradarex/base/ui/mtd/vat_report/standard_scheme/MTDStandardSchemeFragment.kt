@@ -24,7 +24,7 @@ class MTDStandardSchemeFragment :
     override fun getLayoutId(): Int = R.layout.fragment_standard_scheme
 
 
-    override val viewModels get() = (activity as? MainActivity)?.getViewModel<MTDVatReportVM>()
+    override val viewModels get() = (activity as? MainActivity)?.getViewModel(MTDVatReportVM::class)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<RecyclerView>(R.id.summaryRecycler)

@@ -35,7 +35,7 @@ class GeneralSettingsFragment :
     }
 
     override val viewModels: GeneralSettingsVM? get() =
-        getViewModel()
+        getViewModel(GeneralSettingsVM::class)
 
     override fun onActions(action: Actions) {
         when (action) {

@@ -32,7 +32,7 @@ class AccountingDetailsFilterActivity :
     }
 
     override val viewModels: AccountingDetailsFilterVM
-        get() = getViewModel()
+        get() = getViewModel(AccountingDetailsFilterVM::class)
 
     override fun getLayoutId(): Int = R.layout.activity_accouting_detail_filter_view
 

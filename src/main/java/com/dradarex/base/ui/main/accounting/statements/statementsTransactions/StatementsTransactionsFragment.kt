@@ -32,7 +32,7 @@ class StatementsTransactionsFragment : ToolbarFragment<FragmentStatementsTransac
 
     override fun getBindingVariable(): Int = 3
     override fun getLayoutId(): Int = R.layout.fragment_statements_transactions
-    override val viewModels: StatementsTransactionsVM? get() = getViewModel()
+    override val viewModels: StatementsTransactionsVM? get() = getViewModel(StatementsTransactionsVM::class)
 
     override fun toolbarRightIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_document)
 

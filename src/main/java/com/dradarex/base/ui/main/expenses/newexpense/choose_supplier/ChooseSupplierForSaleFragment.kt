@@ -33,7 +33,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
 class ChooseSupplierForSaleFragment : BaseSuppliersFragment() {
-    override val viewModels: AllSuppliersVM? get() = getViewModel()
+    override val viewModels: AllSuppliersVM? get() = getViewModel(AllSuppliersVM::class)
 
     override fun title(): String = getString(R.string.choose_supplier)
     override fun toolbarRightIcon(): Drawable = requireContext().drawableCompat(R.drawable.ic_icon_add)

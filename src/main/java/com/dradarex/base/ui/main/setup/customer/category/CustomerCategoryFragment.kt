@@ -19,7 +19,7 @@ import timber.log.Timber
 class CustomerCategoryFragment : BaseFragment<FragmentCustomerCategoryBinding, CustomerCategoryVM>() {
 
     override val viewModels: CustomerCategoryVM? get() {
-        return (activity as? MainActivity)?.getViewModel()
+        return (activity as? MainActivity)?.getViewModel(CustomerCategoryVM::class)
     }
 
     /**

@@ -9,7 +9,7 @@ import com.mobile.suppot.databind.ext.getViewModel
 class CustomerGroupsFragment : BaseGroupsFragment() {
 
     override val viewModels: BaseGroupsListVM? get() {
-        return (activity as? MainActivity)?.getViewModel<CustomersGroupsListVM>()
+        return (activity as? MainActivity)?.getViewModel(CustomersGroupsListVM::class)
     }
 
 

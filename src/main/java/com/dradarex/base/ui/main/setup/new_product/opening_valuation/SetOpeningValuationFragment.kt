@@ -24,7 +24,7 @@ class SetOpeningValuationFragment :
 
     override fun getBindingVariable(): Int = 3
 
-    override val viewModels get() = getViewModel<SetOpeningValuationVM>()
+    override val viewModels get() = getViewModel(SetOpeningValuationVM::class)
 
     override fun onViewCreated(
         view: View,
@@ -45,7 +45,7 @@ class SetOpeningValuationFragment :
         when (action) {
             is OpenDatePicker -> showDatePicker()
             is SaveOpeningValuation -> {
-                (activity as? MainActivity)?.getViewModel<ProductVM>()
+                (activity as? MainActivity)?.getViewModel(ProductVM::class)
                     ?.saveOpeningValuation(
                         action.openingValuationEntity
                     )

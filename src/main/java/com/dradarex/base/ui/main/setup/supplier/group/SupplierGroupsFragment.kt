@@ -16,7 +16,7 @@ class SupplierGroupsFragment : BaseGroupsFragment() {
      * View model comes from the host MainActivity; null when the fragment is not attached to one.
      */
     override val viewModels: BaseGroupsListVM? get() {
-        return (activity as? MainActivity)?.getViewModel<SuppliersGroupsListVM>()
+        return (activity as? MainActivity)?.getViewModel(SuppliersGroupsListVM::class)
     }
 
     /**

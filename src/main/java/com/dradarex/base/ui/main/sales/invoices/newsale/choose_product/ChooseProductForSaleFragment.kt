@@ -22,7 +22,7 @@ class ChooseProductForSaleFragment :
 //.............................................................................
 	override val viewModels: ChooseProductVM? get() {
 		// Null when the host is not MainActivity, so callers must handle a missing view model.
-		return (activity as? MainActivity)?.getViewModel<ChooseProductVM>()
+		return (activity as? MainActivity)?.getViewModel(ChooseProductVM::class)
 	}
 
 //.............................................................................

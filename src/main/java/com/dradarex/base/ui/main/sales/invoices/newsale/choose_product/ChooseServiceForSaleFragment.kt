@@ -48,7 +48,7 @@ class ChooseServiceForSaleFragment : ServicesFragment() {
 
 //.............................................................................
 	override val viewModels: ServiceChooseListVM? get() {
-		return (activity as? MainActivity)?.getViewModel<ServiceChooseListVM>()
+		return (activity as? MainActivity)?.getViewModel(ServiceChooseListVM::class)
 	}
 
 //.............................................................................

@@ -50,7 +50,7 @@ class ChooseStockForSaleFragment : StocksFragment() {
 
 //.............................................................................
 	override val viewModels: StocksChooseListVM? get() {
-		return (activity as? MainActivity)?.getViewModel<StocksChooseListVM>()
+		return (activity as? MainActivity)?.getViewModel(StocksChooseListVM::class)
 	}
 
 //.............................................................................

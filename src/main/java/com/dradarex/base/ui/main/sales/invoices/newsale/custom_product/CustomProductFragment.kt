@@ -105,7 +105,7 @@ class CustomProductFragment :
     override fun getLayoutId(): Int = R.layout.fragment_custom_product
 
     override val viewModels: CustomProductVM
-        get() = getViewModel()
+        get() = getViewModel(CustomProductVM::class)!!
 
     override fun title() = getString(R.string.new_item)
 
@@ -141,33 +141,33 @@ class CustomProductFragment :
                 when (getInvoiceViewMode()) {
                     InvoiceViewMode.CREATE_INVOICE -> {
                         (activity as? MainActivity)?.let { activity ->
-                            activity.getViewModel<BaseSaleVM>()?.saveProduct(action.customProduct)
+                            activity.getViewModel(BaseSaleVM::class)?.saveProduct(action.customProduct)
                         }
                         // The onboarding step is logged only when creating an invoice.
                         analyticsController.logOnBoardingAction(Analytics.AnalyticsActions.ONBOARDING_SAVE_FIRST_INVOICE_ITEM)
                     }
                     InvoiceViewMode.EDIT_INVOICE -> {
                         (activity as? MainActivity)?.let { activity ->
-                            activity.getViewModel<BaseSaleVM>()?.saveProduct(action.customProduct)
+                            activity.getViewModel(BaseSaleVM::class)?.saveProduct(action.customProduct)
                         }
                     }
                     InvoiceViewMode.CREATE_EXPENSE -> {
                         (activity as? MainActivity)?.let { activity ->
-                            activity.getViewModel<NewExpenseVM>()?.saveProduct(action.customProduct)
+                            activity.getViewModel(NewExpenseVM::class)?.saveProduct(action.customProduct)
                         }
                     }
                     InvoiceViewMode.EDIT_EXPENSE -> {
                         (activity as? MainActivity)?.let { activity ->
-                            activity.getViewModel<EditExpenseVM>()?.saveProduct(action.customProduct)
+                            activity.getViewModel(EditExpenseVM::class)?.saveProduct(action.customProduct)
                         }
                     }
                     InvoiceViewMode.CREATE_ESTIMATE -> {
-                        (activity as? MainActivity)?.getViewModel<EstimateVM>()?.saveProduct(
+                        (activity as? MainActivity)?.getViewModel(EstimateVM::class)?.saveProduct(
                             action.customProduct
                         )
                     }
                     InvoiceViewMode.EDIT_ESTIMATE -> {
-                        (activity as? MainActivity)?.getViewModel<EstimateVM>()?.saveProduct(
+                        (activity as? MainActivity)?.getViewModel(EstimateVM::class)?.saveProduct(
                             action.customProduct
                         )
                     }
@@ -181,19 +181,19 @@ class CustomProductFragment :
                 // does not navigate back.
                 when (getInvoiceViewMode()) {
                     InvoiceViewMode.CREATE_INVOICE -> {
-                        (activity as? MainActivity)?.getViewModel<BaseSaleVM>()
+                        (activity as? MainActivity)?.getViewModel(BaseSaleVM::class)
                             ?.removeCustomProduct(action.customProduct)
                     }
                     InvoiceViewMode.EDIT_INVOICE -> {
-                        (activity as? MainActivity)?.getViewModel<BaseSaleVM>()
+                        (activity as? MainActivity)?.getViewModel(BaseSaleVM::class)
                             ?.removeCustomProduct(action.customProduct)
                     }
                     InvoiceViewMode.CREATE_ESTIMATE -> {
-                        (activity as? MainActivity)?.getViewModel<EstimateVM>()
+                        (activity as? MainActivity)?.getViewModel(EstimateVM::class)
                             ?.removeCustomProduct(action.customProduct)
                     }
                     InvoiceViewMode.EDIT_ESTIMATE -> {
-                        (activity as? MainActivity)?.getViewModel<EstimateVM>()
+                        (activity as? MainActivity)?.getViewModel(EstimateVM::class)
                             ?.removeCustomProduct(action.customProduct)
                     }
                     else -> {

@@ -46,9 +46,9 @@ class ColorPickerFragment : ToolbarFragment<FragmentColorPickerBinding, ColorPic
      */
     override val viewModels: ColorPickerVM?
         get() = when {
-            comesFromInvoicePreview == true -> (activity as? InvoiceViewActivity)?.getViewModel()
-            activity is SettingsActivity -> (activity as? SettingsActivity)?.getViewModel()
-            else -> (activity as? BusinessSetupActivity)?.getViewModel()
+            comesFromInvoicePreview == true -> (activity as? InvoiceViewActivity)?.getViewModel(ColorPickerVM::class)
+            activity is SettingsActivity -> (activity as? SettingsActivity)?.getViewModel(ColorPickerVM::class)
+            else -> (activity as? BusinessSetupActivity)?.getViewModel(ColorPickerVM::class)
         }
 
     override fun onActions(action: Actions) {
@@ -63,7 +63,7 @@ class ColorPickerFragment : ToolbarFragment<FragmentColorPickerBinding, ColorPic
                         activity is SettingsActivity -> activity as? SettingsActivity
                         else -> activity as? BusinessSetupActivity
                     }
-                    activity?.getViewModel<CustomizeInvoiceTemplateVM>()?.saveSelectedColor(
+                    activity?.getViewModel(CustomizeInvoiceTemplateVM::class)?.saveSelectedColor(
                         it.screenData.selectedColor,
                         it.screenData.isMainColor,
                         it.screenData.templateId
