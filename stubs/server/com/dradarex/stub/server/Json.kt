@@ -74,7 +74,7 @@ const val API_DATE = "dd-MM-yyyy"
 
 fun parseDate(s: String?): Date? {
     if (s.isNullOrBlank()) return null
-    for (p in listOf(API_DATE, "yyyy-MM-dd", "MM-yyyy", "yyyy-MM-dd'T'HH:mm:ss")) {
+    for (p in listOf("yyyy-MM-dd'T'HH:mm:ss", API_DATE, "yyyy-MM-dd", "MM-yyyy")) {
         runCatching { return fmt(p).parse(s.take(if (p.length > 10) 19 else s.length)) }
     }
     return null

@@ -62,7 +62,8 @@ internal class MTDRepositoryImpl(
             )
             // The cache is filled before the simulated-error check. A simulated failure still
             // leaves the real data cached, so the next call without forceRefresh returns it as Ok.
-            if (obligations is Result.Ok) {
+            // An answer that asks for sign-in holds no periods and is not kept.
+            if (obligations is Result.Ok && obligations.value.authorizationUrl == null) {
                 cachedTaxingPeriods = obligations.value
             }
             // Developer option: simulate an MTD error instead of the real response
@@ -96,7 +97,7 @@ internal class MTDRepositoryImpl(
                 vendorVersion = device.vendorVersion(),
                 windowSize = device.windowSize()
             )
-            if (payments is Result.Ok) {
+            if (payments is Result.Ok && payments.value.authorizationUrl == null) {
                 cachedPayments = payments.value
             }
             // Developer option: simulate an MTD error instead of the real response

@@ -202,8 +202,8 @@ abstract class SimpleListVM<T : ViewItem, DATA : SimpleListData<T>> :
         return data
     }
 
-    fun cachedData(): DATA {
-        return dataManager.cachedData() as DATA
+    fun cachedData(): DATA? {
+        return dataManager.cachedData()
     }
 
     open fun onFilterButtonClicked() = Unit

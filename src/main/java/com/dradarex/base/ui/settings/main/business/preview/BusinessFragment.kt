@@ -36,6 +36,7 @@ import com.dradarex.base.app.base.SetPickerPhoto
 import com.dradarex.base.app.base.ShowCannotDeleteBusinessMessage
 import com.dradarex.base.app.base.ToolbarFragment
 import com.dradarex.base.databinding.FragmentBusinessBinding
+import com.dradarex.base.databinding.LayoutBusinessBankAccountsSectionBinding
 import com.dradarex.base.ui.businessetup.BusinessSetupActivity
 import com.dradarex.base.ui.businessetup.CountryOption
 import com.dradarex.base.ui.businessetup.OpenCountriesDialog
@@ -283,8 +284,25 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             }
             setupRates(vm)
             setupTaxes(vm)
+            setupBankAccounts(vm)
         }
 
+    }
+
+    /**
+     * The bank accounts section goes under the sales section: its add button opens a new account,
+     * a row opens that account for editing; both come back through SaveAccount.
+     */
+    private fun setupBankAccounts(vm: BusinessVM) {
+        val parent = requireView().findViewById<View>(R.id.businessSalesSection).parent as ViewGroup
+        val section = LayoutBusinessBankAccountsSectionBinding.inflate(layoutInflater, parent, true)
+        section.setVariable(3, vm)
+        section.lifecycleOwner = viewLifecycleOwner
+        val accountsAdapter = BankAccountsAdapter(EqualsDiffUtil()) { account ->
+            navigate(R.id.action_businessFragment_to_bankAccountFragment, editAccountBundle(account))
+        }
+        section.bankAccounts.adapter = accountsAdapter
+        vm.bankAccountsResource.observe(viewLifecycleOwner) { accountsAdapter.submitList(it.toMutableList()) }
     }
 
     private fun setupTaxes(vm: BusinessVM) {
