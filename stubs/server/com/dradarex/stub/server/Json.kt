@@ -68,13 +68,14 @@ fun dec(v: Double?): BigDecimal = BigDecimal((v ?: 0.0).toString())
 fun money(amount: BigDecimal, currency: String) = j("amount" to amount.r2().toDouble(), "currency" to currency)
 fun JsonObject.amount(key: String): BigDecimal = dec(o(key)?.d("amount"))
 
-// Dates: the API sends "dd-MM-yyyy" (months "MM-yyyy"); "yyyy-MM-dd" is read too.
+// Dates: the API sends "dd-MM-yyyy" (months "MM-yyyy"); "yyyy-MM-dd" and "dd MMM yyyy" are read too.
 private fun fmt(p: String) = SimpleDateFormat(p, Locale.US).apply { isLenient = false; timeZone = TimeZone.getTimeZone("UTC") }
 const val API_DATE = "dd-MM-yyyy"
 
 fun parseDate(s: String?): Date? {
     if (s.isNullOrBlank()) return null
-    for (p in listOf("yyyy-MM-dd'T'HH:mm:ss", API_DATE, "yyyy-MM-dd", "MM-yyyy")) {
+    // "dd MMM yyyy": the business date format that expense forms send as shown.
+    for (p in listOf("yyyy-MM-dd'T'HH:mm:ss", API_DATE, "yyyy-MM-dd", "MM-yyyy", "dd MMM yyyy")) {
         runCatching { return fmt(p).parse(s.take(if (p.length > 10) 19 else s.length)) }
     }
     return null

@@ -261,7 +261,12 @@ object Reports {
             "top_suppliers", "transactions-by-account", "trial-balance")
         names.forEach { name ->
             s.route("POST", "$B/report/$name", permission = "ACCOUNTING_REPORT_READ|BUSINESS_REPORT_READ") { c ->
-                report(c, name, c.body).let { (title, rows) -> Pdf.response("$title - ${c.business.data.s("companyName")}", rows) }
+                report(c, name, c.body).let { (title, rows) ->
+                    // The transactions list is also asked for as CSV (Accept: text/csv): one row a line.
+                    if (c.request.getHeader("Accept")?.startsWith("text/csv") == true)
+                        fileResponse((listOf(title) + rows).joinToString("\n") { "\"" + it.replace("\"", "\"\"") + "\"" }.toByteArray(), "text/csv")
+                    else Pdf.response("$title - ${c.business.data.s("companyName")}", rows)
+                }
             }
         }
         listOf("aged-debt", "best-sellers", "sales-breakdown").forEach { name ->

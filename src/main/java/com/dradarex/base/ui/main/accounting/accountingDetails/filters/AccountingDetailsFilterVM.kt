@@ -198,11 +198,12 @@ class AccountingDetailsFilterVM : BaseViewModel() {
 
 
     /**
-     * Any parse failure, including an empty string, yields 0L. An empty start then never exceeds
-     * the end, so only the required-field error reports it.
+     * The filter dates are stored as yyyy-MM-dd (pickers and "today"). Any parse failure,
+     * including an empty string, yields 0L. An empty start then never exceeds the end, so only the
+     * required-field error reports it.
      */
     private fun dateToTime(date: String): Long = try {
-        val formatter = SimpleDateFormat(currentBusinessDatePattern)
+        val formatter = SimpleDateFormat("yyyy-MM-dd")
         val d = formatter.parse(date)
         d.time
     } catch (ex: Exception) {

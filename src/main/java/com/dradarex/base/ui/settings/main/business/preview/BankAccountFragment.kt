@@ -66,15 +66,16 @@ class BankAccountFragment : ToolbarFragment<FragmentBankAccountBinding, BankAcco
                 viewModels?.createAccount(businessCurrency)
             }
 
-            // The saved account is dispatched to the activity first. Only then is the screen
-            // popped, so the action is sent while the fragment is still attached.
+            // The screen is popped first and the saved account dispatched after it: the business
+            // screen drops channel actions while stopped, and the queued pop restarts it before the
+            // action arrives. The pop runs later, so the fragment is still attached here.
             onSaveAccount.observe(viewLifecycleOwner) { account ->
                 val action = SaveAccount(account)
                 if (activity is BaseActivity<*, *>) {
-                    (activity as? BaseActivity<*, *>)?.viewModels?.dispatchChannelAction(action)
+                    (activity as BaseActivity<*, *>).onBackPressed()
                 }
                 if (activity is BaseActivity<*, *>) {
-                    (activity as BaseActivity<*, *>).onBackPressed()
+                    (activity as? BaseActivity<*, *>)?.viewModels?.dispatchChannelAction(action)
                 }
             }
         }
