@@ -38,11 +38,31 @@ object AppDriver {
         assertTrue("timed out waiting for $what", condition())
     }
 
+    /** The activities started since the last [startApp], oldest first. */
+    val started = mutableListOf<Activity>()
+
     fun <T : Activity> launch(intent: Intent, cls: Class<T>): T =
-        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get().also { idle() }
+        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get().also { started += it; idle() }
 
     /** The start: the launcher activity, then each activity it hands on to, until one stays. */
-    fun startApp(): Activity = followAll(launch(Intent(Intent.ACTION_MAIN), SplashActivity::class.java))
+    fun startApp(): Activity = started.clear().let { followAll(launch(Intent(Intent.ACTION_MAIN), SplashActivity::class.java)) }
+
+    /**
+     * The start of a logged-in user with a business: SplashActivity, MainActivity, and the PIN offer
+     * that MainActivity starts for a result is skipped ("Skip"), its result handed back to MainActivity.
+     */
+    fun startMain(): Activity {
+        launch(Intent(Intent.ACTION_MAIN), SplashActivity::class.java)
+        val main = follow()!!
+        val request = shadowOf(main).peekNextStartedActivityForResult()
+        val pin = follow()
+        if (pin != null && request != null) {
+            clickText(pin, "Skip")
+            shadowOf(main).receiveResult(request.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
+        }
+        waitUntil("the first tab") { shownFragment(main) != null }
+        return main
+    }
 
     /** Starts the activity that [from] (or anything) asked for last, or null when none was asked for. */
     fun follow(): Activity? {
@@ -76,7 +96,7 @@ object AppDriver {
     }
 
     /** The innermost fragment that is shown. */
-    fun shownFragment(activity: Activity): Fragment? = fragments(activity).lastOrNull { it.isResumed && it.isVisible }
+    fun shownFragment(activity: Activity): Fragment? = fragments(activity).lastOrNull { it.isResumed && it.isVisible && it.userVisibleHint }
 
     fun texts(root: View): List<String> = when {
         !root.isShown -> emptyList()

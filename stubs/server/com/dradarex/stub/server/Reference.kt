@@ -72,8 +72,8 @@ object Reference {
                 "Accounting reports", "Attachments")))
     )
 
-    val templates = listOf("classic" to "#2E3B4E", "modern" to "#1565C0", "simple" to "#333333")
-        .map { (t, c) -> j("mainColor" to c, "secondaryColor" to "#FFFFFF", "template" to t) }
+    val templates = listOf("classic" to "2E3B4E", "modern" to "1565C0", "simple" to "333333")
+        .map { (t, c) -> j("mainColor" to c, "secondaryColor" to "FFFFFF", "template" to t) }
 
     fun defaultInvoiceSettings(): JsonObject = j("businessTemplate" to templates.first().deepCopy(),
         "estimateLabel" to "Estimate", "invoiceLabel" to "Sales Invoice", "invoiceNumberLabel" to "Invoice Number",

@@ -182,7 +182,7 @@ object Routes {
         s.route("PUT", "business/$B/invoice-settings", permission = "BUSINESS_WRITE") { c ->
             if (c.body.s("estimateLabel")?.isBlank() == true) throw ApiException(400, "ESTIMATE_LABEL_CANNOT_BE_BLANK")
             val color = c.body.o("businessTemplate")?.s("mainColor")
-            if (color != null && !Regex("#[0-9A-Fa-f]{6}").matches(color)) throw ApiException(400, "WRONG_COLOR_FOR_TEMPLATE")
+            if (color != null && !Regex("[0-9A-Fa-f]{6}").matches(color)) throw ApiException(400, "WRONG_COLOR_FOR_TEMPLATE")
             c.business.data.add("invoiceSettings", c.body)
             c.ok(c.business.data)
         }

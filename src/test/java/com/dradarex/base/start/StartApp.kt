@@ -2,6 +2,9 @@ package com.dradarex.base.start
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
 import com.dradarex.base.AppDriver
 import com.dradarex.stub.server.StubServerRule
 import org.junit.Test
@@ -28,12 +31,19 @@ class StartApp {
         val activity = AppDriver.startApp()
         println("Activity: ${activity.javaClass.name}")
         println("Fragment: ${AppDriver.shownFragment(activity)?.javaClass?.name}")
-        println("Texts: ${AppDriver.texts(activity)}")
+        println("Texts: ${onScreen(activity.window.decorView)}")
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File(System.getProperty("buildDir", "target"), "start-screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screen: ${file.absolutePath}")
+    }
+
+    /** The texts of the views that lie on the screen (not those of a neighbouring page). */
+    private fun onScreen(view: View): List<String> = when {
+        !view.isShown || !view.getGlobalVisibleRect(Rect()) -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { onScreen(view.getChildAt(it)) }
+        else -> AppDriver.texts(view)
     }
 }

@@ -170,7 +170,9 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
     }
 
     fun dispatchChannelAction(channelAction: ChannelsActions) {
-        uiScope.launch {
+        // Posted (not immediate): the screen that opened the picker is started again before its
+        // subscription reads the action.
+        ui {
             // With no channel assigned, the action is only logged and then discarded.
             if (channel == null) {
                 Timber.i("Backstack: -1 channel null")

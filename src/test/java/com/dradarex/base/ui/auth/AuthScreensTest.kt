@@ -1,0 +1,373 @@
+package com.dradarex.base.ui.auth
+
+import android.app.Activity
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.app.data.database.Session
+import com.dradarex.base.AppDriver
+import com.dradarex.base.AppDriver.awaitNext
+import com.dradarex.base.AppDriver.follow
+import com.dradarex.base.AppDriver.fragments
+import com.dradarex.base.AppDriver.idle
+import com.dradarex.base.AppDriver.startApp
+import com.dradarex.base.AppDriver.started
+import com.dradarex.base.AppDriver.texts
+import com.dradarex.base.AppDriver.view
+import com.dradarex.base.AppDriver.waitUntil
+import com.dradarex.base.R
+import com.dradarex.base.ui.SplashActivity
+import com.dradarex.base.ui.auth.forgotpass.ForgotPasswordFragment
+import com.dradarex.base.ui.auth.login.LoginFragment
+import com.dradarex.base.ui.auth.presignup.activity.PreSignUpActivity
+import com.dradarex.base.ui.auth.presignup.fragments.pages.PreSignUpPdfImageActivity
+import com.dradarex.base.ui.auth.register.password.RegisterPasswordFragment
+import com.dradarex.base.ui.auth.start.StartFragment
+import com.dradarex.base.ui.businessetup.BusinessSetupActivity
+import com.dradarex.base.ui.lock.PinlockActivity
+import com.dradarex.base.ui.common.showImagePreview
+import com.dradarex.base.ui.lock.PinlockVM
+import com.dradarex.base.ui.main.MainActivity
+import com.dradarex.base.ui.update.UpdateAppActivity
+import com.dradarex.base.utils.extensions.openTutorial
+import com.dradarex.base.utils.extensions.startPinLockActivity
+import com.dradarex.base.app.App
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.dradarex.base.ui.webView.WebViewActivity
+import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.base.utils.ui.adapter.UniversalListOption
+import com.dradarex.stub.server.StubServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The start and the sign-in jobs through their screens, from SplashActivity on, against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class AuthScreensTest {
+
+    @get:Rule val server = StubServerRule()
+
+    private val session get() = GlobalContext.get().get<Session>()
+
+    private fun type(activity: Activity, id: Int, text: String) {
+        view<ValidatedInputField>(activity, id).inputField().setText(text)
+        idle()
+    }
+
+    /** Taps the button inside an AnimatedLoadingButton. */
+    private fun press(activity: Activity, id: Int) {
+        view<View>(activity, id).findViewById<View>(R.id.button).performClick()
+        idle()
+    }
+
+    /** The error a field shows once its delay is over. */
+    private fun fieldError(activity: Activity, id: Int): String {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        return view<View>(activity, id).findViewById<TextView>(R.id.errorField).text.toString()
+    }
+
+    private fun dialog(activity: Activity): DialogFragment? =
+        fragments(activity).filterIsInstance<DialogFragment>().lastOrNull { it.isAdded && it.view != null }
+
+    private fun dialogTexts(activity: Activity) = dialog(activity)?.view?.let { texts(it) }.orEmpty()
+
+    private fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps what reads [text] in the open dialog (scrolling its list to it first). */
+    private fun clickInDialog(activity: Activity, text: String) {
+        waitUntil("a dialog") { dialog(activity) != null }
+        val root = dialog(activity)!!.requireView()
+        root.findViewById<RecyclerView>(R.id.rvDialogList)?.let { list ->
+            @Suppress("UNCHECKED_CAST")
+            val options = (list.adapter as ListAdapter<UniversalListOption, *>).currentList
+            list.scrollToPosition(options.indexOfFirst { it.name() == text })
+            idle()
+        }
+        var target = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        idle()
+    }
+
+    private fun awaitDialog(activity: Activity, text: String) = waitUntil("dialog \"$text\"") { text in dialogTexts(activity) }
+
+    /** A later start (the carousel seen): the auth start screen. */
+    private fun openAuth(): Activity {
+        session.setFirstTimeInTheApp()
+        return startApp().also { assertTrue(it is AuthActivity) }
+    }
+
+    private fun logInOnScreen(auth: Activity, email: String, password: String) {
+        press(auth, R.id.btnLogin)
+        type(auth, R.id.emailField, email); type(auth, R.id.passwordField, password)
+        press(auth, R.id.loginButton)
+    }
+
+    private fun names() = started.map { it.javaClass }
+
+    @Test
+    fun firstRunCarouselPagesOnToTheAuthStartAndShowsTheSample() {
+        val pre = startApp()
+        assertTrue(pre is PreSignUpActivity)
+        assertTrue("Welcome" in texts(pre))
+        view<View>(pre, R.id.ivEyeIco).performClick()
+        idle()
+        assertTrue(follow() is PreSignUpPdfImageActivity)
+        repeat(3) { press(pre, R.id.btnNext) }
+        assertTrue("Get started" in texts(pre))
+        assertFalse(view<View>(pre, R.id.tvSkip).isShown)
+        press(pre, R.id.btnNext)
+        val auth = awaitNext()
+        assertTrue(fragments(auth).any { it is StartFragment && it.isResumed })
+        // A later start goes straight to the auth start.
+        assertTrue(startApp() is AuthActivity)
+    }
+
+    @Test
+    fun skippingTheCarouselLeadsToTheAuthStartForGood() {
+        val pre = startApp()
+        AppDriver.clickText(pre, "Skip")
+        assertTrue(awaitNext() is AuthActivity)
+        assertTrue(startApp() is AuthActivity)
+    }
+
+    @Test
+    fun startRoutesALoggedInUserByHisProfile() {
+        server.store.addUser("owner@example.com", "secret123").onboarded = true
+        server.store.addBusiness("owner@example.com")
+        server.store.addUser("new@example.com", "secret123")
+        server.store.addUser("gone@example.com", "secret123").onboarded = true
+        AppDriver.logIn("owner@example.com", "secret123")
+        startApp()
+        assertEquals(listOf(SplashActivity::class.java, MainActivity::class.java, PinlockActivity::class.java), names())
+        AppDriver.logIn("new@example.com", "secret123")
+        assertTrue(startApp() is BusinessSetupActivity)
+        // Onboarded but without a business: logged out, back to the auth start.
+        AppDriver.logIn("gone@example.com", "secret123")
+        assertTrue(startApp() is AuthActivity)
+        assertFalse(session.isLoggedIn())
+    }
+
+    @Test
+    fun logInChecksFieldsAndCredentialsAndOffersToResendTheLink() {
+        server.store.addUser("owner@example.com", "secret123").onboarded = true
+        server.store.addBusiness("owner@example.com")
+        server.store.addUser("new@example.com", "secret123", confirmed = false)
+        val auth = openAuth()
+        press(auth, R.id.btnLogin)
+        press(auth, R.id.loginButton)
+        assertEquals("Error enter email", fieldError(auth, R.id.emailField))
+        assertEquals("Error empty", fieldError(auth, R.id.passwordField))
+        type(auth, R.id.emailField, "owner@")
+        press(auth, R.id.loginButton)
+        assertEquals("Error invalid email", fieldError(auth, R.id.emailField))
+
+        type(auth, R.id.emailField, "owner@example.com"); type(auth, R.id.passwordField, "wrong1")
+        press(auth, R.id.loginButton)
+        awaitDialog(auth, "Error login failed")
+        dialog(auth)!!.dismiss()
+
+        type(auth, R.id.emailField, "new@example.com"); type(auth, R.id.passwordField, "secret123")
+        press(auth, R.id.loginButton)
+        awaitDialog(auth, "Error account not verified")
+        clickInDialog(auth, "Resend")
+        waitUntil("the link mailed") { server.store.lastMailTo("new@example.com") != null }
+        dialog(auth)?.dismiss()
+
+        type(auth, R.id.emailField, "owner@example.com"); type(auth, R.id.passwordField, "secret123")
+        press(auth, R.id.loginButton)
+        assertTrue(awaitNext() is PinlockActivity)
+        assertTrue(started.any { it is MainActivity })
+    }
+
+    @Test
+    fun registerRefusesATakenEmailAndWeakPasswordsThenLeadsToLogIn() {
+        server.store.addUser("taken@example.com", "secret123")
+        val auth = openAuth()
+        press(auth, R.id.btnRegister)
+        press(auth, R.id.nextStep)
+        assertEquals("Error enter email", fieldError(auth, R.id.emailField))
+        type(auth, R.id.emailField, "taken@example.com"); type(auth, R.id.nameLabel, "Ann"); type(auth, R.id.surnameLabel, "Smith")
+        press(auth, R.id.nextStep)
+        awaitDialog(auth, "Error email already in use")
+        dialog(auth)!!.dismiss()
+        type(auth, R.id.emailField, "ann@example.com")
+        press(auth, R.id.nextStep)
+        waitUntil("the password step") { AppDriver.shownFragment(auth) is RegisterPasswordFragment }
+
+        type(auth, R.id.passwordField, "short")
+        press(auth, R.id.registerButton)
+        assertEquals("Error password too short", fieldError(auth, R.id.passwordField))
+        type(auth, R.id.passwordField, "Secret123"); type(auth, R.id.passwordConfirmationField, "Secret124")
+        press(auth, R.id.registerButton)
+        assertEquals("Error password not match", fieldError(auth, R.id.passwordConfirmationField))
+        type(auth, R.id.passwordConfirmationField, "Secret123")
+        press(auth, R.id.registerButton)
+        awaitDialog(auth, "Privacy unchecked message")
+        dialog(auth)!!.dismiss()
+        assertNull(server.store.user("ann@example.com"))
+
+        // The terms link opens the page in the app's web view.
+        val terms = view<TextView>(auth, R.id.tvPrivacyPolicy)
+        (terms.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(terms) }
+        val web = follow()!!
+        assertTrue(web is WebViewActivity)
+        assertEquals("https://vendor.example/terms-of-use", shadowOf(view<WebView>(web, R.id.webView)).lastLoadedUrl)
+
+        view<View>(auth, R.id.cbPrivacyPolicy).performClick()
+        press(auth, R.id.registerButton)
+        awaitDialog(auth, "Check your email and confirm")
+        assertEquals("Smith", server.store.user("ann@example.com")!!.surname)
+        clickInDialog(auth, "Go to sign in")
+        assertTrue(AppDriver.shownFragment(auth) is LoginFragment)
+        assertTrue("ann@example.com" in texts(auth))
+    }
+
+    @Test
+    fun resetPasswordRefusesAnInvalidEmailThenMailsTheLink() {
+        server.store.addUser("owner@example.com", "secret123")
+        val auth = openAuth()
+        press(auth, R.id.btnLogin)
+        type(auth, R.id.emailField, "owner@")
+        AppDriver.clickText(auth, "Forgot password?")
+        assertTrue(AppDriver.shownFragment(auth) is ForgotPasswordFragment)
+        press(auth, R.id.restorePassword)
+        assertEquals("Error invalid email", fieldError(auth, R.id.emailField))
+        assertTrue(server.store.outbox.isEmpty())
+        type(auth, R.id.emailField, "owner@example.com")
+        press(auth, R.id.restorePassword)
+        waitUntil("back to log in") { AppDriver.shownFragment(auth) is LoginFragment }
+        assertTrue(server.store.lastMailTo("owner@example.com") != null)
+        assertEquals("Check your email", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aSubscriberWithoutABusinessIsTakenStraightToTheSetUp() {
+        server.store.addUser("paid@example.com", "secret123")
+        server.store.setPlan("paid@example.com")
+        logInOnScreen(openAuth(), "paid@example.com", "secret123")
+        assertTrue(awaitNext() is BusinessSetupActivity)
+    }
+
+    @Test
+    fun newUserSetsUpHisBusinessAndSetsAPin() {
+        server.store.addUser("new@example.com", "secret123", name = "Ann", surname = "Smith")
+        val auth = openAuth()
+        logInOnScreen(auth, "new@example.com", "secret123")
+        clickInDialog(auth, "Create new business")
+        val setup = awaitNext()
+        assertTrue(setup is BusinessSetupActivity)
+        type(setup, R.id.companyNameLabel, "Ann's Bakery")
+        press(setup, R.id.finishButton)
+        assertTrue("Error choose country" in texts(setup))
+        view<View>(setup, R.id.countryLabel).performClick(); idle()
+        clickInDialog(setup, "United Kingdom")
+        view<View>(setup, R.id.currencyLabel).performClick(); idle()
+        clickInDialog(setup, "British Pound GBP")
+        press(setup, R.id.finishButton)
+        awaitDialog(setup, "Continue business setup")
+        assertEquals("Ann's Bakery", server.store.business("new@example.com").data.get("companyName").asString)
+        clickInDialog(setup, "Do it later")
+        clickInDialog(setup, "Ok")
+        val pin = awaitNext()
+        assertTrue(pin is PinlockActivity)
+        "12341235".forEach { AppDriver.clickText(pin, it.toString()) }
+        assertEquals("Pinlock incorrect code", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        "12341234".forEach { AppDriver.clickText(pin, it.toString()) }
+        assertEquals("1234", session.pin)
+        assertTrue(pin.isFinishing)
+    }
+
+    @Test
+    fun lockScreenAsksForThePinOnReturnAndThePinCanBeChanged() {
+        server.store.addUser("owner@example.com", "secret123").onboarded = true
+        server.store.addBusiness("owner@example.com")
+        AppDriver.logIn("owner@example.com", "secret123")
+        session.setUserPin("1234")
+        val main = startApp()
+        assertTrue(main is MainActivity)
+        App.setSafetyScreenDelayActive(false)
+        (main.application as App).onMoveToForeground()
+        idle()
+        val lock = follow()!!
+        assertTrue("Pinlock enter code" in texts(lock))
+        "4321".forEach { AppDriver.clickText(lock, it.toString()) }
+        assertEquals("Pinlock incorrect code", ShadowToast.getTextOfLatestToast())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        "1234".forEach { AppDriver.clickText(lock, it.toString()) }
+        assertTrue(lock.isFinishing)
+
+        main.startPinLockActivity(PinlockVM.PinlockStates.CHANGE_CURRENT)
+        val change = follow()!!
+        "1234".forEach { AppDriver.clickText(change, it.toString()) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        "56785678".forEach { AppDriver.clickText(change, it.toString()) }
+        assertEquals("5678", session.pin)
+    }
+
+    @Test
+    fun tutorialIsMarkedDoneOnTheServerOnlyWhenClosedOnItsLastPage() {
+        server.store.addUser("owner@example.com", "secret123").onboarded = true
+        server.store.addBusiness("owner@example.com")
+        AppDriver.logIn("owner@example.com", "secret123")
+        val main = AppDriver.startMain() as FragmentActivity
+        main.openTutorial()
+        val early = follow()!!
+        AppDriver.clickText(early, "Close")
+        assertTrue(early.isFinishing)
+        main.openTutorial()
+        val tutorial = follow()!!
+        view<ViewPager>(tutorial, R.id.viewPager).let { it.currentItem = it.adapter!!.count - 1 }
+        idle()
+        AppDriver.clickText(tutorial, "Finish")
+        waitUntil("closed") { tutorial.isFinishing }
+        assertEquals(1, server.store.user("owner@example.com")!!.tutorials.size())
+    }
+
+    @Test
+    fun imagePreviewShowsTheAttachmentAndCloses() {
+        server.store.addUser("owner@example.com", "secret123").onboarded = true
+        server.store.addBusiness("owner@example.com")
+        AppDriver.logIn("owner@example.com", "secret123")
+        val main = AppDriver.startMain()
+        AppDriver.shownFragment(main)!!.showImagePreview("/tmp/receipt.png", "Receipt")
+        val preview = follow()!!
+        assertTrue("Receipt" in texts(preview))
+        view<View>(preview, R.id.ivIconX).performClick(); idle()
+        assertTrue(preview.isFinishing)
+    }
+
+    @Test
+    fun unsupportedVersionForcesTheUpdateScreen() {
+        server.store.supportedVersions.addProperty("hardUpdateAndroid", "9.0.0")
+        session.setFirstTimeInTheApp()
+        // The auth start asks for the supported versions as it shows.
+        val update = startApp().takeIf { it is UpdateAppActivity } ?: awaitNext()
+        assertTrue(started[1] is AuthActivity && update is UpdateAppActivity)
+        view<View>(update, R.id.updateAppOpenPlayStore).performClick()
+        assertTrue(shadowOf(update).nextStartedActivity.data.toString().startsWith("market://details"))
+        assertTrue(update.isFinishing)
+    }
+}
