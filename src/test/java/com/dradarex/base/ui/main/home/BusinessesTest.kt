@@ -1,0 +1,101 @@
+package com.dradarex.base.ui.main.home
+
+import android.view.View
+import com.app.data.database.Session
+import com.dradarex.base.AppDriver
+import com.dradarex.base.R
+import com.dradarex.base.ui.main.clickInDialog
+import com.dradarex.base.ui.main.onboardedOwner
+import com.dradarex.base.ui.main.shownDialog
+import com.dradarex.base.ui.settings.SettingsActivity
+import com.dradarex.base.ui.settings.main.business.preview.BusinessFragment
+import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
+import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.stub.server.StubServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+
+/** Switching and creating businesses from the dashboard title, and settings opened from the dashboard. */
+@RunWith(RobolectricTestRunner::class)
+class BusinessesTest {
+
+    @get:Rule val server = StubServerRule()
+    private val email = "owner@shop.test"
+
+    private fun openBusinessChooser(main: android.app.Activity): List<String> {
+        AppDriver.click(main, R.id.toolbarTitle)
+        return AppDriver.texts(shownDialog(main).dialog!!.window!!.decorView)
+    }
+
+    @Test
+    fun switchingBusinessShowsItAndTellsTheServer() {
+        server.onboardedOwner(email)
+        val second = server.store.addBusiness(email, "Second Shop")
+        AppDriver.logIn(email, "Secret123")
+        val main = AppDriver.startMain()
+        assertEquals("Test Business", AppDriver.texts(main).first())
+
+        openBusinessChooser(main)
+        clickInDialog(main, "Second Shop")
+        AppDriver.waitUntil("switched") { AppDriver.texts(main).first() == "Second Shop" && server.store.user(email)!!.lastActiveBusiness == second.id }
+        assertEquals(second.id, GlobalContext.get().get<Session>().currentBusiness.id)
+    }
+
+    @Test
+    fun newBusinessNeedsAPlanAndStopsAtThree() {
+        server.onboardedOwner(email)
+        AppDriver.logIn(email, "Secret123")
+        val main = AppDriver.startMain()
+        assertEquals(listOf("Business choose dialog title", "Test Business", "Create new business"), openBusinessChooser(main))
+
+        // Without a plan the subscription offer comes instead of the new business form; "Upgrade now" opens the plans.
+        clickInDialog(main, "Create new business")
+        AppDriver.waitUntil("offer") { shownDialog(main) is SubscriptionDialog }
+        assertFalse(AppDriver.fragments(main).any { it is BusinessFragment })
+        clickInDialog(main, "Upgrade now")
+        val settings = AppDriver.follow() as SettingsActivity
+        assertTrue(settings.intent.getBooleanExtra("com.dradarex.base.arguments.SHOW_AVAILABLE_SUBSCRIPTIONS", false))
+        AppDriver.waitUntil("plans") { AppDriver.shownFragment(settings)?.javaClass?.simpleName == "SubscriptionsFragment" }
+
+        // Three own businesses: no more can be created.
+        server.store.addBusiness(email, "Second Shop")
+        server.store.addBusiness(email, "Third Shop")
+        AppDriver.logIn(email, "Secret123")
+        val again = AppDriver.startMain()
+        assertEquals(listOf("Business choose dialog title", "Second Shop", "Test Business", "Third Shop"), openBusinessChooser(again))
+    }
+
+    @Test
+    fun ownerWithPlanGetsTheNewBusinessFormWhichNeedsALocation() {
+        server.onboardedOwner(email)
+        server.store.setPlan(email)
+        AppDriver.logIn(email, "Secret123")
+        val main = AppDriver.startMain()
+        openBusinessChooser(main)
+        clickInDialog(main, "Create new business")
+        AppDriver.waitUntil("business form") { AppDriver.shownFragment(main) is BusinessFragment }
+        AppDriver.view<ValidatedInputField>(main, R.id.etCompanyName).inputField().setText("Corner Shop")
+        AppDriver.view<View>(main, R.id.btnSaveCompany).findViewById<View>(R.id.button).performClick()
+        AppDriver.waitUntil("location errors") {
+            AppDriver.texts(main).containsAll(listOf("Error empty company location", "Error choose country", "Error choose currency"))
+        }
+        assertEquals(1, server.store.user(email)!!.businesses.size)
+    }
+
+    @Test
+    fun settingsOpenFromTheDashboard() {
+        server.onboardedOwner(email)
+        AppDriver.logIn(email, "Secret123")
+        val main = AppDriver.startMain()
+        AppDriver.click(main, R.id.toolbarActionRightContainer)
+        val settings = AppDriver.follow() as SettingsActivity
+        assertFalse(settings.intent.getBooleanExtra("com.dradarex.base.arguments.SHOW_AVAILABLE_SUBSCRIPTIONS", false))
+        AppDriver.waitUntil("general settings") { AppDriver.texts(settings).containsAll(listOf("General", "Business")) }
+    }
+}
