@@ -249,8 +249,9 @@ object Docs {
         if (check && sameNumber) throw ApiException(400, "INVOICE_NUMBER_ALREADY_IN_USE")
         val lines = body.objs("lines")
         if (lines.isEmpty()) throw ApiException(400, "VALIDATION_ERROR", listOf("lines"))
-        val date = body.s("date") ?: existing?.s("issueDate") ?: today()
-        if (parseDate(date) == null) throw ApiException(400, "VALIDATION_ERROR", listOf("date"))
+        // Requests carry "dd-MM-yyyy"; documents answer their dates as ISO "yyyy-MM-dd", which the app parses.
+        val date = (body.s("date") ?: existing?.s("issueDate") ?: today()).let { s ->
+            parseDate(s)?.let { formatDate(it, ISO_DATE) } ?: throw ApiException(400, "VALIDATION_ERROR", listOf("date")) }
         val currency = body.s("currency") ?: party?.s("currency") ?: b.currency
         val baseOnGross = body.b("baseOnGross") ?: false
         val due = body.i("due") ?: 0
@@ -260,7 +261,7 @@ object Docs {
         d.addProperty("number", number)
         d.addProperty("issueDate", date)
         d.addProperty("due", due)
-        d.addProperty("dueDate", formatDate(addDays(parseDate(date)!!, due)))
+        d.addProperty("dueDate", formatDate(addDays(parseDate(date)!!, due), ISO_DATE))
         d.addProperty("customerId", body.s("customerId"))
         d.addProperty("supplierId", body.s("supplierId"))
         d.addProperty("terms", body.s("terms") ?: "")

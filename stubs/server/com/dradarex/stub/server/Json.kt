@@ -71,6 +71,7 @@ fun JsonObject.amount(key: String): BigDecimal = dec(o(key)?.d("amount"))
 // Dates: the API sends "dd-MM-yyyy" (months "MM-yyyy"); "yyyy-MM-dd" and "dd MMM yyyy" are read too.
 private fun fmt(p: String) = SimpleDateFormat(p, Locale.US).apply { isLenient = false; timeZone = TimeZone.getTimeZone("UTC") }
 const val API_DATE = "dd-MM-yyyy"
+const val ISO_DATE = "yyyy-MM-dd"
 
 fun parseDate(s: String?): Date? {
     if (s.isNullOrBlank()) return null

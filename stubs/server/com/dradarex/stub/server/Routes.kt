@@ -321,7 +321,7 @@ object Routes {
         s.route("PUT", "$B/invoice/sale/{invoiceId}", permission = "SALES_INVOICE_WRITE") { c ->
             val old = c.item("sale", c.p("invoiceId"))
             if (old.b("isRevert") == true) throw ApiException(400, "VALIDATION_ERROR", listOf("reverted"))
-            if (old.b("isRecurring") == true && c.body.s("date") != null && c.body.s("date") != old.s("issueDate")) throw ApiException(400, "CANNOT_CHANGE_ISSUE_DATE_RECURRING")
+            if (old.b("isRecurring") == true && c.body.s("date") != null && parseDate(c.body.s("date")) != parseDate(old.s("issueDate"))) throw ApiException(400, "CANNOT_CHANGE_ISSUE_DATE_RECURRING")
             c.ok(j("invoice" to Docs.documentView(c.business, "sale", Docs.document(c.business, c.body, "sale", old))))
         }
         s.route("GET", "$B/invoice/estimate") { c -> c.ok(j("elements" to views(c, "estimate"), "totalPages" to 1, "total" to c.business.items("estimate").size)) }
@@ -339,8 +339,8 @@ object Routes {
             if (est.s("customerId") == null) throw ApiException(400, "VALIDATION_ERROR", listOf("customerId"))
             val sale = est.deepCopy().apply {
                 addProperty("id", newId()); addProperty("number", Docs.nextNumber(c.business, "sale"))
-                addProperty("createdAt", isoNow()); addProperty("issueDate", today()); add("payments", arr(emptyList()))
-                addProperty("dueDate", formatDate(addDays(java.util.Date(), i("due") ?: 0))); addProperty("estimateId", est.s("id"))
+                addProperty("createdAt", isoNow()); addProperty("issueDate", formatDate(java.util.Date(), ISO_DATE)); add("payments", arr(emptyList()))
+                addProperty("dueDate", formatDate(addDays(java.util.Date(), i("due") ?: 0), ISO_DATE)); addProperty("estimateId", est.s("id"))
             }
             est.addProperty("isActive", false)
             c.business.items("sale").add(sale)

@@ -1,0 +1,124 @@
+package com.dradarex.base.ui.main.accounting
+
+import android.app.Activity
+import android.content.Intent
+import com.dradarex.base.AppDriver
+import com.dradarex.base.R
+import com.dradarex.base.app.base.UniversalList
+import com.dradarex.base.ui.main.MainActivity
+import com.dradarex.base.ui.main.accounting.accountingDetails.AccountingDetailsActivity
+import com.dradarex.base.ui.main.accounting.statements.statementsTransactions.StatementsTransactionsFragment
+import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.CustomerOption
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import com.dradarex.base.ui.main.accounting.accountingDetails.filters.AccountingDetailsFilterVM
+import com.dradarex.base.ui.main.expenses.clickTextIn
+import com.dradarex.base.ui.main.expenses.frames
+import com.dradarex.base.ui.main.expenses.mainOf
+import com.dradarex.base.ui.main.expenses.popupClick
+import com.dradarex.base.ui.main.expenses.press
+import com.dradarex.base.ui.main.expenses.tab
+import com.dradarex.base.ui.main.expenses.today
+import com.dradarex.base.ui.main.expenses.waitForText
+import com.dradarex.stub.server.Docs
+import com.dradarex.stub.server.StubServerRule
+import com.dradarex.stub.server.j
+import com.google.gson.JsonArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.mobile.suppot.databind.ext.getViewModel
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Accounting reports of the extended app: a report in the viewer, its filters, sharing; customer statements. */
+@RunWith(RobolectricTestRunner::class)
+class AccountingReportsTest {
+
+    @get:Rule val server = StubServerRule(appType = "Dradarex")
+    private val email = "owner@shop.test"
+
+    private fun open(): Activity = server.mainOf(email) {
+        val b = server.store.business(email)
+        val paper = Docs.supplier(b, j("name" to "Paper Co"), null).also { b.items("supplier").add(it) }
+        b.items("expense").add(Docs.document(b, j("supplierId" to paper.get("id").asString, "lines" to JsonArray().apply {
+            add(j("name" to "Ink", "quantity" to 2.0, "amount" to j("amount" to 25.0, "currency" to "GBP"))) }), "expense", null))
+    }.also { tab(it, R.id.account_dest) }
+
+    private fun pdf(type: String) = File(RuntimeEnvironment.getApplication().cacheDir, "$type.pdf").readText(Charsets.ISO_8859_1)
+
+    private fun report(main: Activity, label: String): Activity {
+        AppDriver.clickText(main, label)
+        val next = try { AppDriver.awaitNext() } catch (e: AssertionError) { throw AssertionError("$label: ${ShadowToast.getTextOfLatestToast()}") }
+        return next.also { assertTrue(label, it is AccountingDetailsActivity) }
+    }
+
+    @Test
+    fun filterWithStartAfterEndIsRefusedAndAppliedFilterReloadsTheReport() {
+        val main = open()
+        val viewer = report(main, "Profit and loss")
+        AppDriver.click(viewer, R.id.icMenu)
+        popupClick(main.getString(R.string.filter))
+        val filter = AppDriver.follow()!!
+
+        AppDriver.click(filter, R.id.btnCategory)
+        val sheet = { AppDriver.fragments(filter).firstNotNullOfOrNull { (it as? DialogFragment)?.dialog }?.window?.decorView }
+        AppDriver.waitUntil("categories") { frames(); sheet()?.let { "Custom" in AppDriver.texts(it) } == true }
+        clickTextIn(sheet()!!, "Custom")
+        // The end is today; a start after it (as the start picker sets it) is refused.
+        today(filter, R.id.btnEndDate)
+        val day = SimpleDateFormat("yyyy-MM-dd").format(Date())
+        (filter as AppCompatActivity).getViewModel(AccountingDetailsFilterVM::class).filterData.startDate
+            .set(SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86_400_000L)))
+        press(filter, R.id.btnSaveSale)
+        assertFalse(filter.isFinishing)
+        assertTrue(main.getString(R.string.error_invalid_date_range) in AppDriver.texts(filter))
+
+        today(filter, R.id.btnStartDate)
+        press(filter, R.id.btnSaveSale)
+        assertTrue(filter.isFinishing)
+        val request = shadowOf(viewer).nextStartedActivityForResult
+        shadowOf(viewer).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        AppDriver.waitUntil("filtered report") { pdf("PROFIT_LOSS").contains("Period: $day - $day") }
+
+        AppDriver.click(viewer, R.id.icMenu)
+        popupClick(main.getString(R.string.share_as_pdf))
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
+        assertEquals("application/pdf", share.type)
+    }
+
+    @Test
+    fun statementListsTheCustomersInvoicesAndNeedsACustomer() {
+        var acmeId = ""
+        val main = server.mainOf(email) {
+            val b = server.store.business(email)
+            acmeId = Docs.customer(b, j("name" to "Acme Ltd"), null).also { b.items("customer").add(it) }.get("id").asString
+            b.items("sale").add(Docs.document(b, j("customerId" to acmeId, "number" to "INV-9", "lines" to JsonArray().apply {
+                add(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP"))) }), "sale", null))
+        }
+        tab(main, R.id.account_dest)
+        AppDriver.clickText(main, "Statements")
+        today(main, R.id.btnDateFrom)
+        today(main, R.id.btnDateTo)
+        press(main, R.id.btnApply)
+        assertEquals(main.getString(R.string.customer_invoice_error), ShadowToast.getTextOfLatestToast())
+
+        AppDriver.click(main, R.id.btnChooseCustomer)
+        // As a tap on the customer's row of the picker does.
+        (main as MainActivity).viewModels?.dispatchChannelAction(UniversalList(CustomerOption(acmeId, "Acme Ltd", "", "")))
+        main.onBackPressed()
+        waitForText(main, "Acme Ltd")
+        press(main, R.id.btnApply)
+        // The transactions of the customer: the invoice of 100.00 makes the balance.
+        AppDriver.waitUntil("transactions") { frames(); AppDriver.shownFragment(main) is StatementsTransactionsFragment && "£100.00" in AppDriver.texts(main) }
+    }
+}

@@ -1,0 +1,82 @@
+package com.dradarex.base.ui.main.expenses
+
+import android.app.Activity
+import android.view.View
+import com.dradarex.base.AppDriver
+import com.dradarex.base.R
+import com.dradarex.base.ui.main.expenses.newexpense.NewExpenseFragment
+import com.dradarex.base.ui.main.expenses.newexpense.viewmodel.NewExpenseVM
+import com.mobile.suppot.databind.ext.getViewModel
+import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
+import com.dradarex.stub.server.Docs
+import com.dradarex.stub.server.StubServerRule
+import com.dradarex.stub.server.j
+import com.google.android.material.datepicker.MaterialDatePicker
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+
+/** Expenses (the extended app's tab): the checks of the bill form and the subscription gate (recording: NewExpenseTest). */
+@RunWith(RobolectricTestRunner::class)
+class ExpensesScreenTest {
+
+    @get:Rule val server = StubServerRule(appType = "Dradarex")
+    private val email = "owner@shop.test"
+
+    private fun open(paid: Boolean = true, seed: () -> Unit = {}): Activity = server.mainOf(email, paid) {
+        val b = server.store.business(email)
+        b.items("supplier").add(Docs.supplier(b, j("name" to "Paper Co"), null))
+        seed()
+    }.also { tab(it, R.id.expenses_dest) }
+
+    private fun shown(main: Activity) = AppDriver.shownFragment(main)
+
+    /** The form from the tab's add button: supplier from the picker, number, date from the date picker. */
+    private fun newBill(main: Activity, number: String) {
+        AppDriver.click(main, R.id.actionButton)
+        assertTrue(shown(main) is NewExpenseFragment)
+        AppDriver.click(main, R.id.btnSupplier)
+        waitForText(main, "Paper Co")
+        AppDriver.clickText(main, "Paper Co")
+        type(main, R.id.etInvoiceNumber, number)
+        AppDriver.click(main, R.id.btnDate)
+        AppDriver.fragments(main).filterIsInstance<MaterialDatePicker<*>>().single()
+            .dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        AppDriver.idle()
+    }
+
+    @Test
+    fun numberUsedForTheSupplierIsFlaggedAndBillWithoutLineIsRefused() {
+        val main = open {
+            val b = server.store.business(email)
+            val supplierId = b.items("supplier").single().get("id").asString
+            b.items("expense").add(Docs.document(b, j("supplierId" to supplierId, "number" to "PC-1",
+                "lines" to com.google.gson.JsonArray().apply { add(j("name" to "Ink", "quantity" to 1.0, "amount" to j("amount" to 5.0, "currency" to "GBP"))) }), "expense", null))
+        }
+        newBill(main, "PC-1")
+        // The live check runs a second after the last change.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100))
+        val error = main.getString(R.string.error_invoice_exist)
+        val form = (main as androidx.appcompat.app.AppCompatActivity).getViewModel(NewExpenseVM::class)
+        AppDriver.waitUntil("number check") { form.expense.invoiceNoError.get() == error }
+
+        press(main, R.id.btnSave)
+        AppDriver.waitUntil("no-line toast") { ShadowToast.getTextOfLatestToast() == main.getString(R.string.please_add_at_least_one_product) }
+        Thread.sleep(300)
+        assertEquals(1, server.store.items(email, "expense").size)
+        assertTrue(shown(main) is NewExpenseFragment)
+    }
+
+    @Test
+    fun ownerWithoutPlanIsOfferedSubscriptionInsteadOfTheForm() {
+        val main = open(paid = false)
+        AppDriver.clickText(main, main.getString(R.string.empty_view_receipts_button))
+        frames()
+        assertTrue(AppDriver.fragments(main).any { it is SubscriptionDialog })
+        assertTrue(AppDriver.fragments(main).none { it is NewExpenseFragment })
+    }
+}
