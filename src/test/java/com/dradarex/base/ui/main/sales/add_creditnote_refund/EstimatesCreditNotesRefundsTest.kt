@@ -6,7 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
+import com.dradarex.stub.server.arr
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.j
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,10 +28,12 @@ class EstimatesCreditNotesRefundsTest {
     private val email = "owner@shop.test"
 
     /** Setup tab, the [tab] list, its add button and the customer chosen in the picker. */
-    private fun newNote(tab: String, key: String): Pair<Activity, CreditNoteVM> {
+    private fun newNote(tab: String, key: String, seed: (Business, String) -> Unit = { _, _ -> }): Pair<Activity, CreditNoteVM> {
         server.store.addUser(email, "Secret123").onboarded = true
         val b = server.store.addBusiness(email)
-        b.items("customer").add(Docs.customer(b, j("name" to "Acme Ltd", "email" to "acme@shop.test", "due" to 14), null))
+        val customer = Docs.customer(b, j("name" to "Acme Ltd", "email" to "acme@shop.test", "due" to 14), null)
+        b.items("customer").add(customer)
+        seed(b, customer.get("id").asString)
         server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
@@ -70,6 +74,23 @@ class EstimatesCreditNotesRefundsTest {
         save(main)
         assertEquals(main.getString(R.string.credit_note_value_zero_error), ShadowToast.getTextOfLatestToast())
         assertTrue(server.store.items(email, "creditNote").isEmpty())
+    }
+
+    @Test
+    fun refundAgainstAChosenInvoiceNeedsAnAmount() {
+        val (main, vm) = newNote("Refunds", "com.dradarex.base.arguments.REFUND") { b, customerId ->
+            b.items("sale").add(Docs.document(b, j("customerId" to customerId, "number" to "INV-7",
+                "lines" to arr(listOf(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 50.0, "currency" to "GBP")))),
+                "payments" to arr(listOf(j("amount" to 30.0, "paymentDate" to "01-12-2026")))), "sale", null))
+        }
+        AppDriver.click(main, R.id.btnChooseInvoice)
+        AppDriver.waitUntil("invoice list") { AppDriver.texts(main).any { "INV-7" in it } }
+        AppDriver.clickText(main, AppDriver.texts(main).first { "INV-7" in it })
+        AppDriver.waitUntil("invoice chosen") { vm.screenData.invoice?.number == "INV-7" }
+        save(main)
+        assertTrue("INV-7" in AppDriver.texts(main))
+        assertEquals(main.getString(R.string.refund_value_zero_error), ShadowToast.getTextOfLatestToast())
+        assertTrue(server.store.items(email, "refund").isEmpty())
     }
 
     @Test
