@@ -75,8 +75,8 @@ class ExpensesScreenTest {
     fun ownerWithoutPlanIsOfferedSubscriptionInsteadOfTheForm() {
         val main = open(paid = false)
         AppDriver.clickText(main, main.getString(R.string.empty_view_receipts_button))
+        AppDriver.waitUntil("subscription offer") { AppDriver.fragments(main).any { it is SubscriptionDialog } }
         frames()
-        assertTrue(AppDriver.fragments(main).any { it is SubscriptionDialog })
         assertTrue(AppDriver.fragments(main).none { it is NewExpenseFragment })
     }
 }
