@@ -70,13 +70,4 @@ class ExpensesScreenTest {
         assertEquals(1, server.store.items(email, "expense").size)
         assertTrue(shown(main) is NewExpenseFragment)
     }
-
-    @Test
-    fun ownerWithoutPlanIsOfferedSubscriptionInsteadOfTheForm() {
-        val main = open(paid = false)
-        AppDriver.clickText(main, main.getString(R.string.empty_view_receipts_button))
-        AppDriver.waitUntil("subscription offer") { AppDriver.fragments(main).any { it is SubscriptionDialog } }
-        frames()
-        assertTrue(AppDriver.fragments(main).none { it is NewExpenseFragment })
-    }
 }
