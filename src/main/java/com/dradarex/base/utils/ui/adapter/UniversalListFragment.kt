@@ -37,10 +37,8 @@ class UniversalListFragment : ToolbarFragment<FragmentUniversalListBinding, Univ
         val options = arguments?.getParcelableArray("com.dradarex.base.arguments.ARG_LIST")
             ?.filterIsInstance<UniversalListOption>() ?: emptyList()
         val adapter = UniversalListAdapter(EqualsDiffUtil()) { item ->
-            // Back first: the screen below drops channel actions while it is stopped, and the pop
-            // is queued ahead of the action's delivery, so it is started again when the pick arrives.
-            (activity as? MainActivity)?.navigationController()?.navigateUp()
             (activity as? MainActivity)?.viewModels?.dispatchChannelAction(UniversalList(item))
+            (activity as? MainActivity)?.navigationController()?.navigateUp()
         }
         view.findViewById<RecyclerView>(R.id.rvUniversalList).adapter = adapter
         adapter.submitList(options.toMutableList())

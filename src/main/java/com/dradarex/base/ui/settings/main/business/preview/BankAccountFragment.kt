@@ -66,16 +66,15 @@ class BankAccountFragment : ToolbarFragment<FragmentBankAccountBinding, BankAcco
                 viewModels?.createAccount(businessCurrency)
             }
 
-            // The screen is popped first and the saved account dispatched after it: the business
-            // screen drops channel actions while stopped, and the queued pop restarts it before the
-            // action arrives. The pop runs later, so the fragment is still attached here.
+            // The saved account is dispatched to the activity first. Only then is the screen
+            // popped, so the action is sent while the fragment is still attached.
             onSaveAccount.observe(viewLifecycleOwner) { account ->
                 val action = SaveAccount(account)
                 if (activity is BaseActivity<*, *>) {
-                    (activity as BaseActivity<*, *>).onBackPressed()
+                    (activity as? BaseActivity<*, *>)?.viewModels?.dispatchChannelAction(action)
                 }
                 if (activity is BaseActivity<*, *>) {
-                    (activity as? BaseActivity<*, *>)?.viewModels?.dispatchChannelAction(action)
+                    (activity as BaseActivity<*, *>).onBackPressed()
                 }
             }
         }
