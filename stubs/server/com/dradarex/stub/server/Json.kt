@@ -72,11 +72,12 @@ fun JsonObject.amount(key: String): BigDecimal = dec(o(key)?.d("amount"))
 private fun fmt(p: String) = SimpleDateFormat(p, Locale.US).apply { isLenient = false; timeZone = TimeZone.getTimeZone("UTC") }
 const val API_DATE = "dd-MM-yyyy"
 const val ISO_DATE = "yyyy-MM-dd"
+const val ISO_DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss'Z'"
 
 fun parseDate(s: String?): Date? {
     if (s.isNullOrBlank()) return null
     // "dd MMM yyyy": the business date format that expense forms send as shown.
-    for (p in listOf("yyyy-MM-dd'T'HH:mm:ss", API_DATE, "yyyy-MM-dd", "MM-yyyy", "dd MMM yyyy")) {
+    for (p in listOf("yyyy-MM-dd'T'HH:mm:ss", API_DATE, ISO_DATE, "MM-yyyy", "dd MMM yyyy")) {
         runCatching { return fmt(p).parse(s.take(if (p.length > 10) 19 else s.length)) }
     }
     return null
@@ -84,7 +85,7 @@ fun parseDate(s: String?): Date? {
 
 fun formatDate(d: Date, pattern: String = API_DATE): String = fmt(pattern).format(d)
 fun today(): String = formatDate(Date())
-fun isoNow(): String = formatDate(Date(), "yyyy-MM-dd'T'HH:mm:ss'Z'")
+fun isoNow(): String = formatDate(Date(), ISO_DATE_TIME)
 
 fun addDays(date: Date, days: Int): Date = Calendar.getInstance(TimeZone.getTimeZone("UTC")).run {
     time = date; add(Calendar.DAY_OF_MONTH, days); time

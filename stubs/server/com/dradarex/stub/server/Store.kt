@@ -106,7 +106,7 @@ class Store {
      */
     @Synchronized
     fun setPlan(email: String, name: String = "FULL_PLAN_EASY_INVOICE_SUBSCRIPTION", active: Boolean = true,
-                expiryDate: String? = formatDate(addMonths(java.util.Date(), 1), "yyyy-MM-dd'T'HH:mm:ss'Z'")) {
+                expiryDate: String? = formatDate(addMonths(java.util.Date(), 1), ISO_DATE_TIME)) {
         user(email)!!.plan = j("name" to name, "expiryDate" to expiryDate, "active" to active,
             "lastActiveSubscription" to j("name" to name, "expiryDate" to expiryDate, "source" to "GOOGLE"),
             "fastspringCheckoutLink" to null)
