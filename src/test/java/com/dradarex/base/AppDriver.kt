@@ -115,13 +115,16 @@ object AppDriver {
         idle()
     }
 
-    fun clickText(activity: Activity, text: String) {
+    fun clickText(activity: Activity, text: String) = clickText(activity.window.decorView, text)
+
+    /** Taps the view that reads [text] under [root] (a dialog's window, say), or its nearest clickable parent. */
+    fun clickText(root: View, text: String, shownOnly: Boolean = true) {
         fun find(v: View): View? = when {
-            v is TextView && v.isShown && v.text.toString() == text -> v
+            v is TextView && (!shownOnly || v.isShown) && v.text.toString() == text -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
             else -> null
         }
-        var target = find(activity.window.decorView) ?: throw AssertionError("no \"$text\" in ${texts(activity)}")
+        var target = find(root) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         idle()

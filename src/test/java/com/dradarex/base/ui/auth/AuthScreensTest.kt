@@ -88,12 +88,6 @@ class AuthScreensTest {
 
     private fun dialogTexts(activity: Activity) = dialog(activity)?.view?.let { texts(it) }.orEmpty()
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
     /** Taps what reads [text] in the open dialog (scrolling its list to it first). */
     private fun clickInDialog(activity: Activity, text: String) {
         waitUntil("a dialog") { dialog(activity) != null }
@@ -104,10 +98,7 @@ class AuthScreensTest {
             list.scrollToPosition(options.indexOfFirst { it.name() == text })
             idle()
         }
-        var target = find(root, text) ?: throw AssertionError("no \"$text\" in ${texts(root)}")
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        idle()
+        AppDriver.clickText(root, text, shownOnly = false)
     }
 
     private fun awaitDialog(activity: Activity, text: String) = waitUntil("dialog \"$text\"") { text in dialogTexts(activity) }

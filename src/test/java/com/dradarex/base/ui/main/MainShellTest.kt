@@ -48,18 +48,8 @@ internal fun shownDialog(activity: Activity): DialogFragment =
     AppDriver.fragments(activity).filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }
 
 /** Taps the row or button with [text] in the dialog shown last. */
-internal fun clickInDialog(activity: Activity, text: String) {
-    val root = shownDialog(activity).dialog!!.window!!.decorView
-    fun find(v: View): View? = when {
-        v is TextView && v.isShown && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var target = find(root) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(root)}")
-    while (!target.isClickable && target.parent is View) target = target.parent as View
-    target.performClick()
-    AppDriver.idle()
-}
+internal fun clickInDialog(activity: Activity, text: String) =
+    AppDriver.clickText(shownDialog(activity).dialog!!.window!!.decorView, text)
 
 /** Main shell: bottom tabs and graph, the refresh on start, the expiring-plan offer, the e-mail link. */
 @RunWith(RobolectricTestRunner::class)

@@ -1,8 +1,6 @@
 package com.dradarex.base.ui.mtd
 
 import android.app.Activity
-import android.app.Application
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -10,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
-import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.main.accounting.AccountingFragment
 import com.dradarex.base.ui.main.expenses.popupClick
 import com.dradarex.base.ui.mtd.lists.MTDPaidTaxesFragment
@@ -34,7 +31,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -64,19 +60,8 @@ class MtdTest {
             vatNumber?.let { b.data.addProperty("vatNumber", it) }
             b.mtdAuthorized = authorized
         }
-        val created = mutableListOf<Activity>()
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityCreated(a: Activity, b: Bundle?) { created.add(a) }
-            override fun onActivityStarted(a: Activity) {}
-            override fun onActivityResumed(a: Activity) {}
-            override fun onActivityPaused(a: Activity) {}
-            override fun onActivityStopped(a: Activity) {}
-            override fun onActivitySaveInstanceState(a: Activity, b: Bundle) {}
-            override fun onActivityDestroyed(a: Activity) {}
-        })
         AppDriver.logIn(email, "Secret123")
-        AppDriver.clickText(AppDriver.startApp(), "Skip")
-        val main = created.last { it is MainActivity }
+        val main = AppDriver.startMain()
         AppDriver.click(main, R.id.account_dest)
         assertTrue(shown(main) is AccountingFragment)
         seed()

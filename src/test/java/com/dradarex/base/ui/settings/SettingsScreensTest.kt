@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.data.database.Session
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
-import com.dradarex.base.ui.SplashActivity
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.j
@@ -46,13 +45,7 @@ class SettingsScreensTest {
         server.store.addBusiness(email)
         if (paid) server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
-        AppDriver.launch(Intent(Intent.ACTION_MAIN), SplashActivity::class.java)
-        val main = AppDriver.follow()!!
-        val pinRequest = shadowOf(main).peekNextStartedActivityForResult()
-        val pin = AppDriver.follow()!!
-        AppDriver.clickText(pin, "Skip")
-        shadowOf(main).receiveResult(pinRequest.intent, shadowOf(pin).resultCode, null)
-        AppDriver.waitUntil("home") { AppDriver.shownFragment(main) != null }
+        val main = AppDriver.startMain()
         AppDriver.click(main, R.id.toolbarActionRightContainer)
         val settings = AppDriver.follow()!!
         assertTrue(settings is SettingsActivity)
@@ -83,17 +76,6 @@ class SettingsScreensTest {
     /** The buttons with a loading state take their clicks on the inner button. */
     private fun press(a: Activity, id: Int) = a.findViewById<View>(id).findViewById<View>(R.id.button).performClick().also { AppDriver.idle() }
     private fun dialog(a: Activity): View = AppDriver.fragments(a).filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }.dialog!!.window!!.decorView
-    private fun clickIn(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v is TextView && v.text.toString() == text -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var target = find(root) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(root)}")
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
-        AppDriver.idle()
-    }
     private fun editIn(v: View): EditText? = if (v is EditText) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editIn(g.getChildAt(it)) } }
     private fun session() = GlobalContext.get().get<Session>()
 
@@ -124,14 +106,14 @@ class SettingsScreensTest {
         val a = openSettings()
         fun delete(password: String) {
             AppDriver.click(a, R.id.appCompatTextView2)
-            clickIn(dialog(a), "Yes")
+            AppDriver.clickText(dialog(a), "Yes", shownOnly = false)
             editIn(dialog(a))!!.setText(password)
-            clickIn(dialog(a), "Confirm")
+            AppDriver.clickText(dialog(a), "Confirm", shownOnly = false)
         }
         // Too short for a password: the dialog keeps it and sends nothing.
         delete("abc")
         assertTrue(AppDriver.texts(dialog(a)).contains(a.getString(R.string.enter_password)))
-        clickIn(dialog(a), a.getString(R.string.cancel_button))
+        AppDriver.clickText(dialog(a), a.getString(R.string.cancel_button), shownOnly = false)
         // A wrong password: the server refuses, the account stays.
         delete("Secret124")
         AppDriver.waitUntil("password sent") { AppDriver.fragments(a).none { it is DialogFragment && it.dialog?.isShowing == true && AppDriver.texts(it.dialog!!.window!!.decorView).contains("Secret124") } }
@@ -149,7 +131,7 @@ class SettingsScreensTest {
         val a = openSettings()
         server.store.user(email)!!.migration = j("status" to "MIGRATED", "isCancelMigrationAllowed" to true)
         AppDriver.click(a, R.id.goBackToEIClassicTextVew)
-        clickIn(dialog(a), "Ok")
+        AppDriver.clickText(dialog(a), "Ok", shownOnly = false)
         AppDriver.waitUntil("log-in screen") { nextIntent()?.component?.className == "com.dradarex.base.ui.auth.AuthActivity" }
         assertEquals("cancelled", server.store.user(email)!!.migration!!.get("status").asString)
         assertNull(session().user)

@@ -12,7 +12,6 @@ import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.CustomerOption
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.AccountingDetailsFilterVM
-import com.dradarex.base.ui.main.expenses.clickTextIn
 import com.dradarex.base.ui.main.expenses.frames
 import com.dradarex.base.ui.main.expenses.mainOf
 import com.dradarex.base.ui.main.expenses.popupClick
@@ -72,7 +71,7 @@ class AccountingReportsTest {
         AppDriver.click(filter, R.id.btnCategory)
         val sheet = { AppDriver.fragments(filter).firstNotNullOfOrNull { (it as? DialogFragment)?.dialog }?.window?.decorView }
         AppDriver.waitUntil("categories") { frames(); sheet()?.let { "Custom" in AppDriver.texts(it) } == true }
-        clickTextIn(sheet()!!, "Custom")
+        AppDriver.clickText(sheet()!!, "Custom", shownOnly = false)
         // The end is today; a start after it (as the start picker sets it) is refused.
         today(filter, R.id.btnEndDate)
         val day = SimpleDateFormat("yyyy-MM-dd").format(Date())

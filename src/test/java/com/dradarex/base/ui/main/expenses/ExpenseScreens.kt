@@ -70,14 +70,3 @@ fun popupClick(title: String) {
     list.performItemClick(null, pos, list.adapter.getItemId(pos)); AppDriver.idle()
 }
 
-/** Clicks the view showing [text] under [root] (a dialog's window, say). */
-fun clickTextIn(root: View, text: String) {
-    fun find(v: View): View? = when {
-        v is android.widget.TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
-    var target = find(root) ?: throw AssertionError("no \"$text\" in ${AppDriver.texts(root)}")
-    while (!target.isClickable && target.parent is View) target = target.parent as View
-    target.performClick(); AppDriver.idle()
-}

@@ -40,17 +40,6 @@ class NewInvoiceScreenTest {
     fun type(a: Activity, id: Int, text: String) { (v(a, id) as ValidatedInputField).inputField().apply { requestFocus(); setText(text) }; AppDriver.idle() }
     fun click(a: Activity, id: Int) { v(a, id).performClick(); AppDriver.idle() }
 
-    fun clickIn(root: View, text: String) {
-        fun find(v: View): View? = when {
-            v is android.widget.TextView && v.isShown && v.text.toString() == text -> v
-            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var t = find(root)!!
-        while (!t.isClickable && t.parent is View) t = t.parent as View
-        t.performClick(); AppDriver.idle()
-    }
-
     @Test
     fun newInvoiceThroughScreens() {
         val main = main()
@@ -69,7 +58,7 @@ class NewInvoiceScreenTest {
         type(main, R.id.etProductName, "Design work")
         v(main, R.id.btnGovernmentTax).findViewById<View>(R.id.selectorView).performClick(); settle(main, "A7b")
         val dlg = AppDriver.fragments(main).last() as androidx.fragment.app.DialogFragment
-        clickIn(dlg.dialog!!.window!!.decorView, AppDriver.texts(dlg.dialog!!.window!!.decorView).first { it.contains("20") })
+        AppDriver.clickText(dlg.dialog!!.window!!.decorView, AppDriver.texts(dlg.dialog!!.window!!.decorView).first { it.contains("20") })
         settle(main, "A7c")
         type(main, R.id.etQuantity, "2")
         type(main, R.id.etEachWithoutTax, "50")
