@@ -161,7 +161,8 @@ object Docs {
         s.add("stockBuckets", arr(body.objs("stockBuckets").map { bucket ->
             bucket.deepCopy().apply {
                 if (s("id") == null) addProperty("id", newId())
-                if (s("createdAt") == null) addProperty("createdAt", today())
+                // Bucket dates are answered with an offset, the form the app's product screen parses.
+                addProperty("createdAt", formatDate(parseDate(s("createdAt")) ?: Date(), "yyyy-MM-dd'T'HH:mm:ss+00:00"))
                 if (get("removeHistory") == null) add("removeHistory", arr(emptyList()))
             }
         }))

@@ -23,7 +23,7 @@ object Reference {
         j("id" to "US", "name" to "United States", "currencyCode" to "USD", "displayOrder" to 3,
             "taxes" to arr(listOf(tax("Sales Tax", "local", "Sales Tax" to 0.0)))),
         j("id" to "CA", "name" to "Canada", "currencyCode" to "CAD", "displayOrder" to 4,
-            "taxes" to arr(listOf(tax("GST", "government", "GST" to 5.0), tax("PST", "local", "PST" to 7.0)))),
+            "taxes" to arr(listOf(tax("GST", "government", "GST" to 5.0).apply { addProperty("governmentOnly", false) }, tax("PST", "local", "PST" to 7.0)))),
         j("id" to "AU", "name" to "Australia", "currencyCode" to "AUD", "displayOrder" to 5,
             "taxes" to arr(listOf(tax("GST", "government", "GST" to 10.0, "Free" to 0.0))))
     )

@@ -145,6 +145,8 @@ object Routes {
             val keep = setOf("id", "taxes", "country", "image", "signature", "sharedBusiness", "isSample", "bankAccounts")
             c.body.entrySet().forEach { (k, v) -> if (k !in keep) data.add(k, v) }
             if (c.body.o("formatSettings") != null) data.add("formatSettings", Reference.formatSettings(c.body.o("formatSettings")))
+            // The edited list of bank accounts replaces the stored one (an account keeps its id).
+            if (c.body.has("bankAccounts")) data.add("bankAccounts", arr(c.body.objs("bankAccounts").map { c.store.bankAccount(it, data.s("currency")!!) }))
             c.ok(data)
         }
         s.route("DELETE", "business/$B", permission = "BUSINESS_WRITE") { c ->

@@ -50,7 +50,8 @@ class SuppliersRepositoryImpl(private val permissionsDatabase: PermissionsDataba
     }
 
     override suspend fun editSupplier(businessId: String, supplier: SendSupplierRequest, supplierId: String): Result<SupplierEntity> = withContext(Dispatchers.IO) {
-        return@withContext supplierDataSource.editSupplier(businessId, supplier, supplierId)
+        // Refreshes the cache as adding does, so the list and the edit form show the saved supplier.
+        return@withContext supplierDataSource.editSupplier(businessId, supplier, supplierId).also { if (it is Result.Ok) fetchSuppliers(businessId, true) }
     }
 
     override suspend fun editSuppliersContainer(businessId: String, group: GroupRequest): Result<*> {

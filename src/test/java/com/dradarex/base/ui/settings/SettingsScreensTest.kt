@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Settings through their screens, opened from the home screen's settings icon, against the server stand-in. */
@@ -40,9 +41,9 @@ class SettingsScreensTest {
     private val email = "owner@shop.test"
 
     /** The start: log-in, the app's first screens, the PIN offer skipped, then the home screen's settings icon. */
-    private fun openSettings(paid: Boolean = false): Activity {
+    private fun openSettings(paid: Boolean = false, country: String = "GB"): Activity {
         server.store.addUser(email, "Secret123").onboarded = true
-        server.store.addBusiness(email)
+        server.store.addBusiness(email, countryId = country)
         if (paid) server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
@@ -62,12 +63,42 @@ class SettingsScreensTest {
         return a.findViewById<View>(id).findViewById<TextView>(R.id.errorField).text.toString().lowercase()
     }
     private fun string(a: Activity, id: Int) = a.getString(id).lowercase()
-    /** Lays a list out at a usable size (the stacked test layouts leave some lists without height), then taps the row. */
+    /** Lays a list out at a usable size (the stacked test layout of the shared list leaves it without height), then taps the row. */
     private fun tapRow(a: Activity, listId: Int, text: String) {
         Thread.sleep(300); AppDriver.idle()
         layOut(a.findViewById(listId))
         AppDriver.clickText(a, text)
     }
+    /** The row of a list of the business screens, as laid out by the screen itself (a row without height is not shown). */
+    private fun row(list: RecyclerView, i: Int): View {
+        AppDriver.waitUntil("row $i laid out") { list.height > 0 && (list.findViewHolderForAdapterPosition(i)?.itemView?.height ?: 0) > 0 }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+    /** Taps the row of a list of the business screens that starts with [text]. */
+    private fun tapRowOf(a: Activity, listId: Int, text: String) {
+        val list = a.findViewById<RecyclerView>(listId)
+        fun matches(v: View) = AppDriver.texts(v).firstOrNull { it.startsWith(text) }
+        AppDriver.waitUntil("row $text") { matches(list) != null }
+        val row = row(list, (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.itemView?.let(::matches) != null })
+        AppDriver.clickText(row, matches(row)!!)
+    }
+    /** Picks the entry that reads [part] in the list dialog open on top. */
+    private fun pick(a: Activity, part: String) = dialog(a).let { d -> AppDriver.clickText(d, AppDriver.texts(d).firstOrNull { it.contains(part) } ?: throw AssertionError("no $part in ${AppDriver.texts(d)}")) }
+    /** Types into the pair-of-fields dialog of a rate and accepts it. */
+    private fun rateDialog(a: Activity, name: String?, value: String) {
+        val d = dialog(a)
+        name?.let { d.findViewById<ValidatedInputField>(R.id.etNameInput).inputField().setText(it) }
+        d.findViewById<ValidatedInputField>(R.id.etValueInput).inputField().setText(value)
+        AppDriver.idle()
+        d.findViewById<View>(R.id.ivAccept).performClick(); AppDriver.idle()
+    }
+    private fun openBusiness(a: Activity) {
+        AppDriver.clickText(a, "Business")
+        AppDriver.waitUntil("business list") { a.findViewById<RecyclerView>(R.id.simpleListRecycler).adapter!!.itemCount > 0 }
+        tapRow(a, R.id.simpleListRecycler, "Test Business")
+        AppDriver.waitUntil("business details") { shown(a) == "BusinessFragment" && AppDriver.texts(a).contains("Test Business") }
+    }
+    private fun business() = server.store.business(email).data
     private fun layOut(v: View) {
         if (v.height > 0) return
         v.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
@@ -190,14 +221,14 @@ class SettingsScreensTest {
     @Test
     fun businessDetailsBankAccountsAndInvoiceTemplateAreSaved() {
         val a = openSettings(paid = true)
-        // The address and terms are set in their own dialogs; here they come stored with the business.
-        server.store.business(email).data.apply {
-            addProperty("businessAddress", "1 High Street, Leeds"); addProperty("terms", "Within 14 days"); addProperty("estimateTerms", "Valid 30 days")
-        }
+        // The address and terms are set in their own dialogs; here the terms come stored with the business.
+        business().apply { addProperty("businessAddress", "1 High Street, Leeds"); addProperty("terms", "Within 14 days"); addProperty("estimateTerms", "Valid 30 days") }
+        // "Add a business" opens the empty business form.
         AppDriver.clickText(a, "Business")
-        AppDriver.waitUntil("business list") { a.findViewById<RecyclerView>(R.id.simpleListRecycler).adapter!!.itemCount > 0 }
-        tapRow(a, R.id.simpleListRecycler, "Test Business")
-        AppDriver.waitUntil("business details") { shown(a) == "BusinessFragment" && AppDriver.texts(a).contains("Test Business") }
+        AppDriver.click(a, R.id.actionButton)
+        AppDriver.waitUntil("new business form") { shown(a) == "BusinessFragment" && AppDriver.texts(a).contains(a.getString(R.string.new_business)) }
+        a.onBackPressed(); AppDriver.idle()
+        openBusiness(a)
 
         // Bank accounts: a new one, then edited from its row.
         AppDriver.click(a, R.id.btnAddBankAccount)
@@ -206,21 +237,20 @@ class SettingsScreensTest {
         assertEquals(string(a, R.string.error_empty_name), error(a, R.id.etAccountName))
         type(a, R.id.etAccountName, "Main")
         press(a, R.id.btnAccountSave)
-        AppDriver.waitUntil("account listed") { shown(a) == "BusinessFragment" && a.findViewById<RecyclerView>(R.id.bankAccounts).adapter!!.itemCount == 1 }
-        tapRow(a, R.id.bankAccounts, "Main")
+        AppDriver.waitUntil("account listed") { shown(a) == "BusinessFragment" }
+        tapRowOf(a, R.id.bankAccounts, "Main")
         type(a, R.id.etAccountName, "Savings")
         press(a, R.id.btnAccountSave)
-        AppDriver.waitUntil("account edited") { shown(a) == "BusinessFragment" }
+        AppDriver.waitUntil("account edited") { shown(a) == "BusinessFragment" && AppDriver.texts(a.findViewById<View>(R.id.bankAccounts)).toSet() == setOf("Savings", "12345678") }
 
-        // Invoice template: a colour from the picker, the labels checked, then applied.
+        // Invoice template: a preview from the server, another template chosen, its colour from the picker, the labels checked.
         AppDriver.click(a, R.id.btnCustomizeTemplate)
         AppDriver.waitUntil("templates") { shown(a) == "CustomizeInvoiceTemplateFragment" }
-        val templates = a.findViewById<RecyclerView>(R.id.rvTemplates).also { layOut(it) }
-        // A template's picture asks the server for its preview.
-        templates.getChildAt(1).findViewById<View>(R.id.ivTemplateIco).performClick()
+        fun template(i: Int) = row(a.findViewById(R.id.rvTemplates), i)
+        template(1).findViewById<View>(R.id.ivTemplateIco).performClick()
         AppDriver.waitUntil("preview") { nextIntent()?.component?.className?.endsWith("InvoiceViewActivity") == true }
-        templates.getChildAt(0).findViewById<View>(R.id.tvChangeMain).performClick()
-        AppDriver.idle()
+        template(1).findViewById<View>(R.id.radio).performClick(); AppDriver.idle()
+        template(1).findViewById<View>(R.id.tvChangeMain).performClick(); AppDriver.idle()
         val picker = a.findViewById<View>(R.id.colorPickerView).also { layOut(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             picker.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, picker.width * 0.9f, picker.height / 2f, 0))
@@ -232,12 +262,71 @@ class SettingsScreensTest {
         type(a, R.id.etInvoiceLabel, "Tax invoice")
         press(a, R.id.btnApply)
         AppDriver.waitUntil("business details again") { shown(a) == "BusinessFragment" }
+        AppDriver.waitUntil("template stored") { business().getAsJsonObject("invoiceSettings").get("invoiceLabel").asString == "Tax invoice" }
+        business().getAsJsonObject("invoiceSettings").getAsJsonObject("businessTemplate").let {
+            assertEquals("modern", it.get("template").asString)
+            assertFalse(it.get("mainColor").asString.equals("1565C0", ignoreCase = true))
+        }
 
+        // The details: address from its dialog, VAT number, formats from their lists; a too short name first.
+        AppDriver.click(a, R.id.btnAddress)
+        editIn(dialog(a))!!.setText("2 Mill Lane, York")
+        dialog(a).findViewById<View>(R.id.ivAcceptIcon).performClick(); AppDriver.idle()
+        type(a, R.id.govTaxNumber, "GB123456789")
+        for ((id, choice) in listOf(R.id.btnDateFormat to "YMD_DASH", R.id.btnNumberFormat to "1.234,56", R.id.btnCurrencyPosition to "100.00")) {
+            AppDriver.click(a, id); pick(a, choice)
+        }
         type(a, R.id.etCompanyName, "A")
         press(a, R.id.btnSaveCompany)
-        assertEquals("Test Business", server.store.business(email).data.get("companyName").asString)
+        assertEquals("Test Business", business().get("companyName").asString)
         type(a, R.id.etCompanyName, "Ann's Bakery")
         press(a, R.id.btnSaveCompany)
-        AppDriver.waitUntil("business stored") { server.store.business(email).data.get("companyName").asString == "Ann's Bakery" }
+        AppDriver.waitUntil("business stored") { business().get("companyName").asString == "Ann's Bakery" }
+        val b = business()
+        assertEquals("2 Mill Lane, York", b.get("businessAddress").asString)
+        assertEquals("GB123456789", b.get("vatNumber").asString)
+        assertEquals(listOf("df4", "nf2", "cp2"), listOf("dateFormat", "numberFormat", "currencyPosition").map { b.getAsJsonObject("formatSettings").getAsJsonObject(it).get("id").asString })
+        val account = b.getAsJsonArray("bankAccounts").single().asJsonObject
+        assertEquals(listOf("Savings", "12345678", "GBP"), listOf("name", "numberAccount", "currency").map { account.get(it).asString })
+    }
+
+    @Test
+    fun salesTaxRatesAreAddedEditedAndRenamedOnTheServer() {
+        val a = openSettings(paid = true, country = "CA")
+        business().addProperty("businessAddress", "1 Bay Street, Toronto")
+        openBusiness(a)
+        // A new government rate: over 100 is refused in its dialog.
+        AppDriver.click(a, R.id.btnAddGeneralTaxRateSale)
+        rateDialog(a, "HST", "100.5")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(AppDriver.texts(dialog(a)).contains(a.getString(R.string.error_standard_rate_max_100)))
+        rateDialog(a, null, "13")
+        // The local tax, once registered: its rate edited from its row, the tax renamed.
+        AppDriver.click(a, R.id.localSalesTaxSwitch)
+        tapRowOf(a, R.id.localTaxRates, "PST")
+        rateDialog(a, null, "6")
+        AppDriver.click(a, R.id.localTaxType)
+        editIn(dialog(a))!!.setText("QST")
+        dialog(a).findViewById<View>(R.id.ivAcceptIcon).performClick()
+        AppDriver.waitUntil("tax renamed") { business().getAsJsonArray("taxes").any { it.asJsonObject.get("name").asString == "QST" } }
+        press(a, R.id.btnSaveCompany)
+        fun rates(type: String) = business().getAsJsonArray("taxes").map { it.asJsonObject }.single { it.get("type").asString == type }
+            .getAsJsonArray("rates").associate { it.asJsonObject.get("name").asString to it.asJsonObject.get("rate").asDouble }
+        AppDriver.waitUntil("rates stored ${business().getAsJsonArray("taxes")}") { rates("government")["HST"] == 13.0 && rates("local")["PST"] == 6.0 }
+        assertTrue(business().get("localTaxRegistered").asBoolean)
+    }
+
+    @Test
+    fun aBugReportIsSentWithItsText() {
+        val a = openSettings()
+        AppDriver.click(a, R.id.tvReportBug)
+        val report = AppDriver.follow()!!
+        assertEquals("AnalyticsReport", report.javaClass.simpleName)
+        // An empty report is not sent.
+        AppDriver.click(report, R.id.btnRight)
+        assertEquals(report.getString(R.string.error_report_message_too_short), ShadowToast.getTextOfLatestToast())
+        report.findViewById<EditText>(R.id.tvContent).setText("The totals are wrong")
+        AppDriver.click(report, R.id.btnRight)
+        AppDriver.waitUntil("report mailed") { server.store.outbox.any { it.get("to").asString == "support" && it.get("text").asString.startsWith("The totals are wrong\nfrom $email") } }
     }
 }

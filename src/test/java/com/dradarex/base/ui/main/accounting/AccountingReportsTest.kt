@@ -12,6 +12,11 @@ import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.CustomerOption
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.AccountingDetailsFilterVM
+import com.dradarex.base.ui.main.accounting.accountingDetails.filters.ReportTypes
+import com.dradarex.base.ui.main.accounting.accountingDetails.filters.getDataForReport
+import com.dradarex.base.app.AppType
+import com.dradarex.base.utils.ui.AnimatedCenterLoadingButton
+import android.view.View
 import com.dradarex.base.ui.main.expenses.frames
 import com.dradarex.base.ui.main.expenses.mainOf
 import com.dradarex.base.ui.main.expenses.popupClick
@@ -119,5 +124,74 @@ class AccountingReportsTest {
         press(main, R.id.btnApply)
         // The transactions of the customer: the invoice of 100.00 makes the balance.
         AppDriver.waitUntil("transactions") { frames(); AppDriver.shownFragment(main) is StatementsTransactionsFragment && "£100.00" in AppDriver.texts(main) }
+    }
+
+    /** Opens the filter of [viewer]'s report, picks the first period it offers (today's dates for a custom one), applies it. */
+    private fun applyFilter(main: Activity, viewer: Activity, mode: ReportTypes, dradarex: Boolean) {
+        AppDriver.click(viewer, R.id.icMenu)
+        popupClick(main.getString(R.string.filter))
+        val filter = AppDriver.follow()!!
+        AppDriver.click(filter, R.id.btnCategory)
+        val sheet = { AppDriver.fragments(filter).firstNotNullOfOrNull { (it as? DialogFragment)?.dialog }?.window?.decorView }
+        val period = getDataForReport(mode, dradarex).type!!.first().desc
+        AppDriver.waitUntil("periods of $mode") { frames(); sheet()?.let { period in AppDriver.texts(it) } == true }
+        AppDriver.clickText(sheet()!!, period, shownOnly = false)
+        if (AppDriver.view<View>(filter, R.id.btnStartDate).isShown == true) { today(filter, R.id.btnStartDate); today(filter, R.id.btnEndDate) }
+        if (AppDriver.view<View>(filter, R.id.btnDate).isShown == true) today(filter, R.id.btnDate)
+        press(filter, R.id.btnSaveSale)
+        assertTrue("$mode filter applied", filter.isFinishing)
+        File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").delete()
+        val request = shadowOf(viewer).nextStartedActivityForResult
+        shadowOf(viewer).receiveResult(request.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+    }
+
+    @Test
+    fun eachReportOfEachAppTypeOpensWithItsFiltersAndIsMadeFromStoredData() {
+        var main = open()
+        val b = server.store.business(email)
+        val acme = Docs.customer(b, j("name" to "Acme Ltd"), null).also { b.items("customer").add(it) }
+        b.items("sale").add(Docs.document(b, j("customerId" to acme.get("id").asString, "number" to "INV-1", "lines" to JsonArray().apply {
+            add(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP"))) }), "sale", null))
+        val offered = mutableMapOf<AppType, List<ReportTypes>>()
+        for (type in AppType.values()) {
+            if (type != AppType.Dradarex) {
+                // The other variant: its main screen holds the reports under the More tab.
+                System.setProperty(StubServerRule.APP_TYPE, type.name)
+                main = AppDriver.startMain()
+                tab(main, R.id.setup_dest)
+                AppDriver.clickText(main, "Reports")
+                frames()
+            }
+            val screen = AppDriver.fragments(main).filterIsInstance<AccountingFragment>().single().requireView()
+            val buttons = buttonsIn(screen).filter { it.isShown && it.id != R.id.statementsButton && it.id != R.id.mtdButton }
+            println("DBG buttons " + buttons.map { (it.findViewById<View>(R.id.button) as android.widget.TextView).text })
+            offered[type] = buttons.map { button ->
+                button.findViewById<View>(R.id.button).performClick(); AppDriver.idle()
+                val viewer = try { AppDriver.awaitNext() } catch (e: AssertionError) { throw AssertionError("${(button.findViewById<View>(R.id.button) as android.widget.TextView).text}: ${ShadowToast.getTextOfLatestToast()}") }
+                val mode = viewer.intent.getSerializableExtra("mode") as ReportTypes
+                if (mode != ReportTypes.TRANS_ACCOUNT) assertTrue("$mode pdf", File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists())
+                applyFilter(main, viewer, mode, type == AppType.Dradarex)
+                AppDriver.waitUntil("$mode filtered") { File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists() }
+                if (mode == ReportTypes.PROFIT_LOSS) assertTrue(listOf("Net profit: 50.00 GBP", "100.00 GBP", "50.00 GBP").all { it in pdf("PROFIT_LOSS") })
+                if (mode == ReportTypes.ALL_TRANS) {
+                    AppDriver.click(viewer, R.id.icMenu)
+                    popupClick(main.getString(R.string.share_as_csv))
+                    AppDriver.waitUntil("csv share") { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.type == "text/csv" }
+                    shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                    assertTrue("INV-1" in File(RuntimeEnvironment.getApplication().cacheDir, "ALL_TRANS.csv").readText())
+                }
+                viewer.finish(); AppDriver.idle()
+                mode
+            }
+        }
+        assertEquals(setOf(ReportTypes.MONTHLY_BREAKDOWN, ReportTypes.CUSTOMER_LIST, ReportTypes.BEST_CUSTOMERS, ReportTypes.CUSTOMER_AGED_DEBT,
+            ReportTypes.TRANS_ACCOUNT, ReportTypes.ALL_TRANS, ReportTypes.BEST_SELLERS), offered[AppType.Easyinvoice]!!.toSet())
+        assertEquals(15, offered[AppType.Dradarex]!!.toSet().size)
+    }
+
+    private fun buttonsIn(v: View): List<AnimatedCenterLoadingButton> = when (v) {
+        is AnimatedCenterLoadingButton -> listOf(v)
+        is android.view.ViewGroup -> (0 until v.childCount).flatMap { buttonsIn(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

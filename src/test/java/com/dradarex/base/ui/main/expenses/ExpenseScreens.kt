@@ -38,8 +38,9 @@ fun tab(main: Activity, id: Int) {
     AppDriver.idle(); frames()
 }
 
+/** Types into a field as a user does: the field takes the focus first. */
 fun type(a: Activity, id: Int, text: String) {
-    AppDriver.view<ValidatedInputField>(a, id).inputField().setText(text); AppDriver.idle()
+    AppDriver.view<ValidatedInputField>(a, id).inputField().apply { requestFocus(); setText(text) }; AppDriver.idle()
 }
 
 /** Clicks a loading button (the inner button carries the listener). */

@@ -4,6 +4,9 @@ import android.app.Activity
 import android.view.View
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.ui.main.expenses.bills.BillView
+import com.dradarex.base.ui.main.expenses.bills.BillsFragment
+import com.dradarex.base.ui.main.expenses.newexpense.EditExpenseFragment
 import com.dradarex.base.ui.main.expenses.newexpense.NewExpenseFragment
 import com.dradarex.base.ui.main.expenses.newexpense.viewmodel.NewExpenseVM
 import com.mobile.suppot.databind.ext.getViewModel
@@ -69,5 +72,50 @@ class ExpensesScreenTest {
         Thread.sleep(300)
         assertEquals(1, server.store.items(email, "expense").size)
         assertTrue(shown(main) is NewExpenseFragment)
+    }
+
+    /** A line through the line screen: name, a VAT rate from the picker, quantity and price. */
+    private fun addLine(main: Activity, name: String, quantity: String, price: String) {
+        AppDriver.click(main, R.id.tvAddLine)
+        type(main, R.id.etProductName, name)
+        AppDriver.view<View>(main, R.id.btnGovernmentTax).findViewById<View>(R.id.selectorView).performClick(); AppDriver.idle()
+        val rates = AppDriver.fragments(main).filterIsInstance<androidx.fragment.app.DialogFragment>().last().dialog!!.window!!.decorView
+        AppDriver.clickText(rates, AppDriver.texts(rates).first { "20.0%" in it })
+        type(main, R.id.etQuantity, quantity)
+        type(main, R.id.etEachWithoutTax, price)
+        press(main, R.id.btnSaveSale)
+    }
+
+    @Test
+    fun billWithALineIsStoredListedUnderBillsAndEdited() {
+        val main = open()
+        newBill(main, "PC-2")
+        addLine(main, "Printer paper", "4", "12.50")
+        assertTrue(shown(main) is NewExpenseFragment)
+        assertTrue(AppDriver.texts(main).containsAll(listOf("Printer paper", "£50.00", "£60.00")))
+        press(main, R.id.btnSave)
+        AppDriver.waitUntil("stored bill") { server.store.items(email, "expense").isNotEmpty() }
+        val line = server.store.items(email, "expense").single().getAsJsonArray("invoiceLines")[0].asJsonObject
+        assertEquals(listOf("Printer paper", "4.0", "12.5", "VAT"), listOf(line.get("name").asString, line.get("quantity").asString,
+            line.getAsJsonObject("amount").get("amount").asString, line.getAsJsonArray("taxRates")[0].asJsonObject.get("name").asString))
+
+        // Saved, the form closes on the Bills tab, which lists the bill; a swipe to the right edits it.
+        AppDriver.waitUntil("bill listed") { frames(); shown(main) is BillsFragment && "PC-2" in AppDriver.texts(main) }
+        val bills = shown(main) as BillsFragment
+        bills.onSwipeToRight(bills.adapter.currentList.filterIsInstance<BillView>().single(), 0) {}
+        AppDriver.waitUntil("edit form") { frames(); shown(main) is EditExpenseFragment && "Printer paper" in AppDriver.texts(main) }
+        type(main, R.id.etInvoiceNumber, "PC-3")
+        press(main, R.id.btnSave)
+        AppDriver.waitUntil("updated bill") { server.store.items(email, "expense").single().get("number").asString == "PC-3" }
+        assertEquals("Printer paper", server.store.items(email, "expense").single().getAsJsonArray("invoiceLines")[0].asJsonObject.get("name").asString)
+    }
+
+    @Test
+    fun ownerWithoutPlanIsOfferedSubscriptionInsteadOfTheForm() {
+        val main = open(paid = false)
+        AppDriver.clickText(main, main.getString(R.string.empty_view_receipts_button))
+        AppDriver.waitUntil("subscription offer") { AppDriver.fragments(main).any { it is SubscriptionDialog } }
+        frames()
+        assertTrue(AppDriver.fragments(main).none { it is NewExpenseFragment })
     }
 }

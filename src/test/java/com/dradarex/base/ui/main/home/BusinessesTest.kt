@@ -1,6 +1,8 @@
 package com.dradarex.base.ui.main.home
 
 import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.app.data.database.Session
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
@@ -42,13 +44,17 @@ class BusinessesTest {
         assertEquals("Test Business", AppDriver.texts(main).first())
 
         openBusinessChooser(main)
+        // Every business row is laid out with its height.
+        val rows = shownDialog(main).dialog!!.window!!.decorView.findViewById<RecyclerView>(R.id.rvDialogList)
+        assertEquals(3, rows.childCount)
+        assertTrue((0 until rows.childCount).all { rows.getChildAt(it).height > 0 })
         clickInDialog(main, "Second Shop")
         AppDriver.waitUntil("switched") { AppDriver.texts(main).first() == "Second Shop" && server.store.user(email)!!.lastActiveBusiness == second.id }
         assertEquals(second.id, GlobalContext.get().get<Session>().currentBusiness.id)
     }
 
     @Test
-    fun newBusinessNeedsAPlanAndStopsAtThree() {
+    fun newBusinessNeedsAPlan() {
         server.onboardedOwner(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
@@ -62,18 +68,12 @@ class BusinessesTest {
         val settings = AppDriver.follow() as SettingsActivity
         assertTrue(settings.intent.getBooleanExtra("com.dradarex.base.arguments.SHOW_AVAILABLE_SUBSCRIPTIONS", false))
         AppDriver.waitUntil("plans") { AppDriver.shownFragment(settings)?.javaClass?.simpleName == "SubscriptionsFragment" }
-
-        // Three own businesses: no more can be created.
-        server.store.addBusiness(email, "Second Shop")
-        server.store.addBusiness(email, "Third Shop")
-        AppDriver.logIn(email, "Secret123")
-        val again = AppDriver.startMain()
-        assertEquals(listOf("Business choose dialog title", "Second Shop", "Test Business", "Third Shop"), openBusinessChooser(again))
     }
 
     @Test
-    fun ownerWithPlanGetsTheNewBusinessFormWhichNeedsALocation() {
+    fun ownerWithPlanCreatesAThirdBusinessWhichBecomesCurrentAndNoFourth() {
         server.onboardedOwner(email)
+        server.store.addBusiness(email, "Second Shop")
         server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
@@ -81,11 +81,35 @@ class BusinessesTest {
         clickInDialog(main, "Create new business")
         AppDriver.waitUntil("business form") { AppDriver.shownFragment(main) is BusinessFragment }
         AppDriver.view<ValidatedInputField>(main, R.id.etCompanyName).inputField().setText("Corner Shop")
-        AppDriver.view<View>(main, R.id.btnSaveCompany).findViewById<View>(R.id.button).performClick()
+        val save = AppDriver.view<View>(main, R.id.btnSaveCompany).findViewById<View>(R.id.button)
+        // A name alone is refused: the location, country and currency are missing.
+        save.performClick()
         AppDriver.waitUntil("location errors") {
             AppDriver.texts(main).containsAll(listOf("Error empty company location", "Error choose country", "Error choose currency"))
         }
-        assertEquals(1, server.store.user(email)!!.businesses.size)
+        assertEquals(2, server.store.user(email)!!.businesses.size)
+
+        AppDriver.click(main, R.id.countryLabel)
+        clickInDialog(main, "United Kingdom")
+        AppDriver.click(main, R.id.etCurrency)
+        clickInDialog(main, "British Pound GBP")
+        AppDriver.click(main, R.id.btnAddress)
+        val address = shownDialog(main).dialog!!.window!!.decorView
+        address.findViewById<EditText>(R.id.etInput).setText("1 High Street, London")
+        address.findViewById<View>(R.id.ivAcceptIcon).performClick()
+        save.performClick()
+        AppDriver.waitUntil("back on the dashboard of the new business") {
+            AppDriver.fragments(main).none { it is BusinessFragment } && AppDriver.texts(main).firstOrNull() == "Corner Shop"
+        }
+        val created = server.store.user(email)!!.businesses.single { it.data.get("companyName").asString == "Corner Shop" }
+        assertEquals("GB", created.data.get("countryId").asString)
+        assertEquals("GBP", created.data.get("currency").asString)
+        assertEquals("1 High Street, London", created.data.get("businessAddress").asString)
+        assertEquals(created.id, server.store.user(email)!!.lastActiveBusiness)
+        assertEquals(created.id, GlobalContext.get().get<Session>().currentBusiness.id)
+
+        // Three own businesses: no fourth can be created.
+        assertEquals(listOf("Business choose dialog title", "Corner Shop", "Second Shop", "Test Business"), openBusinessChooser(main))
     }
 
     @Test

@@ -1,9 +1,12 @@
 package com.dradarex.base.ui.main.home
 
+import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.ui.main.onboardedOwner
 import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
+import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.arr
@@ -12,6 +15,7 @@ import com.dradarex.stub.server.money
 import com.dradarex.stub.server.s
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -50,5 +54,23 @@ class HomeTest {
         // A row of who owes me opens that invoice.
         AppDriver.clickText(main, "Acme Ltd")
         AppDriver.waitUntil("invoice") { AppDriver.shownFragment(main) is BaseSaleFragment }
+    }
+
+    @Test
+    fun addInvoiceFromTheDashboardNeedsAPlan() {
+        server.onboardedOwner(email)
+        AppDriver.logIn(email, "Secret123")
+        val unpaid = AppDriver.startMain()
+        AppDriver.click(unpaid, R.id.homeMenuAddInvoice)
+        AppDriver.waitUntil("offer") { AppDriver.fragments(unpaid).any { it is SubscriptionDialog } }
+        assertFalse(AppDriver.fragments(unpaid).any { it is BaseSaleFragment })
+
+        server.store.setPlan(email)
+        AppDriver.logIn(email, "Secret123")
+        val paid = AppDriver.startMain()
+        // The start refreshes the business permissions in the background.
+        AppDriver.waitUntil("paid permissions") { PermissionController.hasAccess(Permission.SALES_INVOICE_WRITE) }
+        AppDriver.click(paid, R.id.homeMenuAddInvoice)
+        AppDriver.waitUntil("new invoice form") { AppDriver.shownFragment(paid) is BaseSaleFragment }
     }
 }

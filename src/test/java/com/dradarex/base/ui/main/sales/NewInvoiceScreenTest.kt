@@ -1,78 +1,219 @@
 package com.dradarex.base.ui.main.sales
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
-import com.dradarex.base.ui.SplashActivity
+import com.dradarex.base.ui.main.MainActivity
+import com.dradarex.base.ui.main.expenses.mainOf
+import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM
 import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
+import com.dradarex.stub.server.arr
 import com.dradarex.stub.server.j
+import com.google.gson.JsonObject
+import com.mobile.suppot.databind.ext.getViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import com.dradarex.base.ui.main.expenses.popupClick
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.mobile.suppot.databind.ext.getViewModel
+import java.math.BigDecimal
 
+/** Sales invoices through their real screens, from the invoice list: new, stored with its totals; edited, paid, recurring. */
 @RunWith(RobolectricTestRunner::class)
-/** New invoice from the invoice list through its real screens: customer, a VAT line, a deposit; then the save asks about the missing bank account. */
 class NewInvoiceScreenTest {
     @get:Rule val server = StubServerRule()
     val email = "owner@shop.test"
 
-    fun main(): Activity {
-        server.store.addUser(email, "Secret123").onboarded = true
-        server.store.addBusiness(email)
-        server.store.setPlan(email)
+    private fun money(amount: Int) = j("amount" to amount.toDouble(), "currency" to "GBP")
+
+    /** An owner with a paid plan, a customer, a product (5 in stock, 20% VAT) and a service. */
+    fun main(seed: (Business) -> Unit = {}): Activity = server.mainOf(email) {
         val b = server.store.business(email)
         b.items("customer").add(Docs.customer(b, j("name" to "Acme Ltd", "email" to "acme@shop.test", "due" to 14), null))
-        AppDriver.logIn(email, "Secret123")
-        val main = AppDriver.startMain()
-        return main
+        val vat = b.data.getAsJsonArray("taxes").flatMap { it.asJsonObject.getAsJsonArray("rates") }.first { it.asJsonObject.get("rate").asDouble == 20.0 }
+        b.items("stock").add(Docs.stock(b, j("name" to "Widget", "taxRates" to arr(listOf(vat.asJsonObject.get("id").asString)),
+            "openingValuation" to j("quantity" to 5.0, "openingValuation" to money(50)),
+            "pricingLevels" to arr(listOf(j("units" to 1.0, "salesPrice" to money(100))))), null))
+        b.items("service").add(Docs.service(b, j("name" to "Consulting",
+            "serviceSellingPrices" to arr(listOf(j("quantity" to 1.0, "priceForEach" to money(80))))), null))
+        seed(b)
     }
-    fun settle(a: Activity, tag: String) { repeat(15) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(100) }; Unit }
+
+    fun settle() = repeat(15) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(100) }
     fun v(a: Activity, id: Int): View = AppDriver.shownFragment(a)!!.requireView().findViewById(id)
     fun type(a: Activity, id: Int, text: String) { (v(a, id) as ValidatedInputField).inputField().apply { requestFocus(); setText(text) }; AppDriver.idle() }
-    fun click(a: Activity, id: Int) { v(a, id).performClick(); AppDriver.idle() }
+    fun click(a: Activity, id: Int) { v(a, id).performClick(); settle() }
+    fun vm(a: Activity) = (a as MainActivity).getViewModel(BaseSaleVM::class)!!
+    fun dialog(a: Activity): View = (AppDriver.fragments(a).last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView
+    fun pick(a: Activity, part: String) = dialog(a).let { d -> AppDriver.clickText(d, AppDriver.texts(d).first { it.contains(part) }) }.also { settle() }
+
+    fun save(a: Activity) { AppDriver.clickText(a, "Save"); settle() }
+    fun str(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+    fun shows(a: Activity, id: Int) = str(id) in AppDriver.texts(a)
+
+    /** The invoice list's add button, then the customer picked from the customer list. */
+    fun newInvoice(a: Activity, customer: Boolean = true): BaseSaleVM {
+        AppDriver.click(a, R.id.invoices_dest); settle()
+        AppDriver.click(a, R.id.actionButton); settle()
+        if (customer) pickCustomer(a)
+        return vm(a)
+    }
+
+    fun pickCustomer(a: Activity) { click(a, R.id.btnChooseCustomer); AppDriver.clickText(a, "Acme Ltd"); settle() }
+
+    /** A line typed on the item screen (VAT rate, quantity, price, discount), not yet saved. */
+    fun line(a: Activity, name: String, quantity: String, price: String, discount: String? = null) {
+        click(a, R.id.llAddDetail)
+        type(a, R.id.etProductName, name)
+        v(a, R.id.btnGovernmentTax).findViewById<View>(R.id.selectorView).performClick(); settle()
+        pick(a, "20")
+        type(a, R.id.etQuantity, quantity)
+        type(a, R.id.etEachWithoutTax, price)
+        discount?.let { type(a, R.id.etDiscount, it) }
+    }
+
+    /** A catalogue item chosen from the item screen's list (tab "Products" or "Services"), not yet saved. */
+    fun chosen(a: Activity, tab: String, name: String) {
+        click(a, R.id.llAddDetail)
+        click(a, R.id.toolbarActionRightContainer)
+        AppDriver.clickText(a, tab); settle()
+        AppDriver.clickText(a, name); settle()
+    }
+
+    fun payment(a: Activity, amount: String) {
+        click(a, R.id.llAddPayment)
+        type(a, R.id.etAmount, amount)
+        save(a)
+    }
+
+    fun currency(a: Activity, code: String, vm: BaseSaleVM) {
+        click(a, R.id.btnCurrency)
+        pick(a, code)
+        AppDriver.waitUntil("rate") { vm.multiCurrencyScreenData.exchangeRate.get() == "1.17" }
+    }
+
+    fun customerId(b: Business) = b.items("customer").first().get("id").asString
+
+    /** A stored invoice INV-0001 of 100.00 without tax for the customer. */
+    fun stored(b: Business) = b.items("sale").add(Docs.document(b, j("customerId" to customerId(b), "number" to "INV-0001",
+        "lines" to arr(listOf(j("name" to "Old work", "quantity" to 1.0, "amount" to money(100))))), "sale", null))
+
+    fun gross(doc: JsonObject) = Docs.totals(doc.getAsJsonArray("invoiceLines").map { it.asJsonObject }).gross
 
     @Test
-    fun newInvoiceThroughScreens() {
+    fun newInvoiceIsSavedWithItsTotals() {
         val main = main()
-        val b = server.store.business(email)
-        AppDriver.click(main, R.id.invoices_dest)
-        settle(main, "A3")
-        AppDriver.click(main, R.id.actionButton)
-        settle(main, "A4")
-        click(main, R.id.btnChooseCustomer)
-        settle(main, "A5")
-        AppDriver.clickText(main, "Acme Ltd")
-        settle(main, "A6")
-        val vm = (main as com.dradarex.base.ui.main.MainActivity).getViewModel(com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM::class)!!
-        click(main, R.id.llAddDetail)
-        settle(main, "A7")
-        type(main, R.id.etProductName, "Design work")
-        v(main, R.id.btnGovernmentTax).findViewById<View>(R.id.selectorView).performClick(); settle(main, "A7b")
-        val dlg = AppDriver.fragments(main).last() as androidx.fragment.app.DialogFragment
-        AppDriver.clickText(dlg.dialog!!.window!!.decorView, AppDriver.texts(dlg.dialog!!.window!!.decorView).first { it.contains("20") })
-        settle(main, "A7c")
-        type(main, R.id.etQuantity, "2")
-        type(main, R.id.etEachWithoutTax, "50")
-        AppDriver.clickText(main, "Save")
-        settle(main, "A8")
+        val vm = newInvoice(main)
+        line(main, "Design work", "2", "50", discount = "10"); save(main)
+        chosen(main, "Products", "Widget"); save(main)
+        chosen(main, "Services", "Consulting"); save(main)
+        currency(main, "EUR", vm)
+        payment(main, "30")
+        click(main, R.id.tvOtherInfo)
+        type(main, R.id.ifPoReference, "PO-77")
+        click(main, R.id.btnEstimTerms)
+        dialog(main).findViewById<EditText>(R.id.etInput).setText("Net 14")
+        dialog(main).findViewById<View>(R.id.ivAcceptIcon).performClick(); settle()
+        save(main)
+        AppDriver.clickText(dialog(main), "Yes"); settle()
+        AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
+        val stored = server.store.items(email, "sale").single()
+        assertEquals(listOf("Design work", "Widget", "Consulting"), stored.getAsJsonArray("invoiceLines").map { it.asJsonObject.get("name").asString })
+        // 2 x 50 - 10 + 20% VAT, 100 + 20% VAT, 80 without tax.
+        assertEquals(0, BigDecimal("308.00").compareTo(gross(stored)))
+        assertEquals("EUR", stored.get("currency").asString)
+        assertEquals(1.17, stored.get("exchangeRate").asDouble, 0.0)
+        assertEquals("PO-77", stored.get("poReference").asString)
+        assertEquals("Net 14", stored.get("terms").asString)
+        assertEquals(30.0, stored.getAsJsonArray("payments")[0].asJsonObject.getAsJsonObject("payed").get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun mistakesAreRefused() {
+        val main = main { stored(it) }
+        val vm = newInvoice(main, customer = false)
+        save(main)
+        assertEquals(str(R.string.customer_invoice_error), ShadowToast.getTextOfLatestToast())
+        pickCustomer(main)
+        type(main, R.id.ifInvoiceNumber, "INV-0001")
+        AppDriver.waitUntil("number taken") { vm.sale.invoiceNoError.get() == str(R.string.error_invoice_exist) }
+        type(main, R.id.ifInvoiceNumber, "INV-0100")
+        AppDriver.waitUntil("number free") { vm.sale.invoiceNoError.get().isNullOrEmpty() }
+        save(main)
+        assertEquals(str(R.string.please_add_at_least_one_product), ShadowToast.getTextOfLatestToast())
+        // A discount above quantity x price stays on the item screen; equal to it, the invoice totals zero.
+        line(main, "Design work", "1", "10", discount = "20"); save(main)
+        assertTrue(shows(main, R.string.error_invalid_discount))
+        type(main, R.id.etDiscount, "10"); save(main)
+        save(main)
+        assertEquals(str(R.string.invoice_price_needs_to_be_more_than_zero), ShadowToast.getTextOfLatestToast())
+        // 5 in stock: 9 are refused.
+        chosen(main, "Products", "Widget")
+        type(main, R.id.etQuantity, "9"); save(main)
+        assertTrue(shows(main, R.string.error_quantity_is_too_big))
+        type(main, R.id.etQuantity, "1"); save(main)
+        currency(main, "EUR", vm)
+        (v(main, R.id.etCurrencyRate) as EditText).setText("0"); settle()
+        save(main)
+        assertEquals(str(R.string.exchange_invoice_error), ShadowToast.getTextOfLatestToast())
+        (v(main, R.id.etCurrencyRate) as EditText).setText("1.17"); settle()
+        payment(main, "500")
+        save(main)
+        assertTrue(str(R.string.dialog_overpay_title) in AppDriver.texts(dialog(main)))
+        assertEquals(listOf("INV-0001"), server.store.items(email, "sale").map { it.get("number").asString })
+    }
+
+    @Test
+    fun storedInvoiceIsEditedPaidAndMarkedFullyPaid() {
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> System.out.println("DBG-EXC"); e.printStackTrace(System.out) }
+        val main = main { stored(it) }
+        AppDriver.click(main, R.id.invoices_dest); settle()
+        AppDriver.clickText(main, "Acme Ltd"); settle()
+        val vm = vm(main)
+        AppDriver.waitUntil("loaded") { vm.sale.products.isNotEmpty() }
+        click(main, R.id.tvOtherInfo)
+        type(main, R.id.ifPoReference, "PO-9")
+        // A payment of nothing is refused on the payment screen.
         click(main, R.id.llAddPayment)
-        settle(main, "A9")
-        type(main, R.id.etAmount, "30")
-        AppDriver.clickText(main, "Save")
-        settle(main, "A10")
-        AppDriver.clickText(main, "Save")
-        settle(main, "A11")
-        assertEquals("Acme Ltd", vm.customer)
-        assertTrue(AppDriver.texts(main).containsAll(listOf("£120.00", "£90.00")))
-        assertTrue(AppDriver.fragments(main).any { it is com.dradarex.base.utils.ui.dialogs.ConfirmationDialogNew })
+        type(main, R.id.etAmount, "0"); save(main)
+        assertTrue(shows(main, R.string.error_invalid_amount))
+        type(main, R.id.etAmount, ""); save(main)
+        assertTrue(shows(main, R.string.error_empty_amount))
+        type(main, R.id.etAmount, "40"); save(main)
+        // Fully paid: the rest (60.00) is paid by an automatic payment.
+        click(main, R.id.swFullyPaid)
+        save(main)
+        AppDriver.waitUntil("updated") { server.store.items(email, "sale").single().get("poReference").asString == "PO-9" }
+        val answered = server.store.answered(email, "sale").single()
+        assertEquals(listOf(40.0, 60.0), answered.getAsJsonArray("payments").map { it.asJsonObject.getAsJsonObject("payed").get("amount").asDouble }.sorted())
+        assertTrue(answered.get("isPaid").asBoolean)
+    }
+
+    @Test
+    fun recurringInvoiceKeepsItsFrequency() {
+        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> System.out.println("DBG-EXC"); e.printStackTrace(System.out) }
+        val main = main()
+        newInvoice(main)
+        line(main, "Design work", "1", "50"); save(main)
+        click(main, R.id.recurringSwitch)
+        click(main, R.id.recurringFrequencyEditText)
+        popupClick("Monthly"); settle()
+        save(main)
+        AppDriver.clickText(dialog(main), "Yes"); settle()
+        AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
+        val stored = server.store.items(email, "sale").single()
+        assertTrue(stored.get("isRecurring").asBoolean)
+        assertEquals("monthly", stored.getAsJsonObject("recurrence").get("recurrenceFrequency").asString)
     }
 }

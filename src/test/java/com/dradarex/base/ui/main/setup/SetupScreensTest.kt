@@ -17,7 +17,31 @@ import com.dradarex.base.ui.main.setup.new_product.opening_valuation.SetOpeningV
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.base.utils.ui.dialogs.BaseBottomListDialog
 import com.dradarex.stub.server.StubServerRule
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Email
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
+import androidx.recyclerview.widget.RecyclerView
+import com.dradarex.base.ui.main.expenses.frames
+import com.dradarex.base.ui.main.setup.customer.viewitem.CustomerView
+import com.dradarex.base.ui.main.setup.new_product.choose_purchase_to_modify.ChoosePurchaseToModifyFragment
+import com.dradarex.base.ui.main.setup.service.viewitem.ServiceView
+import com.dradarex.stub.server.Business
+import com.dradarex.stub.server.Docs
+import com.dradarex.stub.server.arr
+import com.dradarex.stub.server.j
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,15 +53,17 @@ import org.robolectric.RobolectricTestRunner
  * the form refuses a one-letter name, a proper entry is stored by the stand-in and listed.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
 class SetupScreensTest {
 
     @get:Rule val server = StubServerRule()
     private val email = "owner@shop.test"
 
-    private fun startMain(): Activity {
+    private fun startMain(seed: (Business) -> Unit = {}): Activity {
         server.store.addUser(email, "Secret123").onboarded = true
-        server.store.addBusiness(email)
+        val b = server.store.addBusiness(email)
         server.store.setPlan(email)
+        seed(b)
         AppDriver.logIn(email, "Secret123")
         return AppDriver.startMain()
     }
@@ -50,6 +76,31 @@ class SetupScreensTest {
     private fun type(a: Activity, id: Int, text: String) { (v(a, id) as ValidatedInputField).inputField().setText(text); AppDriver.idle() }
     private fun texts(a: Activity) = AppDriver.texts(a)
     private fun await(a: Activity, cls: Class<*>) = AppDriver.waitUntil(cls.simpleName) { cls.isInstance(shown(a)) }
+    /** Texts of the shown fragment or dialog, and a tap on one of them. */
+    private fun shownTexts(a: Activity) = AppDriver.texts(shown(a)!!.requireView())
+    private fun tap(a: Activity, text: String) = AppDriver.clickText(shown(a)!!.requireView(), text)
+    private fun waitText(a: Activity, text: String) = waitOn(a, text) { text in texts(a) }
+    private fun money(b: Business, amount: Double) = j("amount" to amount, "currency" to b.currency)
+    private fun stored(kind: String) = server.store.items(email, kind)
+
+    private fun customersTab(a: Activity) { AppDriver.click(a, R.id.customers_dest); await(a, CustomersFragment::class.java) }
+    private fun newProduct(a: Activity, name: String, price: String) {
+        AppDriver.click(a, R.id.setup_dest)
+        await(a, StocksFragment::class.java)
+        AppDriver.click(a, R.id.actionButton)
+        await(a, ProductFragment::class.java)
+        type(a, R.id.vilName, name)
+        type(a, R.id.etDefaultSalesPrice, price)
+    }
+    /** Adds a purchase of [quantity] at [cost] on the product form's add-stock screen. */
+    private fun addStock(a: Activity, cost: String, quantity: String) {
+        click(a, R.id.ivAddStock)
+        await(a, AddRemoveStockFragment::class.java)
+        type(a, R.id.etCostPrice, cost)
+        type(a, R.id.etAddRemoveStockQuantity, quantity)
+        press(a, R.id.btnSaveStock)
+        await(a, ProductFragment::class.java)
+    }
 
     @Test
     fun customerAddedFromCustomersTabAndEdited() {
@@ -74,12 +125,9 @@ class SetupScreensTest {
         // Edit from the list: the stored customer is loaded into the form.
         AppDriver.clickText(m, "Acme Ltd")
         AppDriver.waitUntil("edit form") { "Edit customer" in texts(m) && "acme@shop.test" in texts(m) }
-        // Its pickers: category, contacts book (toolbar icon), currency.
+        // Its pickers: category, currency (the contacts book: customerFilledFromContactsBook).
         click(m, R.id.btnGroup)
         await(m, CustomerCategoryFragment::class.java)
-        m.onBackPressed(); AppDriver.idle()
-        click(m, R.id.toolbarActionRightContainer)
-        await(m, ContactsBookFragment::class.java)
         m.onBackPressed(); AppDriver.idle()
         click(m, R.id.etCurrency)
         await(m, BaseBottomListDialog::class.java)
@@ -133,4 +181,185 @@ class SetupScreensTest {
         AppDriver.waitUntil("service listed") { shown(m) is ServicesFragment && "Cake decorating" in texts(m) }
         assertEquals("Cake decorating", server.store.items(email, "service").single().get("name").asString)
     }
+
+    @Test
+    fun customersFilteredByStateAndOneDeletedBySwipe() {
+        val m = startMain { b ->
+            b.items("customer").add(Docs.customer(b, j("name" to "Acme Ltd"), null))
+            b.items("customer").add(Docs.customer(b, j("name" to "Dormant Co", "isActive" to false), null))
+        }
+        customersTab(m)
+        waitOn(m, "both listed") { "Acme Ltd" in texts(m) && "Dormant Co" in texts(m) }
+        click(m, R.id.ivFilters)
+        await(m, BaseBottomListDialog::class.java)
+        tap(m, "Inactive")
+        waitOn(m, "inactive only") { "Dormant Co" in texts(m) && "Acme Ltd" !in texts(m) }
+
+        swipe(m, left = true) { it is CustomerView && it.name == "Dormant Co" }
+        click(m, R.id.tvYes)
+        AppDriver.waitUntil("deleted") { stored("customer").map { it.get("name").asString } == listOf("Acme Ltd") }
+    }
+
+    @Test
+    fun customerDeactivatedButNotWhileItsInvoiceIsUnpaid() {
+        val m = startMain { b ->
+            b.items("customer").add(Docs.customer(b, j("name" to "Acme Ltd"), null))
+            val owing = Docs.customer(b, j("name" to "Owing Co"), null).also { b.items("customer").add(it) }
+            b.items("sale").add(Docs.document(b, j("customerId" to owing.get("id").asString, "number" to "INV-1", "date" to "2026-12-01",
+                "lines" to arr(listOf(j("name" to "Design", "quantity" to 1.0, "amount" to money(b, 100.0))))), "sale", null))
+        }
+        customersTab(m)
+        fun deactivate(name: String) {
+            waitText(m, name)
+            AppDriver.clickText(m, name)
+            waitOn(m, "edit form") { "Edit customer" in texts(m) && name in texts(m) }
+            click(m, R.id.switchNewCustomer)
+            press(m, R.id.btnAddNewCustomer)
+        }
+        deactivate("Owing Co")
+        waitOn(m, "unpaid refusal") { "Error customer has unpaid invoices" in shownTexts(m) }
+        assertTrue(stored("customer").first { it.get("name").asString == "Owing Co" }.get("isActive").asBoolean)
+        tap(m, "Ok")
+        m.onBackPressed(); AppDriver.idle()
+
+        await(m, CustomersFragment::class.java)
+        deactivate("Acme Ltd")
+        AppDriver.waitUntil("deactivated") { stored("customer").first { it.get("name").asString == "Acme Ltd" }.get("isActive").asBoolean.not() }
+    }
+
+    @Test
+    fun customerFilledFromContactsBook() {
+        Robolectric.setupContentProvider(ContactsBook::class.java, ContactsContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val m = startMain()
+        customersTab(m)
+        click(m, R.id.actionButton)
+        await(m, NewCustomerFragment::class.java)
+        click(m, R.id.toolbarActionRightContainer)
+        await(m, ContactsBookFragment::class.java)
+        waitText(m, "Jane Baker")
+        AppDriver.clickText(m, "Jane Baker")
+        await(m, NewCustomerFragment::class.java)
+        waitText(m, "jane@bakery.test")
+        press(m, R.id.btnAddNewCustomer)
+        AppDriver.waitUntil("customer stored") { stored("customer").isNotEmpty() }
+        val c = stored("customer").single()
+        assertEquals("Jane Baker", c.get("name").asString)
+        assertEquals("jane@bakery.test", c.get("email").asString)
+        assertTrue(c.get("invoiceAddress").asString, c.get("invoiceAddress").asString.startsWith("1 Mill Lane Leeds"))
+    }
+
+    @Test
+    fun productStockValuedAddedThenRemoved() {
+        val m = startMain()
+        newProduct(m, "Sourdough", "4.50")
+        click(m, R.id.ivOpeningValuation)
+        await(m, SetOpeningValuationFragment::class.java)
+        type(m, R.id.etQuantity, "5")
+        type(m, R.id.etStockOpeningValuation, "10")
+        press(m, R.id.btnSaveSale)
+        await(m, ProductFragment::class.java)
+        addStock(m, "2", "12")
+        press(m, R.id.btnAddNew)
+        AppDriver.waitUntil("product stored") { stored("stock").isNotEmpty() }
+        val s = stored("stock").single()
+        assertEquals(5.0, s.getAsJsonObject("openingValuation").get("quantity").asDouble, 0.001)
+        assertEquals(10.0, s.getAsJsonObject("openingValuation").getAsJsonObject("openingValuation").get("amount").asDouble, 0.001)
+        assertEquals(12.0, s.getAsJsonArray("stockBuckets")[0].asJsonObject.get("quantityLeft").asDouble, 0.001)
+
+        // Four taken out of the purchase, on the edit form.
+        waitOn(m, "listed") { shown(m) is StocksFragment && "Sourdough" in texts(m) }
+        AppDriver.clickText(m, "Sourdough")
+        AppDriver.waitUntil("edit form") { "Edit product" in texts(m) }
+        click(m, R.id.ivRemoveStock)
+        await(m, AddRemoveStockFragment::class.java)
+        click(m, R.id.btnChoosePurchaseToModify)
+        await(m, ChoosePurchaseToModifyFragment::class.java)
+        frames()
+        v(m, R.id.rvChoosePurchaseToModify).let { (it as RecyclerView).getChildAt(0).performClick() }; AppDriver.idle()
+        await(m, AddRemoveStockFragment::class.java)
+        type(m, R.id.etAddRemoveStockQuantity, "4")
+        press(m, R.id.btnSaveStock)
+        await(m, ProductFragment::class.java)
+        press(m, R.id.btnAddNew)
+        AppDriver.waitUntil("stock removed") { stored("stock").single().getAsJsonArray("stockBuckets")[0].asJsonObject.get("quantityLeft").asDouble == 8.0 }
+    }
+
+    @Test
+    fun productPricedBelowCostIsSavedOnlyWhenConfirmed() {
+        val m = startMain()
+        newProduct(m, "Sourdough", "1")
+        addStock(m, "3", "2")
+        press(m, R.id.btnAddNew)
+        AppDriver.waitUntil("prices check") { "Product pricing validation dialog message" in shownTexts(m) }
+        assertTrue(stored("stock").isEmpty())
+        click(m, R.id.confirmationDialogPositiveButton)
+        AppDriver.waitUntil("saved after confirming") { stored("stock").isNotEmpty() }
+    }
+
+    @Test
+    fun productsExportedAsCsvFromSetupMenu() {
+        val m = startMain { b -> b.items("stock").add(Docs.stock(b, j("name" to "Sourdough"), null)) }
+        AppDriver.click(m, R.id.setup_dest)
+        await(m, StocksFragment::class.java)
+        AppDriver.fragments(m).first { it is SetupFragment }.requireView().findViewById<View>(R.id.ivToolbarActionMenu).performClick(); AppDriver.idle()
+        // The Setup screen's own dialog, listed before the tab it shows.
+        AppDriver.clickText(AppDriver.fragments(m).last { it is BaseBottomListDialog }.requireView(), "Export products")
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AppDriver.waitUntil("shared") { app.peekNextStartedActivity()?.action == Intent.ACTION_SEND }
+        assertTrue(File(RuntimeEnvironment.getApplication().cacheDir, "export.csv").readText().contains("Sourdough"))
+    }
+
+    @Test
+    fun serviceEditedThenDeletedBySwipe() {
+        val m = startMain { b -> b.items("service").add(Docs.service(b, j("name" to "Consulting", "description" to "",
+            "serviceSellingPrices" to arr(listOf(j("quantity" to 1.0, "priceForEach" to money(b, 80.0))))), null)) }
+        AppDriver.click(m, R.id.setup_dest)
+        AppDriver.clickText(m, "Services")
+        await(m, ServicesFragment::class.java)
+        waitText(m, "Consulting")
+        AppDriver.clickText(m, "Consulting")
+        waitOn(m, "edit form") { "Edit service" in texts(m) && "Consulting" in texts(m) }
+        type(m, R.id.vilName, "Coaching")
+        press(m, R.id.btnAddNew)
+        waitOn(m, "renamed") { shown(m) is ServicesFragment && "Coaching" in texts(m) }
+        assertEquals("Coaching", stored("service").single().get("name").asString)
+
+        swipe(m, left = true) { it is ServiceView && it.name == "Coaching" }
+        click(m, R.id.tvYes)
+        AppDriver.waitUntil("deleted") { stored("service").isEmpty() }
+    }
+
+    @Test
+    fun servicePricedBelowItsCostIsSavedOnlyWhenConfirmed() {
+        val m = startMain()
+        AppDriver.click(m, R.id.setup_dest)
+        AppDriver.clickText(m, "Services")
+        await(m, ServicesFragment::class.java)
+        AppDriver.click(m, R.id.actionButton)
+        await(m, ServiceFragment::class.java)
+        type(m, R.id.vilName, "Cake decorating")
+        type(m, R.id.etDefaultSalesPrice, "10")
+        type(m, R.id.erServiceCost, "12")
+        press(m, R.id.btnAddNew)
+        AppDriver.waitUntil("cost check") { "Error service price is less than cost deliver" in shownTexts(m) }
+        assertTrue(stored("service").isEmpty())
+        click(m, R.id.tvYes)
+        AppDriver.waitUntil("saved after confirming") { stored("service").isNotEmpty() }
+    }
+}
+
+/** Stand-in contacts book for the contacts screen: one contact with a phone number, an e-mail and a postal address. */
+class ContactsBook : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) = when (uri) {
+        Phone.CONTENT_URI -> MatrixCursor(arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER)).apply { addRow(arrayOf("7", "Jane Baker", "0113 496 0000")) }
+        Email.CONTENT_URI -> MatrixCursor(arrayOf(Email.DATA)).apply { addRow(arrayOf("jane@bakery.test")) }
+        else -> MatrixCursor(arrayOf(StructuredPostal.STREET, StructuredPostal.CITY, StructuredPostal.POSTCODE, StructuredPostal.REGION, StructuredPostal.COUNTRY))
+            .apply { addRow(arrayOf("1 Mill Lane", "Leeds", "LS1 1AA", "", "UK")) }
+    }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }

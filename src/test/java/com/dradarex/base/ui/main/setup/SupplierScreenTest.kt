@@ -1,11 +1,20 @@
 package com.dradarex.base.ui.main.setup
 
+import android.app.Activity
+import android.view.View
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.ui.main.expenses.frames
+import com.dradarex.base.ui.main.expenses.popupClick
 import com.dradarex.base.ui.main.setup.new_supplier.SupplierFragment
 import com.dradarex.base.ui.main.setup.supplier.PaginatedSuppliersFragment
+import com.dradarex.base.ui.main.setup.supplier.SuppliersContainerFragment
+import com.dradarex.base.ui.main.setup.supplier.viewitem.SupplierView
 import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.stub.server.Business
+import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
+import com.dradarex.stub.server.j
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,38 +22,96 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Suppliers (extended variant, first Setup tab): a malformed e-mail is refused, then the supplier is stored and listed. */
+/** Suppliers and their groups (extended variant, first Setup tab), through the real list and form. */
 @RunWith(RobolectricTestRunner::class)
 class SupplierScreenTest {
 
     @get:Rule val server = StubServerRule(appType = "Dradarex")
     private val email = "owner@shop.test"
 
-    @Test
-    fun supplierAddedFromSetupTabAfterRefusedEmail() {
+    private fun suppliersTab(seed: (Business) -> Unit = {}): Activity {
         server.store.addUser(email, "Secret123").onboarded = true
-        server.store.addBusiness(email)
+        seed(server.store.addBusiness(email))
         server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
         val m = AppDriver.startMain()
         AppDriver.click(m, R.id.setup_dest)
         AppDriver.waitUntil("suppliers tab") { AppDriver.shownFragment(m) is PaginatedSuppliersFragment }
-        AppDriver.click(m, R.id.actionButton)
-        AppDriver.waitUntil("supplier form") { AppDriver.shownFragment(m) is SupplierFragment }
-        val form = AppDriver.shownFragment(m)!!.requireView()
-        fun type(id: Int, text: String) { form.findViewById<ValidatedInputField>(id).inputField().setText(text); AppDriver.idle() }
-        fun save() { form.findViewById<android.view.View>(R.id.btnAddNewSupplier).findViewById<android.view.View>(R.id.button).performClick(); AppDriver.idle() }
+        return m
+    }
 
-        type(R.id.ifName, "Flour Mill")
-        type(R.id.ifEmail, "not-an-email")
-        save()
+    private fun form(m: Activity) = AppDriver.shownFragment(m)!!.requireView()
+    private fun type(m: Activity, id: Int, text: String) { form(m).findViewById<ValidatedInputField>(id).inputField().setText(text); AppDriver.idle() }
+    private fun save(m: Activity) { form(m).findViewById<View>(R.id.btnAddNewSupplier).findViewById<View>(R.id.button).performClick(); AppDriver.idle() }
+    private fun awaitForm(m: Activity, title: String) = waitOn(m, title) { AppDriver.shownFragment(m) is SupplierFragment && title in AppDriver.texts(m) }
+    private fun stored(kind: String) = server.store.items(email, kind)
+
+    @Test
+    fun supplierAddedFromSetupTabAfterRefusedEmail() {
+        val m = suppliersTab()
+        AppDriver.click(m, R.id.actionButton)
+        awaitForm(m, "New supplier")
+        type(m, R.id.ifName, "Flour Mill")
+        type(m, R.id.ifEmail, "not-an-email")
+        save(m)
         Thread.sleep(300); AppDriver.idle()
         assertTrue(AppDriver.shownFragment(m) is SupplierFragment)
-        assertTrue(server.store.items(email, "supplier").isEmpty())
+        assertTrue(stored("supplier").isEmpty())
 
-        type(R.id.ifEmail, "mill@shop.test")
-        save()
+        type(m, R.id.ifEmail, "mill@shop.test")
+        save(m)
         AppDriver.waitUntil("supplier listed") { AppDriver.shownFragment(m) is PaginatedSuppliersFragment && "Flour Mill" in AppDriver.texts(m) }
-        assertEquals("mill@shop.test", server.store.items(email, "supplier").single().get("email").asString)
+        assertEquals("mill@shop.test", stored("supplier").single().get("email").asString)
+    }
+
+    @Test
+    fun supplierEditedThenDeleted() {
+        val m = suppliersTab { b -> b.items("supplier").add(Docs.supplier(b, j("name" to "Flour Mill", "email" to "mill@shop.test"), null)) }
+        swipe(m, left = false) { it is SupplierView && it.name == "Flour Mill" }
+        awaitForm(m, "Edit supplier")
+        AppDriver.waitUntil("loaded") { "mill@shop.test" in AppDriver.texts(m) }
+        type(m, R.id.ifName, "Flour Mill North")
+        save(m)
+        waitOn(m, "renamed") { AppDriver.shownFragment(m) is PaginatedSuppliersFragment && "Flour Mill North" in AppDriver.texts(m) }
+        assertEquals("Flour Mill North", stored("supplier").single().get("name").asString)
+
+        swipe(m, left = false) { it is SupplierView && it.name == "Flour Mill North" }
+        awaitForm(m, "Edit supplier")
+        form(m).findViewById<View>(R.id.btnDeleteSupplier).performClick(); AppDriver.idle()
+        form(m).findViewById<View>(R.id.tvYes).performClick(); AppDriver.idle()
+        AppDriver.waitUntil("deleted") { stored("supplier").isEmpty() }
+    }
+
+    @Test
+    fun supplierGroupEditedThenRemoved() {
+        val m = suppliersTab { b ->
+            b.items("supplierContainer").add(j("id" to "g1", "name" to "Mills", "email" to "", "notes" to "", "isActive" to true))
+            b.items("supplier").add(Docs.supplier(b, j("name" to "Flour Mill", "containerId" to "g1"), null))
+        }
+        // The groups header opens on a tap of its title.
+        waitOn(m, "groups header") { form(m).findViewById<View>(R.id.tvMainTitle) != null }
+        form(m).findViewById<View>(R.id.tvMainTitle).performClick(); AppDriver.idle()
+        waitOn(m, "group listed") { "Mills" in AppDriver.texts(m) }
+        AppDriver.clickText(m, "Mills")
+        waitOn(m, "group screen") { AppDriver.shownFragment(m) is SuppliersContainerFragment && "Flour Mill" in AppDriver.texts(m) }
+
+        // The group edit names no group but by its name (the PUT has no id), so the e-mail is what changes.
+        form(m).findViewById<View>(R.id.toolbarActionRightContainer).performClick(); AppDriver.idle()
+        popupClick("Edit group")
+        awaitForm(m, "Edit group")
+        type(m, R.id.ifName, " ")
+        save(m)
+        Thread.sleep(300); AppDriver.idle()
+        assertTrue(AppDriver.shownFragment(m) is SupplierFragment)
+        type(m, R.id.ifName, "Mills")
+        type(m, R.id.ifEmail, "mills@shop.test")
+        save(m)
+        AppDriver.waitUntil("group saved") { stored("supplierContainer").single().get("email").asString == "mills@shop.test" }
+
+        AppDriver.waitUntil("back on the group") { AppDriver.shownFragment(m) is SuppliersContainerFragment }
+        form(m).findViewById<View>(R.id.toolbarActionRightContainer).performClick(); AppDriver.idle()
+        popupClick("Remove group")
+        form(m).findViewById<View>(R.id.tvYes).performClick(); AppDriver.idle()
+        AppDriver.waitUntil("removed") { stored("supplierContainer").isEmpty() }
     }
 }

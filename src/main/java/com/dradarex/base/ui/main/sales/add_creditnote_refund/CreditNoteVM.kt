@@ -51,6 +51,7 @@ import com.dradarex.base.ui.main.sales.tax.getTaxRates
 import com.dradarex.base.utils.Analytics
 import com.dradarex.base.utils.ObservableFieldWithCallback
 import com.dradarex.base.utils.extensions.addOnPropertyChanged
+import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.formatMoney
 import com.dradarex.base.utils.extensions.toApiParameterFormat
 import com.dradarex.base.utils.extensions.toDayFormatWithLongMonth
@@ -484,8 +485,9 @@ class CreditNoteVM: AttachmentsViewModel() {
     private fun getPaymentsForDate(date: Date = screenData.date.get() ?: Date()): List<ResponsePaymentEntity> {
         return screenData.invoice?.payments?.filter {
             // A payment exactly at the chosen instant is kept. Credit-note and refund entries are
-            // never counted as payments.
-            !(it.date.toSafeDate().time > date.time ||
+            // never counted as payments. Payment dates are in the business date pattern, as the
+            // invoice screen writes and reads them.
+            !(it.date.toSafeDate(currentBusinessDatePattern).time > date.time ||
                     it.paymentType == PaymentType.CREDIT_NOTE ||
                     it.paymentType == PaymentType.REFUND)
         }.orEmpty()

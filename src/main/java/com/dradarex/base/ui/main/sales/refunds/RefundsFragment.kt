@@ -14,7 +14,7 @@ import com.dradarex.base.ui.main.sales.baseinvoices.BaseInvoicesListFragment
 import com.dradarex.base.ui.main.sales.baseinvoices.ItemData
 import com.dradarex.base.ui.main.sales.baseinvoices.viewitem.InvoicesScreenViewItem
 import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.showInvoicePreview
-import com.dradarex.base.ui.main.setup.new_product.newProductBundle
+import com.dradarex.base.ui.main.sales.invoices.newsale.newSaleBundle
 import com.dradarex.base.utils.Analytics
 import com.dradarex.base.utils.Analytics.AnalyticsActions.REFUND_LIST_ADD_NEW
 import com.dradarex.base.utils.Analytics.AnalyticsActions.REFUND_LIST_EDIT_ITEM
@@ -93,7 +93,7 @@ class RefundsFragment :
     override fun onEmptyViewClick() {
         dispatchAction(
             AddNewSaleEvent {
-                navigate(R.id.action_setup_dest_to_refundFragment, newProductBundle())
+                navigate(R.id.action_setup_dest_to_refundFragment, newSaleBundle())
             }
         )
         Analytics.logClick(REFUND_LIST_ADD_NEW)

@@ -1,11 +1,21 @@
 package com.dradarex.base.ui.main.sales.add_creditnote_refund
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.ui.main.expenses.press
+import com.dradarex.base.ui.main.expenses.type
+import com.dradarex.base.ui.main.sales.baseinvoices.BaseInvoicesListFragment
+import com.dradarex.base.ui.main.sales.creditnotes.CreditNotesFragment
+import com.dradarex.base.ui.main.sales.creditnotes.CreditNotesView
+import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceViewActivity
+import com.dradarex.base.ui.main.sales.refunds.RefundsFragment
+import com.dradarex.base.ui.main.sales.refunds.RefundsView
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.arr
@@ -18,17 +28,25 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
-/** Credit notes and refunds from the Setup tab: a credit note as account credit, and the checks before saving. */
+/** Credit notes and refunds from the Setup tab: new ones stored or refused, the lists opened and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class EstimatesCreditNotesRefundsTest {
 
     @get:Rule val server = StubServerRule()
     private val email = "owner@shop.test"
+    private val creditNote = "com.dradarex.base.arguments.CREDIT_NOTE"
+    private val refund = "com.dradarex.base.arguments.REFUND"
 
-    /** Setup tab, the [tab] list, its add button and the customer chosen in the picker. */
-    private fun newNote(tab: String, key: String, seed: (Business, String) -> Unit = { _, _ -> }): Pair<Activity, CreditNoteVM> {
+    /** Setup tab, its [tab] list, with a customer "Acme Ltd" and what [seed] adds. */
+    private fun list(tab: String, seed: (Business, String) -> Unit = { _, _ -> }): Activity {
         server.store.addUser(email, "Secret123").onboarded = true
         val b = server.store.addBusiness(email)
         val customer = Docs.customer(b, j("name" to "Acme Ltd", "email" to "acme@shop.test", "due" to 14), null)
@@ -40,6 +58,12 @@ class EstimatesCreditNotesRefundsTest {
         AppDriver.view<BottomNavigationView>(main, R.id.bottomNavigation).selectedItemId = R.id.setup_dest
         AppDriver.idle()
         AppDriver.clickText(main, tab)
+        return main
+    }
+
+    /** The [tab] list's add button and the customer chosen in the picker. */
+    private fun newNote(tab: String, key: String, seed: (Business, String) -> Unit = { _, _ -> }): Pair<Activity, CreditNoteVM> {
+        val main = list(tab, seed)
         AppDriver.click(main, R.id.actionButton)
         AppDriver.click(main, R.id.btnChooseCustomer)
         AppDriver.waitUntil("customer list") { "Acme Ltd" in AppDriver.texts(main) }
@@ -49,55 +73,153 @@ class EstimatesCreditNotesRefundsTest {
         return main to vm
     }
 
+    /** Invoice INV-7 of 50.00 to the customer, with [paid] paid today (dated in the business date pattern, as the app sends it). */
+    private fun invoice(b: Business, customerId: String, paid: Double = 0.0) {
+        b.items("sale").add(Docs.document(b, j("customerId" to customerId, "number" to "INV-7",
+            "lines" to arr(listOf(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 50.0, "currency" to "GBP")))),
+            "payments" to arr(if (paid > 0) listOf(j("payed" to j("amount" to paid, "currency" to "GBP"), "paymentDate" to SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date()))) else emptyList())),
+            "sale", null))
+    }
+
+    private fun chooseInvoice(main: Activity, vm: CreditNoteVM) {
+        AppDriver.click(main, R.id.btnChooseInvoice)
+        AppDriver.waitUntil("invoice list") { AppDriver.texts(main).any { "INV-7" in it } }
+        AppDriver.clickText(main, AppDriver.texts(main).first { "INV-7" in it })
+        AppDriver.waitUntil("invoice chosen") { vm.screenData.invoice?.number == "INV-7" }
+    }
+
+    /** The add-line row, then the custom line screen filled in and saved. */
+    private fun customLine(main: Activity, vm: CreditNoteVM, name: String, amount: String) {
+        AppDriver.clickText(main, vm.screenData.addCreditText.get()!!)
+        AppDriver.waitUntil("custom line screen") { AppDriver.shownFragment(main) is CustomNoteFragment }
+        type(main, R.id.itemDescription, name)
+        type(main, R.id.amountWithoutTax, amount)
+        press(main, R.id.btnSaveItem)
+        AppDriver.waitUntil("line added") { vm.appliedAmountLines.get().orEmpty().any { it.name == name } }
+    }
+
     private fun save(main: Activity) {
         AppDriver.view<View>(main, R.id.btnSaveInvoice).findViewById<View>(R.id.button).performClick()
         Thread.sleep(200); AppDriver.idle()
     }
 
+    private fun previewStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ?.takeIf { it.component?.className == InvoiceViewActivity::class.java.name }
+
+    private fun dialogTexts(main: Activity) = AppDriver.fragments(main).filterIsInstance<DialogFragment>()
+        .flatMap { d -> d.dialog?.window?.decorView?.let { AppDriver.texts(it) }.orEmpty() }
+
     @Test
     fun creditNoteAsAccountCreditIsStored() {
-        val (main, vm) = newNote("Credit Notes", "com.dradarex.base.arguments.CREDIT_NOTE")
-        // The custom line, as the custom line screen saves it.
-        vm.customItem.description.set("Goodwill")
-        vm.customItem.amountWithoutTax.set("20")
-        vm.onSaveCustomItemClicked()
+        val (main, vm) = newNote("Credit Notes", creditNote)
+        customLine(main, vm, "Goodwill", "20")
         save(main)
         AppDriver.waitUntil("credit note stored") { server.store.items(email, "creditNote").isNotEmpty() }
         val stored = server.store.items(email, "creditNote").single()
         assertEquals("Goodwill", stored.getAsJsonArray("lines")[0].asJsonObject.get("name").asString)
         assertTrue(stored.getAsJsonArray("againstInvoiceIds").isEmpty)
+        AppDriver.waitUntil("its PDF") { previewStarted() != null }
     }
 
     @Test
-    fun creditNoteWithoutLinesIsRefused() {
-        val (main, _) = newNote("Credit Notes", "com.dradarex.base.arguments.CREDIT_NOTE")
+    fun creditNoteAgainstAChosenInvoiceIsStored() {
+        val (main, vm) = newNote("Credit Notes", creditNote) { b, id -> invoice(b, id) }
+        chooseInvoice(main, vm)
+        customLine(main, vm, "Late delivery", "20")
+        save(main)
+        AppDriver.waitUntil("credit note stored") { server.store.items(email, "creditNote").isNotEmpty() }
+        val stored = server.store.items(email, "creditNote").single()
+        assertEquals(server.store.items(email, "sale").single().get("id").asString, stored.getAsJsonArray("againstInvoiceIds")[0].asString)
+        val line = stored.getAsJsonArray("lines")[0].asJsonObject
+        assertEquals("Late delivery", line.get("name").asString)
+        assertEquals(20.0, line.getAsJsonObject("amount").get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun creditNoteMistakesAreRefused() {
+        val (main, vm) = newNote("Credit Notes", creditNote)
         save(main)
         assertEquals(main.getString(R.string.credit_note_value_zero_error), ShadowToast.getTextOfLatestToast())
+        // A custom line needs a name.
+        AppDriver.clickText(main, vm.screenData.addCreditText.get()!!)
+        AppDriver.waitUntil("custom line screen") { AppDriver.shownFragment(main) is CustomNoteFragment }
+        type(main, R.id.amountWithoutTax, "20")
+        press(main, R.id.btnSaveItem)
+        assertTrue(AppDriver.shownFragment(main) is CustomNoteFragment)
+        assertTrue(vm.appliedAmountLines.get().orEmpty().isEmpty())
         assertTrue(server.store.items(email, "creditNote").isEmpty())
     }
 
     @Test
-    fun refundAgainstAChosenInvoiceNeedsAnAmount() {
-        val (main, vm) = newNote("Refunds", "com.dradarex.base.arguments.REFUND") { b, customerId ->
-            b.items("sale").add(Docs.document(b, j("customerId" to customerId, "number" to "INV-7",
-                "lines" to arr(listOf(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 50.0, "currency" to "GBP")))),
-                "payments" to arr(listOf(j("amount" to 30.0, "paymentDate" to "01-12-2026")))), "sale", null))
-        }
-        AppDriver.click(main, R.id.btnChooseInvoice)
-        AppDriver.waitUntil("invoice list") { AppDriver.texts(main).any { "INV-7" in it } }
-        AppDriver.clickText(main, AppDriver.texts(main).first { "INV-7" in it })
-        AppDriver.waitUntil("invoice chosen") { vm.screenData.invoice?.number == "INV-7" }
+    fun refundAgainstAnInvoiceIsStored() {
+        val (main, vm) = newNote("Refunds", refund) { b, id -> invoice(b, id, paid = 30.0) }
+        chooseInvoice(main, vm)
+        customLine(main, vm, "Returned goods", "20")
         save(main)
-        assertTrue("INV-7" in AppDriver.texts(main))
-        assertEquals(main.getString(R.string.refund_value_zero_error), ShadowToast.getTextOfLatestToast())
-        assertTrue(server.store.items(email, "refund").isEmpty())
+        AppDriver.waitUntil("refund stored") { server.store.items(email, "refund").isNotEmpty() }
+        val stored = server.store.items(email, "refund").single()
+        assertEquals(server.store.items(email, "sale").single().get("id").asString, stored.get("againstInvoiceId").asString)
+        assertEquals(20.0, stored.getAsJsonArray("lines")[0].asJsonObject.getAsJsonObject("amount").get("amount").asDouble, 0.0)
+        AppDriver.waitUntil("its PDF") { previewStarted() != null }
     }
 
     @Test
-    fun refundWithoutInvoiceIsRefused() {
-        val (main, _) = newNote("Refunds", "com.dradarex.base.arguments.REFUND")
+    fun refundMistakesAreRefused() {
+        val (main, vm) = newNote("Refunds", refund) { b, id -> invoice(b, id, paid = 30.0) }
         save(main)
         assertEquals(main.getString(R.string.select_invoice_error), ShadowToast.getTextOfLatestToast())
+        chooseInvoice(main, vm)
+        save(main)
+        assertEquals(main.getString(R.string.refund_value_zero_error), ShadowToast.getTextOfLatestToast())
+        customLine(main, vm, "Returned goods", "40")
+        save(main)
+        AppDriver.waitUntil("above the payments") { main.getString(R.string.credit_note_refund_value_bigger_than_payments) in dialogTexts(main) }
         assertTrue(server.store.items(email, "refund").isEmpty())
+    }
+
+    /** The list's first row of type [V]: its PDF opened by a tap, then deleted by a swipe and "Yes". */
+    private inline fun <reified V> openAndDelete(main: Activity, number: String) {
+        AppDriver.waitUntil("row $number") { number in AppDriver.texts(main) }
+        AppDriver.clickText(main, number)
+        var preview: Intent? = null
+        AppDriver.waitUntil("PDF") { preview = previewStarted(); preview != null }
+        assertTrue(File(preview!!.getStringExtra("com.dradarex.base.arguments.ARG_PATH")!!).length() > 0)
+        val list = AppDriver.fragments(main).filterIsInstance<BaseInvoicesListFragment<*, *>>().first { it.isResumed && it.userVisibleHint }
+        val rows = list.viewModels!!.cachedData()!!.items
+        list.onSwipeToLeft(rows.first { it is V }, rows.indexOfFirst { it is V }) {}
+        AppDriver.waitUntil("confirmation") { "Yes" in dialogTexts(main) }
+        val dialog = AppDriver.fragments(main).filterIsInstance<DialogFragment>().last()
+        AppDriver.clickText(dialog.dialog!!.window!!.decorView, "Yes")
+    }
+
+    @Test
+    fun creditNotesAreListedOpenedAndDeleted() {
+        val main = list("Credit Notes") { b, id ->
+            b.items("creditNote").add(Docs.note(b, j("customer" to id, "creditNotesLines" to arr(listOf(
+                j("name" to "Goodwill", "quantity" to 1.0, "amount" to j("amount" to 20.0, "currency" to "GBP"))))), "creditNote"))
+        }
+        assertTrue(AppDriver.fragments(main).any { it is CreditNotesFragment && it.isResumed })
+        openAndDelete<CreditNotesView>(main, "CN-0001")
+        AppDriver.waitUntil("credit note deleted") { server.store.items(email, "creditNote").isEmpty() }
+    }
+
+    @Test
+    fun refundsAreListedOpenedAndDeleted() {
+        val main = list("Refunds") { b, id ->
+            invoice(b, id, paid = 30.0)
+            b.items("refund").add(Docs.note(b, j("customer" to id, "againstInvoice" to b.items("sale")[0].get("id").asString, "lines" to arr(listOf(
+                j("name" to "Returned goods", "quantity" to 1.0, "amount" to j("amount" to 20.0, "currency" to "GBP"))))), "refund"))
+        }
+        assertTrue(AppDriver.fragments(main).any { it is RefundsFragment && it.isResumed })
+        openAndDelete<RefundsView>(main, "RF-0001")
+        AppDriver.waitUntil("refund deleted") { server.store.items(email, "refund").isEmpty() }
+    }
+
+    @Test
+    fun emptyListsOfferANewNote() {
+        val main = list("Refunds")
+        AppDriver.waitUntil("empty view") { "No refunds yet" in AppDriver.texts(main) }
+        AppDriver.clickText(main, "Add a refund")
+        AppDriver.waitUntil("new refund") { AppDriver.shownFragment(main) is RefundFragment }
     }
 }

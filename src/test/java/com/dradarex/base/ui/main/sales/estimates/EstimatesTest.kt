@@ -1,11 +1,17 @@
 package com.dradarex.base.ui.main.sales.estimates
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.ui.main.expenses.popupClick
+import com.dradarex.base.ui.main.sales.estimates.new_estimate.NewEstimateFragment
 import com.dradarex.base.ui.main.sales.estimates.new_estimate.viewmodel.EstimateVM
+import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
+import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceViewActivity
 import com.dradarex.base.ui.main.sales.invoices.newsale.custom_product.CustomProduct
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
@@ -18,6 +24,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.math.BigDecimal
 import java.util.Calendar
 
@@ -34,6 +43,7 @@ class EstimatesTest {
         val customer = Docs.customer(b, j("name" to "Acme Ltd", "email" to "acme@shop.test", "due" to 14), null)
         b.items("customer").add(customer)
         if (withEstimate) b.items("estimate").add(Docs.document(b, j("customerId" to customer.get("id").asString,
+            "expireDate" to java.time.LocalDate.now().plusDays(30).toString(),
             "lines" to arr(listOf(j("name" to "Design work", "quantity" to 1.0, "amount" to j("amount" to 80.0, "currency" to "GBP"))))),
             "estimate", null))
         if (paid) server.store.setPlan(email)
@@ -58,7 +68,7 @@ class EstimatesTest {
 
     /** The save button (an AnimatedLoadingButton: its inner button takes the click). */
     private fun save(main: Activity) {
-        AppDriver.view<android.view.View>(main, R.id.btnSaveInvoice).findViewById<android.view.View>(R.id.button).performClick()
+        AppDriver.view<View>(main, R.id.btnSaveInvoice).findViewById<View>(R.id.button).performClick()
         AppDriver.idle()
     }
 
@@ -99,5 +109,97 @@ class EstimatesTest {
         swipeLeftFirstRow(main)
         Thread.sleep(300); AppDriver.idle()
         assertTrue(server.store.items(email, "sale").isEmpty())
+    }
+
+    @Test
+    fun conversionOnAPaidPlanOpensTheInvoice() {
+        val main = estimatesTab(withEstimate = true)
+        swipeLeftFirstRow(main)
+        AppDriver.waitUntil("invoice editor") { AppDriver.shownFragment(main) is BaseSaleFragment }
+        val sale = server.store.items(email, "sale").single()
+        assertEquals("Design work", sale.getAsJsonArray("invoiceLines")[0].asJsonObject.get("name").asString)
+        assertEquals(false, server.store.items(email, "estimate").single().get("isActive").asBoolean)
+        assertTrue(sale.get("number").asString in AppDriver.texts(main))
+    }
+
+    /** The estimate list's row of the seeded estimate tapped: the estimate opens for editing. */
+    private fun openStored(main: Activity): EstimateVM {
+        AppDriver.waitUntil("estimate row") { "EST-0001" in AppDriver.texts(main) }
+        AppDriver.clickText(main, "EST-0001")
+        val vm = ViewModelProviders.of(main as FragmentActivity)[EstimateVM::class.java]
+        AppDriver.waitUntil("estimate loaded") { vm.estimateState.estimateId != null && vm.estimateState.customer != null }
+        return vm
+    }
+
+    /** The edit screen's toolbar menu, then [item] in it. */
+    private fun menu(main: Activity, item: String) {
+        AppDriver.shownFragment(main)!!.requireView().findViewById<View>(R.id.toolbarActionRightContainer).performClick()
+        AppDriver.idle()
+        popupClick(item)
+    }
+
+    private fun previewStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        ?.takeIf { it.component?.className == InvoiceViewActivity::class.java.name }
+
+    @Test
+    fun editedEstimateIsUpdated() {
+        val main = estimatesTab(withEstimate = true)
+        val vm = openStored(main)
+        assertTrue(main.getString(R.string.edit_estimate) in AppDriver.texts(main))
+        vm.saveProduct(CustomProduct(name = "Extra hours", quantity = 1.0, amount = BigDecimal("20.00")))
+        save(main)
+        AppDriver.waitUntil("estimate updated") { server.store.items(email, "estimate").single().getAsJsonArray("invoiceLines").size() == 2 }
+        assertEquals("EST-0001", server.store.items(email, "estimate").single().get("number").asString)
+        AppDriver.waitUntil("preview of the update") { previewStarted() != null }
+    }
+
+    @Test
+    fun resendOpensTheStoredEstimate() {
+        val main = estimatesTab(withEstimate = true)
+        openStored(main)
+        menu(main, "Resend estimate")
+        var preview: Intent? = null
+        AppDriver.waitUntil("preview") { preview = previewStarted(); preview != null }
+        val id = server.store.items(email, "estimate").single().get("id").asString
+        assertEquals(id, preview!!.getStringExtra("com.dradarex.base.arguments.ARG_PREVIEW_INVOICE_ID"))
+        assertEquals("acme@shop.test", preview!!.getStringExtra("com.dradarex.base.arguments.ARG_PREVIEW_EMAIL_CLIENT"))
+        assertTrue(File(preview!!.getStringExtra("com.dradarex.base.arguments.ARG_PATH")!!).length() > 0)
+    }
+
+    @Test
+    fun similarEstimateIsStoredAsANewOne() {
+        val main = estimatesTab(withEstimate = true)
+        val vm = openStored(main)
+        menu(main, "Create similar")
+        AppDriver.waitUntil("new number") { vm.estimateState.estimateNo.get() == "EST-0002" }
+        assertTrue(main.getString(R.string.new_estimate) in AppDriver.texts(main))
+        save(main)
+        AppDriver.waitUntil("second estimate") { server.store.items(email, "estimate").size == 2 }
+        val copy = server.store.items(email, "estimate")[1]
+        assertEquals("EST-0002", copy.get("number").asString)
+        assertEquals(server.store.items(email, "estimate")[0].get("customerId"), copy.get("customerId"))
+    }
+
+    @Test
+    fun previewsOfANewAndAStoredEstimate() {
+        val main = estimatesTab(withEstimate = true)
+        // A stored estimate: the row swiped right downloads its PDF.
+        val list = AppDriver.shownFragment(main) as EstimatesFragment
+        AppDriver.waitUntil("estimate row") { list.viewModels?.cachedData()?.items.orEmpty().any { it is EstimateView } }
+        list.onSwipeToRight(list.viewModels!!.cachedData()!!.items.first { it is EstimateView }, 0) {}
+        AppDriver.waitUntil("stored estimate preview") { previewStarted() != null }
+        // A new one: previewed before saving, nothing stored.
+        newEstimate(main)
+        AppDriver.view<View>(main, R.id.btnPreview).findViewById<View>(R.id.button).performClick()
+        AppDriver.waitUntil("new estimate preview") { previewStarted() != null }
+        assertEquals(1, server.store.items(email, "estimate").size)
+    }
+
+    @Test
+    fun emptyListOffersANewEstimate() {
+        val main = estimatesTab()
+        AppDriver.waitUntil("empty view") { main.getString(R.string.empty_view_estimates_title) in AppDriver.texts(main) }
+        AppDriver.clickText(main, "Add an estimate")
+        AppDriver.waitUntil("new estimate") { AppDriver.shownFragment(main) is NewEstimateFragment }
     }
 }

@@ -952,7 +952,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
                 setOnItemClick { selectedOption ->
                     TaxTypeSelectedCallback(vm, taxType, this@with)(selectedOption)
                 }
-                show(childFragmentManager)
+                show(this@BusinessFragment.childFragmentManager)
             }
         }
     }
@@ -974,7 +974,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
                 this@BusinessFragment.viewModels?.changeTaxName(newName, taxType)
                 this.dismiss()
             }
-            show(childFragmentManager)
+            show(this@BusinessFragment.childFragmentManager)
         }
     }
 
@@ -1000,7 +1000,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             onTextChanged = { address ->
                 AddressSelectedCallback(vm)(address)
             }
-            show(childFragmentManager)
+            show(this@BusinessFragment.childFragmentManager)
         }
     }
 
@@ -1013,7 +1013,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             onTextChanged = { terms ->
                 InvoiceTermsSavedCallback(vm)(terms)
             }
-            show(childFragmentManager)
+            show(this@BusinessFragment.childFragmentManager)
         }
     }
 
@@ -1026,7 +1026,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             onTextChanged = { footer ->
                 FooterSavedCallback(vm)(footer)
             }
-            show(childFragmentManager)
+            show(this@BusinessFragment.childFragmentManager)
         }
     }
 
@@ -1039,7 +1039,7 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             onTextChanged = { terms ->
                 EstimateTermsSavedCallback(vm)(terms)
             }
-            show(childFragmentManager)
+            show(this@BusinessFragment.childFragmentManager)
         }
     }
 

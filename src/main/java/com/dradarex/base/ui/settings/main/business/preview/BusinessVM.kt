@@ -1024,6 +1024,9 @@ class BusinessVM : TaxesVM(), KoinComponent {
         } else {
             businessData.bankAccounts.add(account)
         }
+        // accountEntity sends home-currency accounts with the number in the home-currency field,
+        // so an account saved in that currency puts its number there.
+        if (account.currency == businessData.currencyCode.get()) businessData.homeCurrencyAccountNumber.set(account.accountNumber)
         bankAccountsResource.postValue(businessData.bankAccounts.toList())
     }
 }

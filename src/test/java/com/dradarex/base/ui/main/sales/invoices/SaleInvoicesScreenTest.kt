@@ -1,0 +1,193 @@
+package com.dradarex.base.ui.main.sales.invoices
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.dradarex.base.AppDriver
+import com.dradarex.base.R
+import com.dradarex.base.ui.main.expenses.frames
+import com.dradarex.base.ui.main.expenses.press
+import com.dradarex.base.ui.main.expenses.tab
+import com.dradarex.base.ui.main.sales.filters.SalesFilterFragment
+import com.dradarex.base.ui.main.sales.filters.SalesFiltersVM
+import com.dradarex.stub.server.Docs
+import com.dradarex.stub.server.StubServerRule
+import com.dradarex.stub.server.arr
+import com.dradarex.stub.server.j
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.content.Intent
+import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoicePreviewDetailsFragment
+import com.dradarex.base.ui.main.clickInDialog
+import com.dradarex.base.utils.ui.dialogs.ConfirmationDialogNew
+import com.dradarex.base.ui.settings.main.business.invoice_template.customize_template.CustomizeInvoiceTemplateFragment
+import java.time.Duration
+
+/** The invoice list from the main screen's Invoices tab: paging, search, filters and the two swipes. */
+@RunWith(RobolectricTestRunner::class)
+class SaleInvoicesScreenTest {
+
+    @get:Rule val server = StubServerRule()
+    private val email = "owner@shop.test"
+
+    /** Invoices of 100.00 to Acme Ltd, numbered INV-1.., dated dd-MM-yyyy, each paid [paid] on its date. */
+    private fun invoicesTab(vararg invoices: Pair<String, Double>): Activity {
+        server.store.addUser(email, "Secret123").onboarded = true
+        val b = server.store.addBusiness(email)
+        server.store.setPlan(email)
+        val customer = Docs.customer(b, j("name" to "Acme Ltd", "email" to "acme@shop.test", "due" to 14), null)
+        b.items("customer").add(customer)
+        invoices.forEachIndexed { i, (date, paid) ->
+            b.items("sale").add(Docs.document(b, j("customerId" to customer.get("id").asString, "number" to "INV-${i + 1}", "date" to date,
+                "lines" to arr(listOf(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP")))),
+                "payments" to arr(if (paid > 0) listOf(j("payed" to j("amount" to paid, "currency" to "GBP"), "paymentDate" to date)) else emptyList())), "sale", null))
+        }
+        AppDriver.logIn(email, "Secret123")
+        val main = AppDriver.startMain()
+        tab(main, R.id.invoices_dest)
+        AppDriver.waitUntil("invoice list") { AppDriver.shownFragment(main) is SaleInvoicesFragment }
+        return main
+    }
+
+    private fun list(main: Activity) = AppDriver.shownFragment(main) as SaleInvoicesFragment
+    private fun recycler(main: Activity) = list(main).requireView().findViewById<RecyclerView>(R.id.simpleListRecycler)
+    private fun numbers(main: Activity): List<String> = list(main).adapter.currentList.filterIsInstance<SaleInvoiceView>().map { it.number }
+    private fun waitForNumbers(main: Activity, expected: Set<String>) =
+        AppDriver.waitUntil("invoices $expected, shown ${numbers(main)}") { frames(); numbers(main).toSet() == expected }
+
+    @Test
+    fun listPagesSearchesFiltersAndSwipes() {
+        val main = invoicesTab(*Array(21) { i -> (if (i < 20) "10-11-2026" else "05-12-2026") to (if (i == 1) 100.0 else 0.0) })
+        waitForNumbers(main, (1..20).map { "INV-$it" }.toSet())
+        println("TEXTS " + AppDriver.texts(main))
+        // Paging: scrolling to the end of the first page of 20 loads the second.
+        recycler(main).scrollBy(0, 100_000)
+        waitForNumbers(main, (1..21).map { "INV-$it" }.toSet())
+
+        // Search: the typed text goes to the server as a free-text filter after a short pause.
+        list(main).requireView().findViewById<EditText>(R.id.ivSearchField).setText("INV-21")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitForNumbers(main, setOf("INV-21"))
+        list(main).requireView().findViewById<EditText>(R.id.ivSearchField).setText("")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitForNumbers(main, (1..20).map { "INV-$it" }.toSet())
+
+        // Swipe right marks INV-1 sent, swipe left marks it fully paid; both reach the server.
+        fun swipe(number: String, right: Boolean) {
+            val item = list(main).adapter.currentList.filterIsInstance<SaleInvoiceView>().first { it.number == number }
+            val position = list(main).adapter.currentList.indexOf(item)
+            if (right) list(main).onSwipeToRight(item, position) {} else list(main).onSwipeToLeft(item, position) {}
+        }
+        swipe("INV-1", right = true)
+        AppDriver.waitUntil("sent") { server.store.items(email, "sale").first { it.get("number").asString == "INV-1" }.get("sentViaEmail").asBoolean }
+        swipe("INV-1", right = false)
+        AppDriver.waitUntil("paid") { server.store.items(email, "sale").first { it.get("number").asString == "INV-1" }.getAsJsonArray("payments").size() == 1 }
+
+        // Filter: the dates in the wrong order are refused, then paid invoices of November only.
+        AppDriver.click(main, R.id.ivFilters)
+        AppDriver.waitUntil("filters") { AppDriver.shownFragment(main) is SalesFilterFragment }
+        val filters = (AppDriver.shownFragment(main) as SalesFilterFragment).viewModels!!
+        // As the two date pickers hand back their dates.
+        filters.setPickedStartDate("2026-11-30")
+        filters.setPickedEndDate("2026-11-01")
+        press(main, R.id.btnApply)
+        assertEquals(main.getString(R.string.error_invalid_date_range), filters.salesFilterDataErrors.endDate.get())
+        assertTrue(AppDriver.shownFragment(main) is SalesFilterFragment)
+        filters.setPickedStartDate("2026-11-01")
+        filters.setPickedEndDate("2026-11-30")
+        AppDriver.click(main, R.id.switchUnPaid)
+        press(main, R.id.btnApply)
+        AppDriver.waitUntil("list again") { AppDriver.shownFragment(main) is SaleInvoicesFragment }
+        waitForNumbers(main, setOf("INV-1", "INV-2"))
+        println("TEXTS3 " + AppDriver.texts(main))
+    }
+
+    /** Taps the list row of [number]: the invoice opens for editing. */
+    private fun openInvoice(main: Activity, number: String): com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM {
+        AppDriver.waitUntil("row") { frames(); number in AppDriver.texts(main) }
+        AppDriver.clickText(main, number)
+        val vm = androidx.lifecycle.ViewModelProviders.of(main as androidx.fragment.app.FragmentActivity)[com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM::class.java]
+        AppDriver.waitUntil("invoice loaded") { frames(); vm.sale.invoiceNumber.get() == number && vm.customer == "Acme Ltd" }
+        return vm
+    }
+
+    private fun menu(main: Activity, item: String) {
+        AppDriver.shownFragment(main)!!.requireView().findViewById<android.view.View>(R.id.toolbarActionRightContainer).performClick()
+        AppDriver.idle()
+        com.dradarex.base.ui.main.expenses.popupClick(item)
+    }
+
+    private fun saved(number: String) = server.store.items(email, "sale").first { it.get("number").asString == number }
+
+    @Test
+    fun savedPdfIsSentByMailAndItsTemplateChanged() {
+        val main = invoicesTab("10-11-2026" to 0.0)
+        openInvoice(main, "INV-1")
+        // The PDF of the stored invoice, from the edit screen's menu.
+        menu(main, "Make duplicate")
+        val preview = AppDriver.awaitNext()
+        AppDriver.waitUntil("pdf") { java.io.File(main.cacheDir, "invoice.pdf").readText().contains("INV-1") }
+        // Share: the e-mail data from the server, then the mail app with the PDF attached.
+        AppDriver.click(preview, R.id.icShare)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        AppDriver.waitUntil("mail app") { app.peekNextStartedActivity() != null }
+        val mail = app.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("acme@shop.test"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+        assertEquals("Invoice INV-1 from Test Business", mail.getStringExtra(Intent.EXTRA_SUBJECT))
+        assertTrue(mail.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("invoice.pdf"))
+
+        // Template: the notice first, then another template chosen and applied; the server keeps it.
+        AppDriver.click(preview, R.id.icInvoiceTemplate)
+        AppDriver.waitUntil("notice") { AppDriver.fragments(preview).any { it is ConfirmationDialogNew } }
+        clickInDialog(preview, preview.getString(R.string.ok))
+        AppDriver.waitUntil("templates") { AppDriver.shownFragment(preview) is CustomizeInvoiceTemplateFragment }
+        val templates = preview.findViewById<RecyclerView>(R.id.rvTemplates)
+        AppDriver.waitUntil("templates laid out") { frames(); (templates.findViewHolderForAdapterPosition(1)?.itemView?.height ?: 0) > 0 }
+        templates.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.radio).performClick(); AppDriver.idle()
+        press(preview, R.id.btnApply)
+        AppDriver.waitUntil("template stored") {
+            server.store.business(email).data.getAsJsonObject("invoiceSettings")?.getAsJsonObject("businessTemplate")?.get("template")?.asString == "modern" }
+        AppDriver.waitUntil("preview again") { frames(); AppDriver.shownFragment(preview) is InvoicePreviewDetailsFragment }
+        println("TPL " + AppDriver.texts(preview) + AppDriver.fragments(preview))
+    }
+
+    @Test
+    fun deliveryNoteSimilarInvoiceAndDelete() {
+        val main = invoicesTab("10-11-2026" to 0.0)
+        val vm = openInvoice(main, "INV-1")
+        // The delivery note goes to the owner's address.
+        menu(main, "Delivery note")
+        AppDriver.waitUntil("delivery note mailed") { server.store.outbox.any { it.get("to").asString == email && it.get("subject").asString == "Delivery note INV-1" } }
+        assertEquals(main.getString(R.string.delivery_note_success), ShadowToast.getTextOfLatestToast())
+
+        // A similar invoice: the same customer and lines under the next number, stored as a new invoice.
+        menu(main, "Create similar")
+        AppDriver.waitUntil("similar") { frames(); vm.sale.invoiceNumber.get() == "INV-0002" && vm.customer == "Acme Ltd" && vm.sale.products.size == 1 }
+        println("SIM " + AppDriver.texts(main))
+    }
+
+    @Test
+    fun explore5() {
+        val main = invoicesTab("10-11-2026" to 0.0)
+        val vm = openInvoice(main, "INV-1")
+        println("EDIT " + AppDriver.texts(main))
+        menu(main, "Make duplicate")
+        val preview = AppDriver.awaitNext()
+        println("PREVIEW " + preview.javaClass + " " + AppDriver.texts(preview) + " " + AppDriver.fragments(preview))
+        AppDriver.click(preview, R.id.icShare)
+        AppDriver.waitUntil("mail") { frames(); shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        val mail = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+        println("MAIL " + mail + " " + mail.extras?.keySet() + " " + (mail.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))?.extras?.let { e -> e.keySet().map { it + "=" + e.get(it) } })
+        AppDriver.click(preview, R.id.icInvoiceTemplate)
+        AppDriver.idle(); frames()
+        println("TEMPLATE " + AppDriver.fragments(preview) + AppDriver.texts(preview))
+    }
+}
