@@ -273,7 +273,8 @@ object Docs {
         d.addProperty("currency", currency)
         d.addProperty("exchangeRate", body.d("exchangeRate") ?: 1.0)
         d.addProperty("isRecurring", body.b("isRecurring") ?: false)
-        d.add("recurrence", body.o("recurrence"))
+        d.add("recurrence", body.o("recurrence")?.deepCopy()?.apply {
+            listOf("startDate", "endDate").forEach { k -> parseDate(s(k))?.let { addProperty(k, formatDate(it, RECURRENCE_DATE)) } } })
         d.addProperty("expiredDate", body.s("expireDate"))
         d.addProperty("paymentAccountId", body.s("paymentAccountId"))
         d.add("invoiceLines", arr(lines.map { line(b, it, baseOnGross) }))

@@ -73,6 +73,8 @@ private fun fmt(p: String) = SimpleDateFormat(p, Locale.US).apply { isLenient = 
 const val API_DATE = "dd-MM-yyyy"
 const val ISO_DATE = "yyyy-MM-dd"
 const val ISO_DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss'Z'"
+/** Recurrence dates (schedule and stored recurrence) are answered with an offset, as the app parses them. */
+const val RECURRENCE_DATE = "yyyy-MM-dd'T'HH:mm:ss'+00:00'"
 
 fun parseDate(s: String?): Date? {
     if (s.isNullOrBlank()) return null

@@ -557,8 +557,8 @@ object Routes {
         var count = 0
         var d = start
         while (end != null && !d.after(end) && count < 10_000) { count++; d = step(d) }
-        return j("id" to newId(), "startDate" to formatDate(start), "endDate" to end?.let { formatDate(it) },
-            "nextDate" to formatDate(next), "lastDate" to null, "emailAutomatically" to false, "recurrenceFrequency" to freq,
+        return j("id" to newId(), "startDate" to formatDate(start, RECURRENCE_DATE), "endDate" to end?.let { formatDate(it, RECURRENCE_DATE) },
+            "nextDate" to formatDate(next, RECURRENCE_DATE), "lastDate" to null, "emailAutomatically" to false, "recurrenceFrequency" to freq,
             "scheduledRecurrences" to if (end == null) null else count.toString(), "scheduledRecurrencesDone" to "0",
             "recurrencesNumber" to if (end == null) "ongoing" else count.toString())
     }

@@ -2,7 +2,7 @@
  * Stand-in of the app's server (test code only): JUnit support. StubServerRule gives a test the
  * running stand-in (one per Robolectric sandbox or plain JVM, on 127.0.0.1 on a free port) with an
  * empty store, the system property app.server pointing at it, app.type for the test when one is
- * asked for, and stopKoin() after the test.
+ * asked for, FileProvider's cache of folders emptied, and stopKoin() after the test.
  *
  * Order under Robolectric 4.18 (checked): @ClassRule, then StubServerPlugin, then the Application
  * (App.onCreate starts Koin), then @Rule and @Before, then the test. The plugin sets app.server and
@@ -31,6 +31,8 @@ class StubServerRule(private val appType: String? = null) : TestRule {
     override fun apply(base: Statement, description: Description): Statement = object : Statement() {
         override fun evaluate() {
             start().reset()
+            // FileProvider keeps each authority's folders in a static cache: those of an earlier test's app, whose files are gone.
+            (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             appType?.let { System.setProperty(APP_TYPE, it) }
             try {
                 base.evaluate()

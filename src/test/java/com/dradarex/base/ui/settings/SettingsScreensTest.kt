@@ -273,7 +273,7 @@ class SettingsScreensTest {
         editIn(dialog(a))!!.setText("2 Mill Lane, York")
         dialog(a).findViewById<View>(R.id.ivAcceptIcon).performClick(); AppDriver.idle()
         type(a, R.id.govTaxNumber, "GB123456789")
-        for ((id, choice) in listOf(R.id.btnDateFormat to "YMD_DASH", R.id.btnNumberFormat to "1.234,56", R.id.btnCurrencyPosition to "100.00")) {
+        for ((id, choice) in listOf(R.id.btnDateFormat to "YMD_DASH", R.id.btnNumberFormat to "1.234,56", R.id.btnCurrencyPosition to "100.00 £")) {
             AppDriver.click(a, id); pick(a, choice)
         }
         type(a, R.id.etCompanyName, "A")

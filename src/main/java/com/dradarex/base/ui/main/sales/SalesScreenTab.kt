@@ -1,5 +1,6 @@
 package com.dradarex.base.ui.main.sales
 
+import com.app.api.capitalizeWords
 import com.dradarex.base.app.base.ScreenTab
 import com.dradarex.base.ui.main.sales.creditnotes.CreditNotesFragment
 import com.dradarex.base.ui.main.sales.refunds.RefundsFragment
@@ -24,11 +25,11 @@ enum class SalesScreenTab(override val fragmentClassName: String) : ScreenTab {
     );
 
     /**
-     * For example, CREDIT_NOTES becomes "Credit notes".
+     * For example, CREDIT_NOTES becomes "Credit Notes", the text its tab shows.
      */
     override val displayName: String
         get() = name.replace("_", " ")
             .toLowerCase()
-            .capitalize()
+            .capitalizeWords()
 
 }

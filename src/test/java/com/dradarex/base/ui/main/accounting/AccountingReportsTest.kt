@@ -163,11 +163,11 @@ class AccountingReportsTest {
                 frames()
             }
             val screen = AppDriver.fragments(main).filterIsInstance<AccountingFragment>().single().requireView()
-            val buttons = buttonsIn(screen).filter { it.isShown && it.id != R.id.statementsButton && it.id != R.id.mtdButton }
-            println("DBG buttons " + buttons.map { (it.findViewById<View>(R.id.button) as android.widget.TextView).text })
+            // The report buttons shown (statements and MTD open screens of their own; the VAT buttons have no action).
+            val buttons = buttonsIn(screen).filter { it.isShown && it.id !in setOf(R.id.statementsButton, R.id.mtdButton, R.id.vatReturnButton, R.id.vatTransactionsButton) }
             offered[type] = buttons.map { button ->
                 button.findViewById<View>(R.id.button).performClick(); AppDriver.idle()
-                val viewer = try { AppDriver.awaitNext() } catch (e: AssertionError) { throw AssertionError("${(button.findViewById<View>(R.id.button) as android.widget.TextView).text}: ${ShadowToast.getTextOfLatestToast()}") }
+                val viewer = AppDriver.awaitNext()
                 val mode = viewer.intent.getSerializableExtra("mode") as ReportTypes
                 if (mode != ReportTypes.TRANS_ACCOUNT) assertTrue("$mode pdf", File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists())
                 applyFilter(main, viewer, mode, type == AppType.Dradarex)

@@ -4,7 +4,11 @@ import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
 import com.dradarex.base.controllers.permission.PermissionController
+import com.dradarex.base.ui.main.accounting.AccountingFragment
+import com.dradarex.base.ui.main.expenses.ExpensesFragment
 import com.dradarex.base.ui.main.onboardedOwner
+import com.dradarex.base.ui.main.sales.SalesFragment
+import com.dradarex.base.ui.main.setup.SetupFragment
 import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
 import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
 import com.dradarex.stub.server.Docs
@@ -54,6 +58,20 @@ class HomeTest {
         // A row of who owes me opens that invoice.
         AppDriver.clickText(main, "Acme Ltd")
         AppDriver.waitUntil("invoice") { AppDriver.shownFragment(main) is BaseSaleFragment }
+    }
+
+    @Test
+    fun eachTabOfThisVariantOpensItsScreen() {
+        server.onboardedOwner(email)
+        AppDriver.logIn(email, "Secret123")
+        val main = AppDriver.startMain()
+        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        // Sales opens on its credit-notes tab, whose title the tab strip must find to draw its marker.
+        val screens = listOf(SalesFragment::class, ExpensesFragment::class, SetupFragment::class, AccountingFragment::class, HomeFragment::class)
+        listOf(R.id.sales_dest, R.id.expenses_dest, R.id.setup_dest, R.id.account_dest, R.id.home_dest).zip(screens).forEach { (tab, screen) ->
+            nav.selectedItemId = tab
+            AppDriver.waitUntil(screen.simpleName!!) { AppDriver.fragments(main).any { screen.isInstance(it) && it.isResumed } }
+        }
     }
 
     @Test

@@ -119,12 +119,14 @@ class NewInvoiceScreenTest {
         chosen(main, "Products", "Widget"); save(main)
         chosen(main, "Services", "Consulting"); save(main)
         currency(main, "EUR", vm)
+        (v(main, R.id.etCurrencyRate) as EditText).setText("1.2"); settle()
         payment(main, "30")
         click(main, R.id.tvOtherInfo)
         type(main, R.id.ifPoReference, "PO-77")
         click(main, R.id.btnEstimTerms)
         dialog(main).findViewById<EditText>(R.id.etInput).setText("Net 14")
         dialog(main).findViewById<View>(R.id.ivAcceptIcon).performClick(); settle()
+        assertTrue(AppDriver.texts(main).containsAll(listOf("£308.00", "£278.00")))
         save(main)
         AppDriver.clickText(dialog(main), "Yes"); settle()
         AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
@@ -133,7 +135,7 @@ class NewInvoiceScreenTest {
         // 2 x 50 - 10 + 20% VAT, 100 + 20% VAT, 80 without tax.
         assertEquals(0, BigDecimal("308.00").compareTo(gross(stored)))
         assertEquals("EUR", stored.get("currency").asString)
-        assertEquals(1.17, stored.get("exchangeRate").asDouble, 0.0)
+        assertEquals(1.2, stored.get("exchangeRate").asDouble, 0.0)
         assertEquals("PO-77", stored.get("poReference").asString)
         assertEquals("Net 14", stored.get("terms").asString)
         assertEquals(30.0, stored.getAsJsonArray("payments")[0].asJsonObject.getAsJsonObject("payed").get("amount").asDouble, 0.0)
@@ -176,7 +178,6 @@ class NewInvoiceScreenTest {
 
     @Test
     fun storedInvoiceIsEditedPaidAndMarkedFullyPaid() {
-        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> System.out.println("DBG-EXC"); e.printStackTrace(System.out) }
         val main = main { stored(it) }
         AppDriver.click(main, R.id.invoices_dest); settle()
         AppDriver.clickText(main, "Acme Ltd"); settle()
@@ -202,7 +203,6 @@ class NewInvoiceScreenTest {
 
     @Test
     fun recurringInvoiceKeepsItsFrequency() {
-        Thread.currentThread().uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> System.out.println("DBG-EXC"); e.printStackTrace(System.out) }
         val main = main()
         newInvoice(main)
         line(main, "Design work", "1", "50"); save(main)

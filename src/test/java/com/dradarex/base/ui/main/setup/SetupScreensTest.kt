@@ -1,23 +1,7 @@
 package com.dradarex.base.ui.main.setup
 
-import android.app.Activity
-import android.view.View
-import com.dradarex.base.AppDriver
-import com.dradarex.base.R
-import com.dradarex.base.ui.main.setup.contacts.ContactsBookFragment
-import com.dradarex.base.ui.main.setup.customer.CustomersFragment
-import com.dradarex.base.ui.main.setup.customer.category.CustomerCategoryFragment
-import com.dradarex.base.ui.main.setup.new_service.ServiceFragment
-import com.dradarex.base.ui.main.setup.service.ServicesFragment
-import com.dradarex.base.ui.main.setup.stock.StocksFragment
-import com.dradarex.base.ui.main.setup.new_customer.NewCustomerFragment
-import com.dradarex.base.ui.main.setup.new_product.ProductFragment
-import com.dradarex.base.ui.main.setup.new_product.add_remove_stock.AddRemoveStockFragment
-import com.dradarex.base.ui.main.setup.new_product.opening_valuation.SetOpeningValuationFragment
-import com.dradarex.base.utils.ui.ValidatedInputField
-import com.dradarex.base.utils.ui.dialogs.BaseBottomListDialog
-import com.dradarex.stub.server.StubServerRule
 import android.Manifest
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -27,30 +11,47 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dradarex.base.AppDriver
+import com.dradarex.base.R
 import com.dradarex.base.ui.main.expenses.frames
+import com.dradarex.base.ui.main.setup.contacts.ContactsBookFragment
+import com.dradarex.base.ui.main.setup.customer.CustomersFragment
+import com.dradarex.base.ui.main.setup.customer.category.CustomerCategoryFragment
 import com.dradarex.base.ui.main.setup.customer.viewitem.CustomerView
+import com.dradarex.base.ui.main.setup.new_customer.NewCustomerFragment
+import com.dradarex.base.ui.main.setup.new_product.ProductFragment
+import com.dradarex.base.ui.main.setup.new_product.add_remove_stock.AddRemoveStockFragment
 import com.dradarex.base.ui.main.setup.new_product.choose_purchase_to_modify.ChoosePurchaseToModifyFragment
+import com.dradarex.base.ui.main.setup.new_product.opening_valuation.SetOpeningValuationFragment
+import com.dradarex.base.ui.main.setup.new_service.ServiceFragment
+import com.dradarex.base.ui.main.setup.service.ServicesFragment
 import com.dradarex.base.ui.main.setup.service.viewitem.ServiceView
+import com.dradarex.base.ui.main.setup.stock.StocksFragment
+import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.base.utils.ui.dialogs.BaseBottomListDialog
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
+import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.arr
 import com.dradarex.stub.server.j
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Customers, products and services through their real screens, from the main screen's tabs:
- * the form refuses a one-letter name, a proper entry is stored by the stand-in and listed.
+ * each job's entry is stored by the stand-in and listed; the checks the forms make refuse mistakes.
+ * A tall screen, so that a list lays out all its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")

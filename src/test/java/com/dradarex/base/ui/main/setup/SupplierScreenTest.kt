@@ -10,6 +10,8 @@ import com.dradarex.base.ui.main.setup.new_supplier.SupplierFragment
 import com.dradarex.base.ui.main.setup.supplier.PaginatedSuppliersFragment
 import com.dradarex.base.ui.main.setup.supplier.SuppliersContainerFragment
 import com.dradarex.base.ui.main.setup.supplier.viewitem.SupplierView
+import androidx.recyclerview.widget.RecyclerView
+import com.dradarex.base.utils.ui.ContainersHeaderView
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
@@ -89,8 +91,9 @@ class SupplierScreenTest {
             b.items("supplier").add(Docs.supplier(b, j("name" to "Flour Mill", "containerId" to "g1"), null))
         }
         // The groups header opens on a tap of its title.
-        waitOn(m, "groups header") { form(m).findViewById<View>(R.id.tvMainTitle) != null }
-        form(m).findViewById<View>(R.id.tvMainTitle).performClick(); AppDriver.idle()
+        val header = { form(m).findViewById<RecyclerView>(R.id.simpleListRecycler).getChildAt(0) as? ContainersHeaderView }
+        waitOn(m, "groups header") { header() != null }
+        header()!!.findViewById<View>(R.id.tvMainTitle).performClick(); AppDriver.idle()
         waitOn(m, "group listed") { "Mills" in AppDriver.texts(m) }
         AppDriver.clickText(m, "Mills")
         waitOn(m, "group screen") { AppDriver.shownFragment(m) is SuppliersContainerFragment && "Flour Mill" in AppDriver.texts(m) }

@@ -8,6 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.app.data.database.Permission
+import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.ui.main.expenses.press
 import com.dradarex.base.ui.main.expenses.type
 import com.dradarex.base.ui.main.sales.baseinvoices.BaseInvoicesListFragment
@@ -55,6 +57,8 @@ class EstimatesCreditNotesRefundsTest {
         server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
+        // MainActivity loads the permissions on start; the add buttons are gated by them.
+        AppDriver.waitUntil("permissions") { PermissionController.hasAccess(Permission.REFUND_WRITE) }
         AppDriver.view<BottomNavigationView>(main, R.id.bottomNavigation).selectedItemId = R.id.setup_dest
         AppDriver.idle()
         AppDriver.clickText(main, tab)
@@ -218,7 +222,10 @@ class EstimatesCreditNotesRefundsTest {
     @Test
     fun emptyListsOfferANewNote() {
         val main = list("Refunds")
-        AppDriver.waitUntil("empty view") { "No refunds yet" in AppDriver.texts(main) }
+        // The list loaded (its empty view's button is joined once the load has ended).
+        val refunds = AppDriver.fragments(main).first { it is RefundsFragment } as RefundsFragment
+        AppDriver.waitUntil("empty view") { refunds.viewModels?.cachedData() != null && "No refunds yet" in AppDriver.texts(main) }
+        Thread.sleep(100); AppDriver.idle()
         AppDriver.clickText(main, "Add a refund")
         AppDriver.waitUntil("new refund") { AppDriver.shownFragment(main) is RefundFragment }
     }

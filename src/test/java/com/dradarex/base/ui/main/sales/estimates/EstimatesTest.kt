@@ -198,7 +198,9 @@ class EstimatesTest {
     @Test
     fun emptyListOffersANewEstimate() {
         val main = estimatesTab()
-        AppDriver.waitUntil("empty view") { main.getString(R.string.empty_view_estimates_title) in AppDriver.texts(main) }
+        val list = AppDriver.shownFragment(main) as EstimatesFragment
+        AppDriver.waitUntil("empty view") { list.viewModels?.cachedData() != null && "No estimates yet" in AppDriver.texts(main) }
+        Thread.sleep(100); AppDriver.idle()
         AppDriver.clickText(main, "Add an estimate")
         AppDriver.waitUntil("new estimate") { AppDriver.shownFragment(main) is NewEstimateFragment }
     }

@@ -1,37 +1,49 @@
 package com.dradarex.base.ui.main.sales.invoices
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.ui.main.clickInDialog
 import com.dradarex.base.ui.main.expenses.frames
+import com.dradarex.base.ui.main.expenses.popupClick
 import com.dradarex.base.ui.main.expenses.press
 import com.dradarex.base.ui.main.expenses.tab
 import com.dradarex.base.ui.main.sales.filters.SalesFilterFragment
-import com.dradarex.base.ui.main.sales.filters.SalesFiltersVM
+import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
+import com.dradarex.base.ui.main.sales.invoices.newsale.custom_product.CustomProduct
+import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoicePreviewDetailsFragment
+import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceViewActivity
+import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM
+import com.dradarex.base.ui.settings.main.business.invoice_template.customize_template.CustomizeInvoiceTemplateFragment
+import com.dradarex.base.utils.ui.dialogs.ConfirmationDialogNew
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.arr
 import com.dradarex.stub.server.j
+import com.google.android.material.datepicker.MaterialDatePicker
+import java.math.BigDecimal
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.Shadows.shadowOf
-import android.content.Intent
-import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoicePreviewDetailsFragment
-import com.dradarex.base.ui.main.clickInDialog
-import com.dradarex.base.utils.ui.dialogs.ConfirmationDialogNew
-import com.dradarex.base.ui.settings.main.business.invoice_template.customize_template.CustomizeInvoiceTemplateFragment
-import java.time.Duration
+import org.robolectric.shadows.ShadowToast
 
-/** The invoice list from the main screen's Invoices tab: paging, search, filters and the two swipes. */
+/**
+ * The invoice list from the main screen's Invoices tab: paging, search, filters and the two swipes; the preview
+ * before saving; the saved invoice's PDF sent by mail, its template changed; delivery note, similar invoice, delete.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SaleInvoicesScreenTest {
 
@@ -39,10 +51,10 @@ class SaleInvoicesScreenTest {
     private val email = "owner@shop.test"
 
     /** Invoices of 100.00 to Acme Ltd, numbered INV-1.., dated dd-MM-yyyy, each paid [paid] on its date. */
-    private fun invoicesTab(vararg invoices: Pair<String, Double>): Activity {
+    private fun invoicesTab(vararg invoices: Pair<String, Double>, paid: Boolean = true): Activity {
         server.store.addUser(email, "Secret123").onboarded = true
         val b = server.store.addBusiness(email)
-        server.store.setPlan(email)
+        if (paid) server.store.setPlan(email)
         val customer = Docs.customer(b, j("name" to "Acme Ltd", "email" to "acme@shop.test", "due" to 14), null)
         b.items("customer").add(customer)
         invoices.forEachIndexed { i, (date, paid) ->
@@ -57,7 +69,7 @@ class SaleInvoicesScreenTest {
         return main
     }
 
-    private fun list(main: Activity) = AppDriver.shownFragment(main) as SaleInvoicesFragment
+    private fun list(main: Activity) = AppDriver.fragments(main).filterIsInstance<SaleInvoicesFragment>().single()
     private fun recycler(main: Activity) = list(main).requireView().findViewById<RecyclerView>(R.id.simpleListRecycler)
     private fun numbers(main: Activity): List<String> = list(main).adapter.currentList.filterIsInstance<SaleInvoiceView>().map { it.number }
     private fun waitForNumbers(main: Activity, expected: Set<String>) =
@@ -67,7 +79,7 @@ class SaleInvoicesScreenTest {
     fun listPagesSearchesFiltersAndSwipes() {
         val main = invoicesTab(*Array(21) { i -> (if (i < 20) "10-11-2026" else "05-12-2026") to (if (i == 1) 100.0 else 0.0) })
         waitForNumbers(main, (1..20).map { "INV-$it" }.toSet())
-        println("TEXTS " + AppDriver.texts(main))
+        assertTrue(main.getString(R.string.all_invoices) in AppDriver.texts(main))
         // Paging: scrolling to the end of the first page of 20 loads the second.
         recycler(main).scrollBy(0, 100_000)
         waitForNumbers(main, (1..21).map { "INV-$it" }.toSet())
@@ -87,9 +99,9 @@ class SaleInvoicesScreenTest {
             if (right) list(main).onSwipeToRight(item, position) {} else list(main).onSwipeToLeft(item, position) {}
         }
         swipe("INV-1", right = true)
-        AppDriver.waitUntil("sent") { server.store.items(email, "sale").first { it.get("number").asString == "INV-1" }.get("sentViaEmail").asBoolean }
+        AppDriver.waitUntil("sent") { saved("INV-1").get("sentViaEmail").asBoolean }
         swipe("INV-1", right = false)
-        AppDriver.waitUntil("paid") { server.store.items(email, "sale").first { it.get("number").asString == "INV-1" }.getAsJsonArray("payments").size() == 1 }
+        AppDriver.waitUntil("paid") { saved("INV-1").getAsJsonArray("payments").size() == 1 }
 
         // Filter: the dates in the wrong order are refused, then paid invoices of November only.
         AppDriver.click(main, R.id.ivFilters)
@@ -107,14 +119,15 @@ class SaleInvoicesScreenTest {
         press(main, R.id.btnApply)
         AppDriver.waitUntil("list again") { AppDriver.shownFragment(main) is SaleInvoicesFragment }
         waitForNumbers(main, setOf("INV-1", "INV-2"))
-        println("TEXTS3 " + AppDriver.texts(main))
+        // The month header shows the range.
+        assertTrue("01 Nov 2026 - 30 Nov 2026" in AppDriver.texts(main))
     }
 
     /** Taps the list row of [number]: the invoice opens for editing. */
-    private fun openInvoice(main: Activity, number: String): com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM {
+    private fun openInvoice(main: Activity, number: String): BaseSaleVM {
         AppDriver.waitUntil("row") { frames(); number in AppDriver.texts(main) }
         AppDriver.clickText(main, number)
-        val vm = androidx.lifecycle.ViewModelProviders.of(main as androidx.fragment.app.FragmentActivity)[com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM::class.java]
+        val vm = ViewModelProviders.of(main as FragmentActivity)[BaseSaleVM::class.java]
         AppDriver.waitUntil("invoice loaded") { frames(); vm.sale.invoiceNumber.get() == number && vm.customer == "Acme Ltd" }
         return vm
     }
@@ -122,7 +135,7 @@ class SaleInvoicesScreenTest {
     private fun menu(main: Activity, item: String) {
         AppDriver.shownFragment(main)!!.requireView().findViewById<android.view.View>(R.id.toolbarActionRightContainer).performClick()
         AppDriver.idle()
-        com.dradarex.base.ui.main.expenses.popupClick(item)
+        popupClick(item)
     }
 
     private fun saved(number: String) = server.store.items(email, "sale").first { it.get("number").asString == number }
@@ -133,6 +146,8 @@ class SaleInvoicesScreenTest {
         openInvoice(main, "INV-1")
         // The PDF of the stored invoice, from the edit screen's menu.
         menu(main, "Make duplicate")
+        AppDriver.waitUntil("preview asked for") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(main).peekNextStartedActivityForResult()
         val preview = AppDriver.awaitNext()
         AppDriver.waitUntil("pdf") { java.io.File(main.cacheDir, "invoice.pdf").readText().contains("INV-1") }
         // Share: the e-mail data from the server, then the mail app with the PDF attached.
@@ -156,7 +171,12 @@ class SaleInvoicesScreenTest {
         AppDriver.waitUntil("template stored") {
             server.store.business(email).data.getAsJsonObject("invoiceSettings")?.getAsJsonObject("businessTemplate")?.get("template")?.asString == "modern" }
         AppDriver.waitUntil("preview again") { frames(); AppDriver.shownFragment(preview) is InvoicePreviewDetailsFragment }
-        println("TPL " + AppDriver.texts(preview) + AppDriver.fragments(preview))
+
+        // Done: the preview closes, and the invoice editor with it.
+        press(preview, R.id.btnDone)
+        assertTrue(preview.isFinishing)
+        shadowOf(main).receiveResult(request.intent, shadowOf(preview).resultCode, shadowOf(preview).resultIntent)
+        AppDriver.waitUntil("list") { frames(); AppDriver.shownFragment(main) is SaleInvoicesFragment }
     }
 
     @Test
@@ -170,24 +190,64 @@ class SaleInvoicesScreenTest {
 
         // A similar invoice: the same customer and lines under the next number, stored as a new invoice.
         menu(main, "Create similar")
-        AppDriver.waitUntil("similar") { frames(); vm.sale.invoiceNumber.get() == "INV-0002" && vm.customer == "Acme Ltd" && vm.sale.products.size == 1 }
-        println("SIM " + AppDriver.texts(main))
+        AppDriver.waitUntil("similar") { frames(); vm.sale.invoiceNumber.get() == "INV-2" && vm.customer == "Acme Ltd" && vm.sale.products.size == 1 }
+        // Its date is left for the user: today, from the date picker.
+        AppDriver.click(main, R.id.btnDate)
+        AppDriver.fragments(main).filterIsInstance<MaterialDatePicker<*>>().single()
+            .dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
+        AppDriver.idle()
+        press(main, R.id.btnSaveInvoice)
+        AppDriver.waitUntil("bank account question") { AppDriver.fragments(main).any { it is ConfirmationDialogNew } }
+        clickInDialog(main, main.getString(R.string.yes))
+        AppDriver.waitUntil("similar stored") { server.store.items(email, "sale").size == 2 }
+        assertEquals("Design", saved("INV-2").getAsJsonArray("invoiceLines")[0].asJsonObject.get("name").asString)
+        // Saved: its PDF is shown, and the editor goes back to the list.
+        AppDriver.waitUntil("saved pdf") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className == InvoiceViewActivity::class.java.name }
+        AppDriver.waitUntil("list") { frames(); AppDriver.shownFragment(main) is SaleInvoicesFragment }
+
+        // Delete: after the confirmation the invoice is reverted on the server and the list shows again.
+        openInvoice(main, "INV-1")
+        menu(main, "Delete invoice")
+        clickInDialog(main, main.getString(R.string.ok))
+        AppDriver.waitUntil("reverted") { saved("INV-1").get("isRevert").asBoolean }
+        AppDriver.waitUntil("list") { frames(); AppDriver.shownFragment(main) is SaleInvoicesFragment }
     }
 
     @Test
-    fun explore5() {
-        val main = invoicesTab("10-11-2026" to 0.0)
-        val vm = openInvoice(main, "INV-1")
-        println("EDIT " + AppDriver.texts(main))
-        menu(main, "Make duplicate")
+    fun newInvoiceIsPreviewedBeforeSaving() {
+        val main = invoicesTab()
+        AppDriver.click(main, R.id.actionButton)
+        AppDriver.waitUntil("new invoice") { AppDriver.shownFragment(main) is BaseSaleFragment }
+        val vm = ViewModelProviders.of(main as FragmentActivity)[BaseSaleVM::class.java]
+        // Without a customer the preview is refused, as the save is.
+        AppDriver.clickText(main, "Preview")
+        assertEquals(main.getString(R.string.customer_invoice_error), ShadowToast.getTextOfLatestToast())
+        AppDriver.click(main, R.id.btnChooseCustomer)
+        AppDriver.waitUntil("customers") { frames(); "Acme Ltd" in AppDriver.texts(main) }
+        AppDriver.clickText(main, "Acme Ltd")
+        AppDriver.waitUntil("customer chosen") { frames(); vm.customer == "Acme Ltd" && AppDriver.shownFragment(main) is BaseSaleFragment }
+        // As the line screen hands its line back.
+        vm.saveProduct(CustomProduct(name = "Design work", quantity = 2.0, amount = BigDecimal("50.00")))
+        AppDriver.clickText(main, "Preview")
+        // The server makes the PDF of the unsaved invoice; nothing is stored, and an unsaved invoice offers no sending.
         val preview = AppDriver.awaitNext()
-        println("PREVIEW " + preview.javaClass + " " + AppDriver.texts(preview) + " " + AppDriver.fragments(preview))
-        AppDriver.click(preview, R.id.icShare)
-        AppDriver.waitUntil("mail") { frames(); shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        val mail = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
-        println("MAIL " + mail + " " + mail.extras?.keySet() + " " + (mail.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT))?.extras?.let { e -> e.keySet().map { it + "=" + e.get(it) } })
-        AppDriver.click(preview, R.id.icInvoiceTemplate)
+        assertTrue(AppDriver.shownFragment(preview) is InvoicePreviewDetailsFragment)
+        val pdf = java.io.File(main.cacheDir, "invoice.pdf").readText()
+        assertTrue(pdf.contains("Design work") && pdf.contains("Acme Ltd"))
+        assertTrue(server.store.items(email, "sale").isEmpty())
+        assertFalse(preview.findViewById<android.view.View>(R.id.icShare).isShown)
+    }
+
+    @Test
+    fun anUnpaidOwnerIsOfferedPlansForNewInvoicesAndSwipes() {
+        val main = invoicesTab("10-11-2026" to 0.0, paid = false)
+        waitForNumbers(main, setOf("INV-1"))
+        AppDriver.click(main, R.id.actionButton)
+        AppDriver.waitUntil("plans offered") { AppDriver.fragments(main).any { it.javaClass.simpleName == "SubscriptionDialog" } }
+        assertFalse(AppDriver.fragments(main).any { it is BaseSaleFragment })
+        val item = list(main).adapter.currentList.filterIsInstance<SaleInvoiceView>().single()
+        list(main).onSwipeToLeft(item, list(main).adapter.currentList.indexOf(item)) {}
         AppDriver.idle(); frames()
-        println("TEMPLATE " + AppDriver.fragments(preview) + AppDriver.texts(preview))
+        assertEquals(0, saved("INV-1").getAsJsonArray("payments").size())
     }
 }

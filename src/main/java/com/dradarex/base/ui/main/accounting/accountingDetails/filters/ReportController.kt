@@ -9,18 +9,18 @@ import com.dradarex.base.app.App
 import java.io.InputStream
 
 import org.koin.core.component.KoinComponent
-import org.koin.core.component.inject
+import org.koin.core.component.get
 
 import timber.log.Timber
 
 /**
- * Koin resolves the dependencies below lazily, on first access. The Koin module must be started
- * before the first report is fetched.
+ * Koin resolves the dependencies below on each use: this object outlives a Koin restart (a new App
+ * in the same process). The Koin module must be started before the first report is fetched.
  */
 object ReportController : KoinComponent {
 
-    private val accountingRepository: AccountingRepository by inject()
-    val versionController: VersionController by inject()
+    private val accountingRepository: AccountingRepository get() = get()
+    val versionController: VersionController get() = get()
 
     fun isDradaRex() = versionController.isDradaRex()
 
