@@ -64,11 +64,13 @@ class StubServerRule(private val appType: String? = null) : TestRule {
 
 /**
  * Robolectric calls this before it creates the Application of each test (registered in
- * src/test/resources/META-INF/services): app.server is set and no Koin of an earlier test is left
- * for App.onCreate to collide with.
+ * src/test/resources/META-INF/services): app.server is set, an uncaught exception keeps its cause,
+ * and no Koin of an earlier test is left for App.onCreate to collide with.
  */
 class StubServerPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        // Crashlytics hands an uncaught exception on to the handler it found; with none it hid the cause.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         StubServerRule.start()
         org.koin.core.context.stopKoin()
     }

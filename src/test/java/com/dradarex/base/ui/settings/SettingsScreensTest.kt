@@ -47,6 +47,8 @@ class SettingsScreensTest {
         if (paid) server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
+        // The plan reaches the cached profile by the app's refresh on start.
+        if (paid) AppDriver.waitUntil("plan") { session().profile.hasSubscriptionOrTrial() }
         AppDriver.click(main, R.id.toolbarActionRightContainer)
         val settings = AppDriver.follow()!!
         assertTrue(settings is SettingsActivity)

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
+import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
+import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.R
 import com.dradarex.base.ui.main.expenses.popupClick
 import com.dradarex.base.ui.main.sales.estimates.new_estimate.NewEstimateFragment
@@ -49,6 +51,8 @@ class EstimatesTest {
         if (paid) server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
+        // MainActivity loads the permissions on start; the add button is gated by them.
+        if (paid) AppDriver.waitUntil("permissions") { PermissionController.hasAccess(Permission.ESTIMATE_WRITE) }
         AppDriver.view<BottomNavigationView>(main, R.id.bottomNavigation).selectedItemId = R.id.estimates_dest
         AppDriver.waitUntil("estimates list") { AppDriver.shownFragment(main) is EstimatesFragment }
         return main
