@@ -51,6 +51,13 @@ internal fun shownDialog(activity: Activity): DialogFragment =
 internal fun clickInDialog(activity: Activity, text: String) =
     AppDriver.clickText(shownDialog(activity).dialog!!.window!!.decorView, text)
 
+/** Selects each of the bottom [tabs] in turn and waits for its screen of [screens] to be resumed. */
+internal fun openEachTab(main: Activity, tabs: List<Int>, screens: List<kotlin.reflect.KClass<*>>) =
+    tabs.zip(screens).forEach { (tab, screen) ->
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = tab
+        AppDriver.waitUntil(screen.simpleName!!) { AppDriver.fragments(main).any { screen.isInstance(it) && it.isResumed } }
+    }
+
 /** Main shell: bottom tabs and graph, the refresh on start, the expiring-plan offer, the e-mail link. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
@@ -69,10 +76,7 @@ class MainShellTest {
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         assertEquals(listOf("Home", "Invoices", "Estimates", "Customers", "Setup"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
         val screens = listOf(SaleInvoicesFragment::class, EstimatesFragment::class, CustomersFragment::class, SetupFragment::class, HomeFragment::class)
-        listOf(R.id.invoices_dest, R.id.estimates_dest, R.id.customers_dest, R.id.setup_dest, R.id.home_dest).zip(screens).forEach { (tab, screen) ->
-            nav.selectedItemId = tab
-            AppDriver.waitUntil(screen.simpleName!!) { AppDriver.fragments(main).any { screen.isInstance(it) && it.isResumed } }
-        }
+        openEachTab(main, listOf(R.id.invoices_dest, R.id.estimates_dest, R.id.customers_dest, R.id.setup_dest, R.id.home_dest), screens)
         // onStart sent the cached token (the stand-in cannot verify it, so the app keeps it for later).
         AppDriver.waitUntil("token sent") { server.store.user(email)!!.billingTokens.any { it.toString().contains("tok-1") } }
         // Unpaid: no plan is ending, so no offer follows the PIN screen.

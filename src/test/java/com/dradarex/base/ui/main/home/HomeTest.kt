@@ -7,6 +7,7 @@ import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.ui.main.accounting.AccountingFragment
 import com.dradarex.base.ui.main.expenses.ExpensesFragment
 import com.dradarex.base.ui.main.onboardedOwner
+import com.dradarex.base.ui.main.openEachTab
 import com.dradarex.base.ui.main.sales.SalesFragment
 import com.dradarex.base.ui.main.setup.SetupFragment
 import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
@@ -65,13 +66,9 @@ class HomeTest {
         server.onboardedOwner(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
-        val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         // Sales opens on its credit-notes tab, whose title the tab strip must find to draw its marker.
-        val screens = listOf(SalesFragment::class, ExpensesFragment::class, SetupFragment::class, AccountingFragment::class, HomeFragment::class)
-        listOf(R.id.sales_dest, R.id.expenses_dest, R.id.setup_dest, R.id.account_dest, R.id.home_dest).zip(screens).forEach { (tab, screen) ->
-            nav.selectedItemId = tab
-            AppDriver.waitUntil(screen.simpleName!!) { AppDriver.fragments(main).any { screen.isInstance(it) && it.isResumed } }
-        }
+        openEachTab(main, listOf(R.id.sales_dest, R.id.expenses_dest, R.id.setup_dest, R.id.account_dest, R.id.home_dest),
+            listOf(SalesFragment::class, ExpensesFragment::class, SetupFragment::class, AccountingFragment::class, HomeFragment::class))
     }
 
     @Test

@@ -77,6 +77,11 @@ class SetupScreensTest {
     private fun type(a: Activity, id: Int, text: String) { (v(a, id) as ValidatedInputField).inputField().setText(text); AppDriver.idle() }
     private fun texts(a: Activity) = AppDriver.texts(a)
     private fun await(a: Activity, cls: Class<*>) = AppDriver.waitUntil(cls.simpleName) { cls.isInstance(shown(a)) }
+    private fun servicesTab(m: Activity) {
+        AppDriver.click(m, R.id.setup_dest)
+        AppDriver.clickText(m, "Services")
+        await(m, ServicesFragment::class.java)
+    }
     /** Texts of the shown fragment or dialog, and a tap on one of them. */
     private fun shownTexts(a: Activity) = AppDriver.texts(shown(a)!!.requireView())
     private fun tap(a: Activity, text: String) = AppDriver.clickText(shown(a)!!.requireView(), text)
@@ -171,9 +176,7 @@ class SetupScreensTest {
     @Test
     fun serviceAddedFromServicesTab() {
         val m = startMain()
-        AppDriver.click(m, R.id.setup_dest)
-        AppDriver.clickText(m, "Services")
-        await(m, ServicesFragment::class.java)
+        servicesTab(m)
         AppDriver.click(m, R.id.actionButton)
         await(m, ServiceFragment::class.java)
         type(m, R.id.vilName, "Cake decorating")
@@ -315,9 +318,7 @@ class SetupScreensTest {
     fun serviceEditedThenDeletedBySwipe() {
         val m = startMain { b -> b.items("service").add(Docs.service(b, j("name" to "Consulting", "description" to "",
             "serviceSellingPrices" to arr(listOf(j("quantity" to 1.0, "priceForEach" to money(b, 80.0))))), null)) }
-        AppDriver.click(m, R.id.setup_dest)
-        AppDriver.clickText(m, "Services")
-        await(m, ServicesFragment::class.java)
+        servicesTab(m)
         waitText(m, "Consulting")
         AppDriver.clickText(m, "Consulting")
         waitOn(m, "edit form") { "Edit service" in texts(m) && "Consulting" in texts(m) }
@@ -334,9 +335,7 @@ class SetupScreensTest {
     @Test
     fun servicePricedBelowItsCostIsSavedOnlyWhenConfirmed() {
         val m = startMain()
-        AppDriver.click(m, R.id.setup_dest)
-        AppDriver.clickText(m, "Services")
-        await(m, ServicesFragment::class.java)
+        servicesTab(m)
         AppDriver.click(m, R.id.actionButton)
         await(m, ServiceFragment::class.java)
         type(m, R.id.vilName, "Cake decorating")
