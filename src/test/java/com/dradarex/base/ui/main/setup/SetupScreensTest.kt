@@ -160,7 +160,7 @@ class SetupScreensTest {
         assertEquals(4.5, stored.getAsJsonArray("pricingLevels")[0].asJsonObject.getAsJsonObject("salesPrice").get("amount").asDouble, 0.001)
 
         AppDriver.clickText(m, "Sourdough")
-        AppDriver.waitUntil("edit form") { "Edit product" in texts(m) }
+        AppDriver.waitUntil("edit form") { shown(m) is ProductFragment && "Edit product" in texts(m) }
         click(m, R.id.ivAddStock)
         await(m, AddRemoveStockFragment::class.java)
         m.onBackPressed(); AppDriver.idle()
@@ -274,7 +274,7 @@ class SetupScreensTest {
         // Four taken out of the purchase, on the edit form.
         waitOn(m, "listed") { shown(m) is StocksFragment && "Sourdough" in texts(m) }
         AppDriver.clickText(m, "Sourdough")
-        AppDriver.waitUntil("edit form") { "Edit product" in texts(m) }
+        AppDriver.waitUntil("edit form") { shown(m) is ProductFragment && "Edit product" in texts(m) }
         click(m, R.id.ivRemoveStock)
         await(m, AddRemoveStockFragment::class.java)
         click(m, R.id.btnChoosePurchaseToModify)
