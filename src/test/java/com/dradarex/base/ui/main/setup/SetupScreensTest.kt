@@ -13,9 +13,13 @@ import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.ui.main.expenses.frames
+import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
+import com.dradarex.base.ui.main.sales.invoices.newsale.choose_customer.ChooseCustomerForSaleOrCreditFragment
 import com.dradarex.base.ui.main.setup.contacts.ContactsBookFragment
 import com.dradarex.base.ui.main.setup.customer.CustomersFragment
 import com.dradarex.base.ui.main.setup.customer.category.CustomerCategoryFragment
@@ -131,12 +135,12 @@ class SetupScreensTest {
         // Edit from the list: the stored customer is loaded into the form.
         AppDriver.clickText(m, "Acme Ltd")
         AppDriver.waitUntil("edit form") { "Edit customer" in texts(m) && "acme@shop.test" in texts(m) }
-        // Its pickers: category, currency (the contacts book: customerFilledFromContactsBook).
-        click(m, R.id.btnGroup)
-        await(m, CustomerCategoryFragment::class.java)
-        m.onBackPressed(); AppDriver.idle()
+        // Its currency picker (the contacts book: customerFilledFromContactsBook; the category: customerGetsACategoryInTheVariantWithExpenses).
         click(m, R.id.etCurrency)
         await(m, BaseBottomListDialog::class.java)
+        tap(m, "Euro EUR")
+        press(m, R.id.btnAddNewCustomer)
+        AppDriver.waitUntil("currency saved") { stored("customer").single().get("currency").asString == "EUR" }
     }
 
     @Test
@@ -251,6 +255,68 @@ class SetupScreensTest {
         assertEquals("Jane Baker", c.get("name").asString)
         assertEquals("jane@bakery.test", c.get("email").asString)
         assertTrue(c.get("invoiceAddress").asString, c.get("invoiceAddress").asString.startsWith("1 Mill Lane Leeds"))
+    }
+
+    @Test
+    fun customerSavedWithItsPaymentAccountButNotWithTermsOver90Days() {
+        var accountId = ""
+        val m = startMain { b ->
+            val account = server.store.bankAccount(j("name" to "Main", "numberAccount" to "12345678"), b.currency)
+            b.data.getAsJsonArray("bankAccounts").add(account)
+            accountId = account.get("id").asString
+        }
+        customersTab(m)
+        click(m, R.id.actionButton)
+        await(m, NewCustomerFragment::class.java)
+        type(m, R.id.ifName, "Acme Ltd")
+        click(m, R.id.btnPaymentAccount)
+        await(m, BaseBottomListDialog::class.java)
+        tap(m, "Main")
+        await(m, NewCustomerFragment::class.java)
+        assertTrue(texts(m).toString(), "Main 12345678" in texts(m))
+
+        type(m, R.id.edPaymentTerms, "120")
+        press(m, R.id.btnAddNewCustomer)
+        waitText(m, "Due enter error")
+        assertTrue(stored("customer").isEmpty())
+        type(m, R.id.edPaymentTerms, "30")
+        press(m, R.id.btnAddNewCustomer)
+        AppDriver.waitUntil("customer stored") { stored("customer").isNotEmpty() }
+        val c = stored("customer").single()
+        assertEquals(accountId, c.get("paymentAccountId").asString)
+        assertEquals(30, c.get("due").asInt)
+        // The edit form shows the stored account again, by its name.
+        waitOn(m, "listed") { shown(m) is CustomersFragment && "Acme Ltd" in texts(m) }
+        AppDriver.clickText(m, "Acme Ltd")
+        waitOn(m, "account loaded") { shown(m) is NewCustomerFragment && "Main" in AppDriver.texts(v(m, R.id.btnPaymentAccount)) }
+    }
+
+    @Test
+    fun customerGetsACategoryInTheVariantWithExpenses() {
+        // Only that variant shows the category row; its customer form opens from a new sale.
+        System.setProperty(StubServerRule.APP_TYPE, "Dradarex")
+        try {
+            val m = startMain()
+            AppDriver.waitUntil("paid permissions") { PermissionController.hasAccess(Permission.SALES_INVOICE_WRITE) }
+            AppDriver.click(m, R.id.homeMenuAddInvoice)
+            await(m, BaseSaleFragment::class.java)
+            click(m, R.id.btnChooseCustomer)
+            await(m, ChooseCustomerForSaleOrCreditFragment::class.java)
+            click(m, R.id.actionButton)
+            await(m, NewCustomerFragment::class.java)
+            type(m, R.id.ifName, "Acme Ltd")
+            assertTrue(v(m, R.id.btnGroup).isShown)
+            click(m, R.id.btnGroup)
+            await(m, CustomerCategoryFragment::class.java)
+            tap(m, "Income from sales")
+            await(m, NewCustomerFragment::class.java)
+            waitOn(m, "category shown") { "Income from sales" in AppDriver.texts(v(m, R.id.btnGroup)) }
+            press(m, R.id.btnAddNewCustomer)
+            waitOn(m, "back on the sale with the customer") { shown(m) is BaseSaleFragment && "Acme Ltd" in texts(m) }
+            assertEquals("Acme Ltd", stored("customer").single().get("name").asString)
+        } finally {
+            System.clearProperty(StubServerRule.APP_TYPE)
+        }
     }
 
     @Test

@@ -2,7 +2,9 @@ package com.dradarex.base.ui.main.setup
 
 import android.app.Activity
 import android.view.View
+import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
+import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.R
 import com.dradarex.base.ui.main.expenses.frames
 import com.dradarex.base.ui.main.expenses.popupClick
@@ -23,6 +25,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** Suppliers and their groups (extended variant, first Setup tab), through the real list and form. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +42,7 @@ class SupplierScreenTest {
         val m = AppDriver.startMain()
         AppDriver.click(m, R.id.setup_dest)
         AppDriver.waitUntil("suppliers tab") { AppDriver.shownFragment(m) is PaginatedSuppliersFragment }
+        AppDriver.waitUntil("permissions") { PermissionController.hasAccess(Permission.SUPPLIER_WRITE) }
         return m
     }
 
@@ -47,6 +51,17 @@ class SupplierScreenTest {
     private fun save(m: Activity) { form(m).findViewById<View>(R.id.btnAddNewSupplier).findViewById<View>(R.id.button).performClick(); AppDriver.idle() }
     private fun awaitForm(m: Activity, title: String) = waitOn(m, title) { AppDriver.shownFragment(m) is SupplierFragment && title in AppDriver.texts(m) }
     private fun stored(kind: String) = server.store.items(email, kind)
+    private fun groupMenu(m: Activity, item: String) { form(m).findViewById<View>(R.id.toolbarActionRightContainer).performClick(); AppDriver.idle(); popupClick(item) }
+
+    /** The groups header opens on a tap of its title; a tap on a group opens its screen. */
+    private fun openGroup(m: Activity, name: String) {
+        val header = { form(m).findViewById<RecyclerView>(R.id.simpleListRecycler).getChildAt(0) as? ContainersHeaderView }
+        waitOn(m, "groups header") { header() != null }
+        if (name !in AppDriver.texts(m)) { header()!!.findViewById<View>(R.id.tvMainTitle).performClick(); AppDriver.idle() }
+        waitOn(m, "group listed") { name in AppDriver.texts(m) }
+        AppDriver.clickText(m, name)
+        waitOn(m, "group screen") { AppDriver.shownFragment(m) is SuppliersContainerFragment }
+    }
 
     @Test
     fun supplierAddedFromSetupTabAfterRefusedEmail() {
@@ -90,31 +105,43 @@ class SupplierScreenTest {
             b.items("supplierContainer").add(j("id" to "g1", "name" to "Mills", "email" to "", "notes" to "", "isActive" to true))
             b.items("supplier").add(Docs.supplier(b, j("name" to "Flour Mill", "containerId" to "g1"), null))
         }
-        // The groups header opens on a tap of its title.
-        val header = { form(m).findViewById<RecyclerView>(R.id.simpleListRecycler).getChildAt(0) as? ContainersHeaderView }
-        waitOn(m, "groups header") { header() != null }
-        header()!!.findViewById<View>(R.id.tvMainTitle).performClick(); AppDriver.idle()
-        waitOn(m, "group listed") { "Mills" in AppDriver.texts(m) }
-        AppDriver.clickText(m, "Mills")
-        waitOn(m, "group screen") { AppDriver.shownFragment(m) is SuppliersContainerFragment && "Flour Mill" in AppDriver.texts(m) }
+        openGroup(m, "Mills")
+        waitOn(m, "group screen") { "Flour Mill" in AppDriver.texts(m) }
 
-        // The group edit names no group but by its name (the PUT has no id), so the e-mail is what changes.
-        form(m).findViewById<View>(R.id.toolbarActionRightContainer).performClick(); AppDriver.idle()
-        popupClick("Edit group")
+        groupMenu(m, "Edit group")
         awaitForm(m, "Edit group")
         type(m, R.id.ifName, " ")
         save(m)
         Thread.sleep(300); AppDriver.idle()
         assertTrue(AppDriver.shownFragment(m) is SupplierFragment)
-        type(m, R.id.ifName, "Mills")
-        type(m, R.id.ifEmail, "mills@shop.test")
+        type(m, R.id.ifName, "Mills North")
         save(m)
-        AppDriver.waitUntil("group saved") { stored("supplierContainer").single().get("email").asString == "mills@shop.test" }
+        AppDriver.waitUntil("group renamed") { stored("supplierContainer").single().get("name").asString == "Mills North" }
 
         AppDriver.waitUntil("back on the group") { AppDriver.shownFragment(m) is SuppliersContainerFragment }
-        form(m).findViewById<View>(R.id.toolbarActionRightContainer).performClick(); AppDriver.idle()
-        popupClick("Remove group")
+        groupMenu(m, "Remove group")
         form(m).findViewById<View>(R.id.tvYes).performClick(); AppDriver.idle()
         AppDriver.waitUntil("removed") { stored("supplierContainer").isEmpty() }
+    }
+
+    @Test
+    fun supplierAddedInsideGroupButNotInsideInactiveGroup() {
+        val m = suppliersTab { b ->
+            b.items("supplierContainer").add(j("id" to "g1", "name" to "Mills", "email" to "", "notes" to "", "isActive" to true))
+            b.items("supplierContainer").add(j("id" to "g2", "name" to "Old Mills", "email" to "", "notes" to "", "isActive" to false))
+        }
+        openGroup(m, "Old Mills")
+        groupMenu(m, "Add supplier")
+        assertEquals(m.getString(R.string.error_add_supplier_to_inactive_group), ShadowToast.getTextOfLatestToast())
+        assertTrue(AppDriver.shownFragment(m) is SuppliersContainerFragment)
+
+        m.onBackPressed(); AppDriver.idle()
+        openGroup(m, "Mills")
+        groupMenu(m, "Add supplier")
+        awaitForm(m, "New supplier")
+        type(m, R.id.ifName, "Flour Mill")
+        save(m)
+        waitOn(m, "listed in the group") { AppDriver.shownFragment(m) is SuppliersContainerFragment && "Flour Mill" in AppDriver.texts(m) }
+        assertEquals("g1", stored("supplier").single().get("containerId").asString)
     }
 }

@@ -23,6 +23,7 @@ import com.dradarex.base.ui.main.setup.new_supplier.GoBackAction
 import com.dradarex.base.ui.main.setup.supplier.group.SuppliersGroupsListVM
 import com.dradarex.base.ui.settings.main.business.preview.editBusinessBundle
 import com.dradarex.base.utils.Analytics
+import com.dradarex.base.utils.extensions.addOnPropertyChanged
 import com.dradarex.base.utils.extensions.drawableCompat
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.base.utils.ui.adapter.CurrencyOption
@@ -282,6 +283,14 @@ class NewCustomerFragment : AttachmentsFragment<FragmentNewCustomerBinding, NewC
 
     private fun setUpView() {
         viewModels?.goBackDestination = goBackDestination
+        // The payment-account row has no binding: a tap opens the accounts dialog, which sets the name shown.
+        requireView().findViewById<FormFieldSelect>(R.id.btnPaymentAccount).let { field ->
+            field.setOnClickListener { dispatchAction(OpenPaymentAccountsDialog) }
+            viewModels?.screenData?.paymentAccount?.let { name ->
+                FormFieldSelect.setText(field, name.get())
+                name.addOnPropertyChanged { FormFieldSelect.setText(field, it.get()) }
+            }
+        }
 
         // Only ACCOUNT gets a title, create/edit and the entity observers. Other types get only
         // the scroll observer below.

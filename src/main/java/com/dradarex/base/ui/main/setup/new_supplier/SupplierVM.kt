@@ -451,12 +451,13 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
     }
 
     private suspend fun sendSuppliersContainer(sendStrategy: suspend (businessId: String, suppliersContainerRequest: GroupRequest) -> Unit) {
-        // A group request carries only name, email, notes and the active flag.
+        // A group request carries name, email, notes, the active flag and, for an edit, the group id.
         val request = GroupRequest(
             name = this.name ?: "",
             email = this.email ?: "",
             notes = this.notes ?: "",
-            isActive = this.isActive ?: true
+            isActive = this.isActive ?: true,
+            id = this.groupId
         )
 
         sendStrategy(this.currentBusinessId, request)
