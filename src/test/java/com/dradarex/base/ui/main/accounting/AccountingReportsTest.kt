@@ -4,11 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
-import com.dradarex.base.app.base.UniversalList
-import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.main.accounting.accountingDetails.AccountingDetailsActivity
+import com.dradarex.base.ui.main.accounting.statements.StatementsFilterFragment
 import com.dradarex.base.ui.main.accounting.statements.statementsTransactions.StatementsTransactionsFragment
-import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.CustomerOption
+import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceViewActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.AccountingDetailsFilterVM
@@ -102,10 +101,9 @@ class AccountingReportsTest {
 
     @Test
     fun statementListsTheCustomersInvoicesAndNeedsACustomer() {
-        var acmeId = ""
         val main = server.mainOf(email) {
             val b = server.store.business(email)
-            acmeId = Docs.customer(b, j("name" to "Acme Ltd"), null).also { b.items("customer").add(it) }.get("id").asString
+            val acmeId = Docs.customer(b, j("name" to "Acme Ltd"), null).also { b.items("customer").add(it) }.get("id").asString
             b.items("sale").add(Docs.document(b, j("customerId" to acmeId, "number" to "INV-9", "lines" to JsonArray().apply {
                 add(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP"))) }), "sale", null))
         }
@@ -117,13 +115,23 @@ class AccountingReportsTest {
         assertEquals(main.getString(R.string.customer_invoice_error), ShadowToast.getTextOfLatestToast())
 
         AppDriver.click(main, R.id.btnChooseCustomer)
-        // As a tap on the customer's row of the picker does.
-        (main as MainActivity).viewModels?.dispatchChannelAction(UniversalList(CustomerOption(acmeId, "Acme Ltd", "", "")))
-        main.onBackPressed()
         waitForText(main, "Acme Ltd")
+        AppDriver.clickText(main, "Acme Ltd")
+        AppDriver.waitUntil("customer picked") { frames(); AppDriver.shownFragment(main) is StatementsFilterFragment && "Acme Ltd" in AppDriver.texts(main) }
         press(main, R.id.btnApply)
         // The transactions of the customer: the invoice of 100.00 makes the balance.
-        AppDriver.waitUntil("transactions") { frames(); AppDriver.shownFragment(main) is StatementsTransactionsFragment && "£100.00" in AppDriver.texts(main) }
+        AppDriver.waitUntil("transactions") { frames(); AppDriver.shownFragment(main) is StatementsTransactionsFragment && AppDriver.texts(main).containsAll(listOf("Invoice INV-9", "£100.00")) }
+
+        // With every line unticked there is nothing to state; ticked again, the statement opens in the preview.
+        AppDriver.click(main, R.id.cbAllStatements)
+        press(main, R.id.statementsTransactionsShare)
+        assertEquals(main.getString(R.string.error_empty_transactions), ShadowToast.getTextOfLatestToast())
+        AppDriver.click(main, R.id.cbAllStatements)
+        press(main, R.id.statementsTransactionsShare)
+        val preview = AppDriver.awaitNext()
+        assertTrue(preview is InvoiceViewActivity)
+        val statement = File(preview.intent.getStringExtra("com.dradarex.base.arguments.ARG_PATH")!!).readText(Charsets.ISO_8859_1)
+        assertTrue(listOf("Statement - Acme Ltd", "Invoice INV-9").all { it in statement })
     }
 
     /** Opens the filter of [viewer]'s report, picks the first period it offers (today's dates for a custom one), applies it. */

@@ -28,8 +28,8 @@ fun StubServerRule.mainOf(email: String, paid: Boolean = true, seed: () -> Unit 
     seed()
     AppDriver.logIn(email, "Secret123")
     return AppDriver.startMain().also {
-        // MainActivity loads the permissions on start; the gated buttons read them.
-        if (paid) AppDriver.waitUntil("permissions") { PermissionController.hasAccess(Permission.ACCOUNTING_REPORT_READ) }
+        // MainActivity loads the permissions on start; the gated buttons read them (without a plan, reads only).
+        AppDriver.waitUntil("permissions") { PermissionController.hasAccess(if (paid) Permission.ACCOUNTING_REPORT_READ else Permission.EXPENSES_INVOICE_READ) }
     }
 }
 

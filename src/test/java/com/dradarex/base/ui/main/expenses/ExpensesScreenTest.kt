@@ -9,6 +9,7 @@ import com.dradarex.base.ui.main.expenses.bills.BillsFragment
 import com.dradarex.base.ui.main.expenses.newexpense.EditExpenseFragment
 import com.dradarex.base.ui.main.expenses.newexpense.NewExpenseFragment
 import com.dradarex.base.ui.main.expenses.newexpense.viewmodel.NewExpenseVM
+import com.dradarex.base.ui.main.expenses.receipts.ReceiptsFragment
 import com.mobile.suppot.databind.ext.getViewModel
 import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
 import com.dradarex.stub.server.Docs
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Expenses (the extended app's tab): the checks of the bill form and the subscription gate (recording: NewExpenseTest). */
+/** Expenses (the extended app's tab): bills and receipts recorded through the form, its checks, and the subscription gate. */
 @RunWith(RobolectricTestRunner::class)
 class ExpensesScreenTest {
 
@@ -111,8 +112,28 @@ class ExpensesScreenTest {
     }
 
     @Test
+    fun expensePaidInFullIsStoredAsAReceipt() {
+        val main = open()
+        // Begun on the Bills tab: the saved receipt brings the Receipts tab forward.
+        AppDriver.clickText(main, "Bills")
+        AppDriver.waitUntil("bills tab") { frames(); shown(main) is BillsFragment }
+        newBill(main, "PC-4")
+        addLine(main, "Toner", "1", "30")
+        // The payment screen offers the amount still to pay: the whole £36.00.
+        AppDriver.click(main, R.id.tvAddPayment)
+        today(main, R.id.etDate)
+        press(main, R.id.btnSaveSale)
+        AppDriver.waitUntil("paid form") { frames(); shown(main) is NewExpenseFragment }
+        press(main, R.id.btnSave)
+        AppDriver.waitUntil("receipt listed") { frames(); shown(main) is ReceiptsFragment && "PC-4" in AppDriver.texts(main) }
+        val stored = server.store.items(email, "expense").single()
+        assertEquals(36.0, stored.getAsJsonArray("payments")[0].asJsonObject.getAsJsonObject("payed").get("amount").asDouble, 0.001)
+    }
+
+    @Test
     fun ownerWithoutPlanIsOfferedSubscriptionInsteadOfTheForm() {
         val main = open(paid = false)
+        waitForText(main, main.getString(R.string.empty_view_receipts_button))
         AppDriver.clickText(main, main.getString(R.string.empty_view_receipts_button))
         AppDriver.waitUntil("subscription offer") { AppDriver.fragments(main).any { it is SubscriptionDialog } }
         frames()
