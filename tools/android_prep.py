@@ -218,7 +218,8 @@ for d in aars:
             if os.path.exists(os.path.join(d, 'R.txt')):
                 lib_rtxt[pkg] = os.path.join(d, 'R.txt')
     r = os.path.join(d, 'res')
-    if os.path.isdir(r) and os.listdir(r):
+    # the old support library's res repeats AndroidX core's under other formats: AndroidX's are used
+    if os.path.isdir(r) and os.listdir(r) and not os.path.basename(d).startswith('com.android.support.'):
         res_dirs.append(r)
     a = os.path.join(d, 'assets')
     if os.path.isdir(a):

@@ -1,5 +1,6 @@
 package com.dradarex.base.utils
 
+import com.dradarex.base.BuildConfig
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -98,7 +99,7 @@ class PhotoHelper : KoinComponent {
         fileName: String,
         callback: (File) -> Unit
     ) {
-        val url = "https://api.invoices.example/api/" + photoUrl
+        val url = BuildConfig.ENDPOINT + photoUrl
         val glideUrl = GlideUrl(
             url,
             LazyHeaders.Builder()

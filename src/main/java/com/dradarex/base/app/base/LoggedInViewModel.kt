@@ -1,5 +1,6 @@
 package com.dradarex.base.app.base
 
+import com.dradarex.base.BuildConfig
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.dradarex.base.R
@@ -79,7 +80,7 @@ abstract class LoggedInViewModel() : BaseViewModel() {
         }.run {
             build()
         }.run {
-            GlideUrl("https://service.ledger.example/api/user/image", this)
+            GlideUrl("${BuildConfig.ENDPOINT}user/image", this)
         }
     }
 

@@ -2,17 +2,23 @@ package com.dradarex.base.ui.settings
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.app.data.database.Permission
 import com.app.data.database.Session
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.j
@@ -30,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.io.File
 import java.time.Duration
 
 /** Settings through their screens, opened from the home screen's settings icon, against the server stand-in. */
@@ -41,14 +48,15 @@ class SettingsScreensTest {
     private val email = "owner@shop.test"
 
     /** The start: log-in, the app's first screens, the PIN offer skipped, then the home screen's settings icon. */
-    private fun openSettings(paid: Boolean = false, country: String = "GB"): Activity {
+    private fun openSettings(paid: Boolean = false, country: String = "GB", details: Map<String, String> = emptyMap()): Activity {
         server.store.addUser(email, "Secret123").onboarded = true
-        server.store.addBusiness(email, countryId = country)
+        // Stored details are seeded before the app runs: the stand-in reads the same objects on its own thread.
+        server.store.addBusiness(email, countryId = country).data.apply { details.forEach(::addProperty) }
         if (paid) server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
-        // The plan reaches the cached profile by the app's refresh on start.
-        if (paid) AppDriver.waitUntil("plan") { session().profile.hasSubscriptionOrTrial() }
+        // The plan and its permissions reach the cache by the app's refresh on start, before any gated tap.
+        if (paid) AppDriver.waitUntil("plan") { session().profile.hasSubscriptionOrTrial() && PermissionController.hasAccess(Permission.BUSINESS_WRITE) }
         AppDriver.click(main, R.id.toolbarActionRightContainer)
         val settings = AppDriver.follow()!!
         assertTrue(settings is SettingsActivity)
@@ -76,14 +84,14 @@ class SettingsScreensTest {
         AppDriver.waitUntil("row $i laid out") { list.height > 0 && (list.findViewHolderForAdapterPosition(i)?.itemView?.height ?: 0) > 0 }
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
-    /** Taps the row of a list of the business screens that starts with [text]. */
-    private fun tapRowOf(a: Activity, listId: Int, text: String) {
+    /** The row of a list of the business screens that reads a text starting with [text]. */
+    private fun rowOf(a: Activity, listId: Int, text: String): View {
         val list = a.findViewById<RecyclerView>(listId)
         fun matches(v: View) = AppDriver.texts(v).firstOrNull { it.startsWith(text) }
         AppDriver.waitUntil("row $text") { matches(list) != null }
-        val row = row(list, (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.itemView?.let(::matches) != null })
-        AppDriver.clickText(row, matches(row)!!)
+        return row(list, (0 until list.adapter!!.itemCount).first { list.findViewHolderForAdapterPosition(it)?.itemView?.let(::matches) != null })
     }
+    private fun tapRowOf(a: Activity, listId: Int, text: String) = rowOf(a, listId, text).let { AppDriver.clickText(it, AppDriver.texts(it).first { t -> t.startsWith(text) }) }
     /** Picks the entry that reads [part] in the list dialog open on top. */
     private fun pick(a: Activity, part: String) = dialog(a).let { d -> AppDriver.clickText(d, AppDriver.texts(d).firstOrNull { it.contains(part) } ?: throw AssertionError("no $part in ${AppDriver.texts(d)}")) }
     /** Types into the pair-of-fields dialog of a rate and accepts it. */
@@ -94,13 +102,18 @@ class SettingsScreensTest {
         AppDriver.idle()
         d.findViewById<View>(R.id.ivAccept).performClick(); AppDriver.idle()
     }
-    private fun openBusiness(a: Activity) {
+    /** The Business tab, once its list is loaded: the load also rewrites the cached profile, which reads empty while it is written. */
+    private fun businessTab(a: Activity) {
         AppDriver.clickText(a, "Business")
-        AppDriver.waitUntil("business list") { a.findViewById<RecyclerView>(R.id.simpleListRecycler).adapter!!.itemCount > 0 }
+        AppDriver.waitUntil("business list") { a.findViewById<RecyclerView>(R.id.simpleListRecycler).adapter!!.itemCount > 0 && !a.findViewById<View>(R.id.contentLoadingWrapper).isShown }
+    }
+    private fun openBusiness(a: Activity) {
+        businessTab(a)
         tapRow(a, R.id.simpleListRecycler, "Test Business")
         AppDriver.waitUntil("business details") { shown(a) == "BusinessFragment" && AppDriver.texts(a).contains("Test Business") }
     }
-    private fun business() = server.store.business(email).data
+    /** A copy of the stored business, taken under the stand-in's lock (it changes it on its own thread). */
+    private fun business() = synchronized(server.store) { server.store.business(email).data.deepCopy() }
     private fun layOut(v: View) {
         if (v.height > 0) return
         v.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
@@ -111,6 +124,18 @@ class SettingsScreensTest {
     private fun dialog(a: Activity): View = AppDriver.fragments(a).filterIsInstance<DialogFragment>().last { it.dialog?.isShowing == true }.dialog!!.window!!.decorView
     private fun editIn(v: View): EditText? = if (v is EditText) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { editIn(g.getChildAt(it)) } }
     private fun session() = GlobalContext.get().get<Session>()
+    /** The picker's request (after the storage permission, granted here, through Dexter's screen) answered with a picture file. */
+    private fun pickPicture(a: Activity, tap: () -> Unit): ByteArray {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val picture = File(a.cacheDir, "logo.png").apply { writeBytes(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", 0)) }
+        tap()
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component != null) AppDriver.follow()
+        AppDriver.waitUntil("picker asked") { shadowOf(a).peekNextStartedActivityForResult() != null }
+        val request = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        return picture.readBytes()
+    }
 
     @Test
     fun generalSettingsShowTheRefreshedProfileOpenPagesAndLogOut() {
@@ -222,11 +247,10 @@ class SettingsScreensTest {
 
     @Test
     fun businessDetailsBankAccountsAndInvoiceTemplateAreSaved() {
-        val a = openSettings(paid = true)
         // The address and terms are set in their own dialogs; here the terms come stored with the business.
-        business().apply { addProperty("businessAddress", "1 High Street, Leeds"); addProperty("terms", "Within 14 days"); addProperty("estimateTerms", "Valid 30 days") }
+        val a = openSettings(paid = true, details = mapOf("businessAddress" to "1 High Street, Leeds", "terms" to "Within 14 days", "estimateTerms" to "Valid 30 days"))
         // "Add a business" opens the empty business form.
-        AppDriver.clickText(a, "Business")
+        businessTab(a)
         AppDriver.click(a, R.id.actionButton)
         AppDriver.waitUntil("new business form") { shown(a) == "BusinessFragment" && AppDriver.texts(a).contains(a.getString(R.string.new_business)) }
         a.onBackPressed(); AppDriver.idle()
@@ -293,9 +317,8 @@ class SettingsScreensTest {
     }
 
     @Test
-    fun salesTaxRatesAreAddedEditedAndRenamedOnTheServer() {
-        val a = openSettings(paid = true, country = "CA")
-        business().addProperty("businessAddress", "1 Bay Street, Toronto")
+    fun salesTaxRatesAreAddedEditedDeletedAndRenamedOnTheServer() {
+        val a = openSettings(paid = true, country = "CA", details = mapOf("businessAddress" to "1 Bay Street, Toronto"))
         openBusiness(a)
         // A new government rate: over 100 is refused in its dialog.
         AppDriver.click(a, R.id.btnAddGeneralTaxRateSale)
@@ -311,10 +334,19 @@ class SettingsScreensTest {
         editIn(dialog(a))!!.setText("QST")
         dialog(a).findViewById<View>(R.id.ivAcceptIcon).performClick()
         AppDriver.waitUntil("tax renamed") { business().getAsJsonArray("taxes").any { it.asJsonObject.get("name").asString == "QST" } }
+        // The last local rate cannot be deleted; one of two government rates can.
+        fun delete(listId: Int, rate: String) {
+            rowOf(a, listId, rate).findViewById<View>(R.id.ivDeleteRateValue).performClick(); AppDriver.idle()
+        }
+        delete(R.id.localTaxRates, "PST")
+        assertTrue(AppDriver.texts(dialog(a)).contains(a.getString(R.string.can_not_delete_tax_rate)))
+        AppDriver.clickText(dialog(a), a.getString(R.string.ok), shownOnly = false)
+        delete(R.id.generalTaxRates, "GST")
+        AppDriver.clickText(dialog(a), a.getString(R.string.yes), shownOnly = false)
         press(a, R.id.btnSaveCompany)
         fun rates(type: String) = business().getAsJsonArray("taxes").map { it.asJsonObject }.single { it.get("type").asString == type }
             .getAsJsonArray("rates").associate { it.asJsonObject.get("name").asString to it.asJsonObject.get("rate").asDouble }
-        AppDriver.waitUntil("rates stored ${business().getAsJsonArray("taxes")}") { rates("government")["HST"] == 13.0 && rates("local")["PST"] == 6.0 }
+        AppDriver.waitUntil("rates stored ${business().getAsJsonArray("taxes")}") { rates("government") == mapOf("HST" to 13.0) && rates("local") == mapOf("PST" to 6.0) }
         assertTrue(business().get("localTaxRegistered").asBoolean)
     }
 
@@ -330,5 +362,29 @@ class SettingsScreensTest {
         report.findViewById<EditText>(R.id.tvContent).setText("The totals are wrong")
         AppDriver.click(report, R.id.btnRight)
         AppDriver.waitUntil("report mailed") { server.store.outbox.any { it.get("to").asString == "support" && it.get("text").asString.startsWith("The totals are wrong\nfrom $email") } }
+    }
+
+    @Test
+    fun theBusinessLogoAndThePersonalPhotoArePickedShownAndUploaded() {
+        val a = openSettings(paid = true)
+        openBusiness(a)
+        val logo = pickPicture(a) { AppDriver.click(a, R.id.btnLogo) }
+        AppDriver.waitUntil("logo uploaded") { synchronized(server.store) { server.store.business(email).files["image"] }?.contentEquals(logo) == true }
+        assertTrue(a.findViewById<View>(R.id.btnLogo).findViewById<ImageView>(R.id.ciImage).let { it.isShown && it.drawable != null })
+        a.onBackPressed(); AppDriver.idle()
+        // The General tab refreshes the profile, which reads empty while it is written: the personal screen opens after it.
+        server.store.user(email)!!.name = "Ann"
+        AppDriver.clickText(a, "General")
+        AppDriver.waitUntil("profile refreshed") { AppDriver.texts(a).contains("Ann User") }
+        AppDriver.click(a, R.id.btnUserProfile)
+        val photo = pickPicture(a) { AppDriver.click(a, R.id.ciUserPersonalImage) }
+        // The picture itself (1 x 1), not the placeholder, once the picker has copied it.
+        AppDriver.waitUntil("photo shown") { (a.findViewById<ImageView>(R.id.ciUserPersonalImage).drawable as? BitmapDrawable)?.bitmap?.width == 1 }
+        press(a, R.id.btnUserPersonalSave)
+        AppDriver.waitUntil("photo uploaded") { server.store.user(email)!!.image?.contentEquals(photo) == true }
+        // Opened again, the screen shows the stored photo from the server, with its remove icon.
+        AppDriver.waitUntil("general settings") { shown(a) == "GeneralSettingsFragment" }
+        AppDriver.click(a, R.id.btnUserProfile)
+        AppDriver.waitUntil("stored photo shown") { a.findViewById<View>(R.id.ivRemovePhoto).isShown }
     }
 }

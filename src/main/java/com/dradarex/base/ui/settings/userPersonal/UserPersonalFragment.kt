@@ -1,5 +1,6 @@
 package com.dradarex.base.ui.settings.userPersonal
 
+import com.dradarex.base.BuildConfig
 import android.Manifest
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -131,7 +132,7 @@ class UserPersonalFragment : ToolbarFragment<FragmentUserPersonalBinding, UserPe
                     context = requireContext(),
                     garbageIcon = requireView().findViewById(R.id.ivRemovePhoto),
                     editIcon = requireView().findViewById(R.id.ivEditPhoto),
-                    photoUrl = "https://api.billing.example/api/user/image",
+                    photoUrl = "${BuildConfig.ENDPOINT}user/image",
                     cache = false
                 )
             }
