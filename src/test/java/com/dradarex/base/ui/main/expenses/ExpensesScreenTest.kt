@@ -133,7 +133,10 @@ class ExpensesScreenTest {
     @Test
     fun ownerWithoutPlanIsOfferedSubscriptionInsteadOfTheForm() {
         val main = open(paid = false)
-        waitForText(main, main.getString(R.string.empty_view_receipts_button))
+        // The empty view's button gets its listener once the first load has ended.
+        val receipts = AppDriver.fragments(main).filterIsInstance<ReceiptsFragment>().single()
+        AppDriver.waitUntil("receipts loaded") { frames(); receipts.viewModels?.cachedData() != null }
+        frames()
         AppDriver.clickText(main, main.getString(R.string.empty_view_receipts_button))
         AppDriver.waitUntil("subscription offer") { AppDriver.fragments(main).any { it is SubscriptionDialog } }
         frames()
