@@ -215,7 +215,7 @@ class AuthScreensTest {
         assertEquals("Error password not match", fieldError(auth, R.id.passwordConfirmationField))
         type(auth, R.id.passwordConfirmationField, "Secret123")
         press(auth, R.id.registerButton)
-        awaitDialog(auth, "Privacy unchecked message")
+        awaitDialog(auth, auth.getString(R.string.privacy_unchecked_message))
         dialog(auth)!!.dismiss()
         assertNull(server.store.user("ann@example.com"))
 
@@ -284,7 +284,7 @@ class AuthScreensTest {
         val pin = awaitNext()
         assertTrue(pin is PinlockActivity)
         "12341235".forEach { AppDriver.clickText(pin, it.toString()) }
-        assertEquals("Pinlock incorrect code", ShadowToast.getTextOfLatestToast())
+        assertEquals(pin.getString(R.string.pinlock_incorrect_code), ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         "12341234".forEach { AppDriver.clickText(pin, it.toString()) }
         assertEquals("1234", session.pin)
@@ -303,9 +303,9 @@ class AuthScreensTest {
         (main.application as App).onMoveToForeground()
         idle()
         val lock = follow()!!
-        assertTrue("Pinlock enter code" in texts(lock))
+        assertTrue(lock.getString(R.string.pinlock_enter_code) in texts(lock))
         "4321".forEach { AppDriver.clickText(lock, it.toString()) }
-        assertEquals("Pinlock incorrect code", ShadowToast.getTextOfLatestToast())
+        assertEquals(lock.getString(R.string.pinlock_incorrect_code), ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         "1234".forEach { AppDriver.clickText(lock, it.toString()) }
         assertTrue(lock.isFinishing)

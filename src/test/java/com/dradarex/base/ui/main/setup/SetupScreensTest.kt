@@ -361,7 +361,7 @@ class SetupScreensTest {
         newProduct(m, "Sourdough", "1")
         addStock(m, "3", "2")
         press(m, R.id.btnAddNew)
-        AppDriver.waitUntil("prices check") { "Product pricing validation dialog message" in shownTexts(m) }
+        AppDriver.waitUntil("prices check") { m.getString(R.string.product_pricing_validation_dialog_message) in shownTexts(m) }
         assertTrue(stored("stock").isEmpty())
         click(m, R.id.confirmationDialogPositiveButton)
         AppDriver.waitUntil("saved after confirming") { stored("stock").isNotEmpty() }
@@ -408,7 +408,7 @@ class SetupScreensTest {
         type(m, R.id.etDefaultSalesPrice, "10")
         type(m, R.id.erServiceCost, "12")
         press(m, R.id.btnAddNew)
-        AppDriver.waitUntil("cost check") { "Error service price is less than cost deliver" in shownTexts(m) }
+        AppDriver.waitUntil("cost check") { m.getString(R.string.error_service_price_is_less_than_cost_deliver) in shownTexts(m) }
         assertTrue(stored("service").isEmpty())
         click(m, R.id.tvYes)
         AppDriver.waitUntil("saved after confirming") { stored("service").isNotEmpty() }
