@@ -123,7 +123,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
         dispatchAction(ToolbarActionRight)
     }
 
-    protected val uiScope get() = viewModelScope
+    internal val uiScope get() = viewModelScope
 
     fun setSubscriber(parentActivityViewModel: BaseViewModel) {
         this.parentActivityViewModel = parentActivityViewModel

@@ -68,11 +68,6 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
-import com.app.data.AttachmentsRepository
-import com.dradarex.base.app.base.BackPress
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
@@ -99,7 +94,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
      * Preview and resend both write to this one cache file, so each download overwrites the
      * previous PDF.
      */
-    private val estimatePath = App.appCtx().cacheDir.path + "/estimate.pdf"
+    internal val estimatePath = App.appCtx().cacheDir.path + "/estimate.pdf"
     private val invoiceCalculator = InvoiceCalculator()
     private val currentBusinessEstimateTerms: String?
         get() = session.currentBusiness.estimateTerms
@@ -411,7 +406,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
         updateCurrencyData(session, currentBusinessCurrency)
     }
 
-    private fun estimateParametersRequest(): SaveEstimateRequest {
+    internal fun estimateParametersRequest(): SaveEstimateRequest {
         // The business-pattern date is converted to yyyy-MM-dd for the request. parse throws if
         // estimateState.date does not match currentBusinessDatePattern; validateDate runs first on
         // the save and preview paths.
@@ -713,14 +708,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
             saveBankAccount()
         }
 
-        uiScope.launch {
-            val request = estimateParametersRequest()
-            if (estimateState.estimateId == null) {
-                saveEstimate(request)
-            } else {
-                updateEstimate(request)
-            }
-        }
+        uiScope.launch { saveOrUpdateEstimate() }
     }
 
     fun onCurrencySelected(currency: DradaRexCurrency) {
@@ -817,7 +805,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
         setEstimateNo()
     }
 
-    private suspend fun updateEstimate(request: SaveEstimateRequest): Result<EstimateEntity> {
+    internal suspend fun updateEstimate(request: SaveEstimateRequest): Result<EstimateEntity> {
         val id = estimateState.estimateId
         return invoicesRepository.updateEstimate(
             currentBusinessId,
@@ -827,7 +815,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
             Analytics.logClick(Analytics.AnalyticsActions.EDIT_ESTIMATE_UPDATE_SUCCESS)
             // Post-update work runs on the IO dispatcher.
             withContext(Dispatchers.IO) {
-                postUpdateEstimate(it, id)
+                updateEstimateAndNotify(it, id ?: "")
             }
         }.whenError {
             defaultOnError(it)
@@ -835,7 +823,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
         }
     }
 
-    private suspend fun saveEstimate(request: SaveEstimateRequest): Result<EstimateEntity> =
+    internal suspend fun saveEstimate(request: SaveEstimateRequest): Result<EstimateEntity> =
         invoicesRepository.addEstimate(
             currentBusinessId,
             request
@@ -854,91 +842,6 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
             defaultOnError(it)
             isSaveClicked.set(false)
         }
-
-    /**
-     * Sends the estimate attachment in background, then opens the preview on the UI scope.
-     *
-     * @param backgroundScope CoroutineScope
-     * @param entity saved EstimateEntity
-     */
-    private suspend fun saveEstimateInBackground(backgroundScope: CoroutineScope, entity: EstimateEntity) {
-        // await suspends until the attachment call returns, so the preview starts only after it; an
-        // exception there skips the preview.
-        backgroundScope.async {
-            sendEstimateAttachment(entity)
-        }.await()
-
-        // launch returns at once; this function does not wait for the preview to finish.
-        uiScope.launch {
-            previewSavedEstimate(entity)
-        }
-    }
-
-    /**
-     * Sends attachment for saved estimate.
-     *
-     * @param entity saved EstimateEntity
-     */
-    private fun sendEstimateAttachment(entity: EstimateEntity) {
-        // Attachment is tagged with the ESTIMATE data type and keyed by the entity id.
-        sendAttachment(AttachmentsRepository.DataType.ESTIMATE(), entity.id)
-    }
-
-    /**
-     * Downloads estimate pdf and opens the preview screen.
-     *
-     * @param entity saved EstimateEntity
-     */
-    private suspend fun previewSavedEstimate(entity: EstimateEntity) {
-        val res = invoicesRepository.downloadEstimatePdf(currentBusinessId, entity.id, estimatePath)
-        if (res is Result.Ok) {
-            dispatchAction(OpenPreviewView(estimatePath, entity.id, true))
-        }
-        // These steps run whether or not the download succeeded, so the screen closes and the save
-        // flag resets even without a preview.
-        clear()
-        dispatchAction(BackPress)
-        isSaveClicked.set(false)
-    }
-
-    /**
-     * Awaiting estimateUpdateWork first means the notify launch only starts once the update has
-     * finished.
-     */
-    private suspend fun postUpdateEstimate(result: EstimateEntity, estimateId: String?) {
-        coroutineScope { async { estimateUpdateWork(result) }.await() }
-        uiScope.launch { estimateUpdateNotify(result, estimateId) }
-    }
-
-    /**
-     * Sends attachment for updated estimate.
-     *
-     * @param entity updated EstimateEntity
-     */
-    private fun estimateUpdateWork(entity: EstimateEntity) {
-        // The call is identical to the one for saved estimates, keyed by the entity id.
-        sendAttachment(AttachmentsRepository.DataType.ESTIMATE(), entity.id)
-    }
-
-    /**
-     * Downloads pdf for updated estimate and opens the preview screen.
-     *
-     * @param entity updated EstimateEntity
-     * @param estimateId saved/updated estimate id
-     */
-    private suspend fun estimateUpdateNotify(entity: EstimateEntity, estimateId: String?) {
-        // The pdf is fetched by entity.id, but the preview is opened with the separate estimateId
-        // argument.
-        val res = invoicesRepository.downloadEstimatePdf(currentBusinessId, entity.id, estimatePath)
-        if (res is Result.Ok) {
-            dispatchAction(OpenPreviewView(estimatePath, estimateId, true))
-        }
-        // These steps run even when the download fails, so the screen still closes and the save flag
-        // resets.
-        clear()
-        dispatchAction(BackPress)
-        isSaveClicked.set(false)
-    }
 
 
     fun homeDisplayCurrencyClicked() {
