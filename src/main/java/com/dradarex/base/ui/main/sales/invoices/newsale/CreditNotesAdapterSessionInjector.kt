@@ -19,6 +19,6 @@ internal class CreditNotesAdapterSessionInjector(
      * not when the injector is built.
      */
     override fun invoke(): Session {
-        return koin.get(Session::class, qualifier, scope, parameters)
+        return (scope ?: koin.scopeRegistry.rootScope).get(Session::class, qualifier, parameters)
     }
 }

@@ -89,8 +89,8 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
     val showProgressBar: ObservableField<Boolean> = ObservableField(false)
 
     private val searchRepository: SearchRepository by inject()
-    private val stocksRepository: StocksRepository by inject()
-    private val servicesRepository: ServicesRepository by inject()
+    internal val stocksRepository: StocksRepository by inject()
+    internal val servicesRepository: ServicesRepository by inject()
     private val productsTaxes: MutableList<Tax> = mutableListOf()
 
     val screenData = ScreenData()
@@ -121,45 +121,9 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
             searchRepository.setSearch(SalesSearchDataEntity(name, SalesFilterType.STOCKS_CHOOSE))
             searchRepository.setSearch(SalesSearchDataEntity(name, SalesFilterType.SERVICES_CHOOSE))
 
-            val stockProducts = stocksRepository.fetchStocks(
-                currentBusinessId,
-                true,
-                1,
-                ITEMS_PER_PAGE,
-                showFieldsStock()
-            ).let { result ->
-                if (result is Result.Ok) {
-                    result.value.map {
-                        CustomProduct(
-                            it.name,
-                            title(ProductType.STOCK),
-                            stock = mapFromStockEntity(it)
-                        )
-                    }.also { fetchedProducts.addAll(it) }
-                } else {
-                    listOf()
-                }
-            }
+            val stockProducts = fetchStocksForFirstPage().also { fetchedProducts.addAll(it) }
 
-            val serviceProducts = servicesRepository.fetchServices(
-                currentBusinessId,
-                true,
-                1,
-                ITEMS_PER_PAGE,
-                showFieldsService()
-            ).let { result ->
-                if (result is Result.Ok) {
-                    result.value.map {
-                        CustomProduct(
-                            it.name,
-                            title(ProductType.SERVICE),
-                            service = mapFromServiceEntity(it)
-                        )
-                    }.also { fetchedProducts.addAll(it) }
-                } else {
-                    listOf()
-                }
-            }
+            val serviceProducts = fetchServicesForFirstPage().also { fetchedProducts.addAll(it) }
 
             // A full page from either source means more results may exist, so See all is offered.
             if (stockProducts.size == ITEMS_PER_PAGE || serviceProducts.size == ITEMS_PER_PAGE)
@@ -183,36 +147,8 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
 
     fun fetchFirstPageItems() {
         viewModelScope.launch() {
-            val stocksAsync = async {
-                stocksRepository.fetchStocks(
-                    currentBusinessId,
-                    true,
-                    1,
-                    ITEMS_PER_PAGE,
-                    showFieldsStock()
-                ).let { result ->
-                    if (result is Result.Ok) {
-                        result.value.map { mapStockToCustomProduct(mapFromStockEntity(it)) }
-                    } else {
-                        emptyList<CustomProduct>()
-                    }
-                }
-            }
-            val servicesAsync = async {
-                servicesRepository.fetchServices(
-                    currentBusinessId,
-                    true,
-                    1,
-                    ITEMS_PER_PAGE,
-                    showFieldsService()
-                ).let { result ->
-                    if (result is Result.Ok) {
-                        result.value.map { mapServiceToCustomProduct(mapFromServiceEntity(it)) }
-                    } else {
-                        emptyList<CustomProduct>()
-                    }
-                }
-            }
+            val stocksAsync = async { fetchStocksForFirstPage() }
+            val servicesAsync = async { fetchServicesForFirstPage() }
             // awaitAll returns results in argument order, so index 0 holds stocks and index 1
             // services. The two fetches run in parallel here, unlike in onProductNameChanged.
             awaitAll(stocksAsync, servicesAsync).run {
@@ -232,7 +168,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
         searchRepository.removeSearch(SalesFilterType.SERVICES_CHOOSE)
     }
 
-    private fun showFieldsStock(): String {
+    internal fun showFieldsStock(): String {
         val showFields = ElasticShowFieldsQuery()
         showFields.add("id")
         showFields.add("name")
@@ -248,7 +184,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
         return showFields.build()
     }
 
-    private fun showFieldsService() : String{
+    internal fun showFieldsService() : String{
         val showFields = ElasticShowFieldsQuery()
         showFields.add("id")
         showFields.add("name")
@@ -1001,7 +937,7 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
         }
     }
 
-    private fun title(productType: ProductType): String {
+    internal fun title(productType: ProductType): String {
         return when (productType) {
             ProductType.STOCK -> getString(R.string.product)
             ProductType.SERVICE -> getString(R.string.service)

@@ -17,8 +17,8 @@ internal suspend fun CustomProductVM.fetchServicesForFirstPage(): List<CustomPro
         .getOrNull()?.map {
             CustomProduct(
                 name = it.name,
-                productType = title(ProductType.SERVICE),
-                service = it.mapFromServiceEntity(),
+                type = title(ProductType.SERVICE),
+                service = mapFromServiceEntity(it),
             )
         } ?: emptyList()
 }

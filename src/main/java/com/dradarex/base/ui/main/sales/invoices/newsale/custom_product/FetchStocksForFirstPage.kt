@@ -18,8 +18,8 @@ internal suspend fun CustomProductVM.fetchStocksForFirstPage(): List<CustomProdu
         .getOrNull()?.map {
             CustomProduct(
                 name = it.name,
-                productType = title(ProductType.STOCK),
-                stock = it.mapFromStockEntity(),
+                type = title(ProductType.STOCK),
+                stock = mapFromStockEntity(it),
             )
         } ?: emptyList()
 }

@@ -344,12 +344,12 @@ class BaseSaleVM : BaseInvoiceVM() {
                         // Blocks preview and the buttons until saveInvoice(invoice) resets it on
                         // either outcome; only the add path sets it.
                         savingInvoiceClicked.value = true
-                        saveInvoice(function = { saveInvoice(it) }, onInvoiceSaved = InvoiceSavedHandler(this))
+                        saveInvoice(function = SaveInvoiceReference(this), onInvoiceSaved = InvoiceSavedHandler(this))
                     } else {
                         Analytics.logClick(Analytics.AnalyticsActions.EDIT_SALE_SAVE_BEFORE_VALIDATION)
                         if (validator.validateProductsList()) {
                             saveInvoice(
-                                function = { saveEditedInvoice(it) },
+                                function = SaveEditedInvoiceReference(this),
                                 onInvoiceSaved = InvoiceUpdatedHandler(this)
                             )
                         }
@@ -943,7 +943,7 @@ class BaseSaleVM : BaseInvoiceVM() {
      * Resets savingInvoiceClicked on both outcomes so the save and preview buttons become usable
      * again.
      */
-    private suspend fun saveInvoice(invoice: SaveInvoiceRequest): Result<InvoiceEntity> {
+    internal suspend fun saveInvoice(invoice: SaveInvoiceRequest): Result<InvoiceEntity> {
         val result = invoicesRepository.addInvoice(
             currentBusinessId,
             invoice

@@ -7,7 +7,7 @@ import com.app.data.entity.invoice.SaveInvoiceRequest
 /**
  * Same shape as SaveInvoiceReference, but routes requests to saveEditedInvoice.
  */
-private class SaveEditedInvoiceReference(private val vm: BaseSaleVM) :
+internal class SaveEditedInvoiceReference(private val vm: BaseSaleVM) :
     suspend (SaveInvoiceRequest) -> Result<InvoiceEntity> {
     override suspend fun invoke(request: SaveInvoiceRequest): Result<InvoiceEntity> =
         vm.saveEditedInvoice(request)

@@ -7,7 +7,7 @@ import com.app.data.entity.invoice.SaveInvoiceRequest
 /**
  * Exposes vm.saveInvoice as a suspend function value for new invoices.
  */
-private class SaveInvoiceReference(private val vm: BaseSaleVM) :
+internal class SaveInvoiceReference(private val vm: BaseSaleVM) :
     suspend (SaveInvoiceRequest) -> Result<InvoiceEntity> {
     override suspend fun invoke(request: SaveInvoiceRequest): Result<InvoiceEntity> =
         vm.saveInvoice(request)
