@@ -6,6 +6,13 @@ import com.app.data.database.PermissionsDatabase
 import com.app.data.database.Session
 import com.app.data.entity.business.BusinessEntity
 import com.app.data.entity.user.BusinessPermissionsEntity
+import com.dradarex.base.AppDriver
+import com.dradarex.base.R
+import com.dradarex.base.ui.main.clickInDialog
+import com.dradarex.base.ui.main.onboardedOwner
+import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
+import com.dradarex.base.ui.settings.SettingsActivity
+import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
 import com.dradarex.stub.server.StubServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** BaseViewModel.launchRestrictedAction: the action runs only with the permission; else the unpaid owner is sent to subscriptions and a shared user is told permissions are missing. */
+/** BaseViewModel.launchRestrictedAction: the action runs only with the permission; else the unpaid owner is offered the plans and a shared user is told permissions are missing. */
 @RunWith(RobolectricTestRunner::class)
 class RestrictedActionGateTest {
 
@@ -50,9 +57,17 @@ class RestrictedActionGateTest {
 
     @Test
     fun unpaidOwnerWithoutPermissionIsSentToSubscriptions() {
-        val (ran, seen) = gate(shared = false, granted = listOf("CUSTOMER_WRITE"))
-        assertFalse(ran)
-        assertEquals(listOf<Actions>(OpenSubscriptions), seen)
+        server.onboardedOwner()
+        AppDriver.logIn("owner@shop.test", "Secret123")
+        val main = AppDriver.startMain()
+        // The dashboard's add-invoice button is gated: the plans are offered instead of the form; "Upgrade now" opens them.
+        AppDriver.click(main, R.id.homeMenuAddInvoice)
+        AppDriver.waitUntil("offer") { AppDriver.fragments(main).any { it is SubscriptionDialog } }
+        assertFalse(AppDriver.fragments(main).any { it is BaseSaleFragment })
+        clickInDialog(main, "Upgrade now")
+        val settings = AppDriver.follow() as SettingsActivity
+        assertTrue(settings.intent.getBooleanExtra("com.dradarex.base.arguments.SHOW_AVAILABLE_SUBSCRIPTIONS", false))
+        AppDriver.waitUntil("plans") { AppDriver.shownFragment(settings)?.javaClass?.simpleName == "SubscriptionsFragment" }
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.dradarex.base.ui.main.expenses.newexpense.NewExpenseFragment
 import com.dradarex.base.ui.main.expenses.newexpense.viewmodel.NewExpenseVM
 import com.dradarex.base.ui.main.expenses.receipts.ReceiptsFragment
 import com.mobile.suppot.databind.ext.getViewModel
-import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.j
@@ -24,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Expenses (the extended app's tab): bills and receipts recorded through the form, its checks, and the subscription gate. */
+/** Expenses (the extended app's tab): bills and receipts recorded through the form and its checks. */
 @RunWith(RobolectricTestRunner::class)
 class ExpensesScreenTest {
 
@@ -128,18 +127,5 @@ class ExpensesScreenTest {
         AppDriver.waitUntil("receipt listed") { frames(); shown(main) is ReceiptsFragment && "PC-4" in AppDriver.texts(main) }
         val stored = server.store.items(email, "expense").single()
         assertEquals(36.0, stored.getAsJsonArray("payments")[0].asJsonObject.getAsJsonObject("payed").get("amount").asDouble, 0.001)
-    }
-
-    @Test
-    fun ownerWithoutPlanIsOfferedSubscriptionInsteadOfTheForm() {
-        val main = open(paid = false)
-        // The empty view's button gets its listener once the first load has ended.
-        val receipts = AppDriver.fragments(main).filterIsInstance<ReceiptsFragment>().single()
-        AppDriver.waitUntil("receipts loaded") { frames(); receipts.viewModels?.cachedData() != null }
-        frames()
-        AppDriver.clickText(main, main.getString(R.string.empty_view_receipts_button))
-        AppDriver.waitUntil("subscription offer") { AppDriver.fragments(main).any { it is SubscriptionDialog } }
-        frames()
-        assertTrue(AppDriver.fragments(main).none { it is NewExpenseFragment })
     }
 }

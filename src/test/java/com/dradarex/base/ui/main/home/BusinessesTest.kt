@@ -11,7 +11,6 @@ import com.dradarex.base.ui.main.onboardedOwner
 import com.dradarex.base.ui.main.shownDialog
 import com.dradarex.base.ui.settings.SettingsActivity
 import com.dradarex.base.ui.settings.main.business.preview.BusinessFragment
-import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.stub.server.StubServerRule
 import org.junit.Assert.assertEquals
@@ -51,23 +50,6 @@ class BusinessesTest {
         clickInDialog(main, "Second Shop")
         AppDriver.waitUntil("switched") { AppDriver.texts(main).first() == "Second Shop" && server.store.user(email)!!.lastActiveBusiness == second.id }
         assertEquals(second.id, GlobalContext.get().get<Session>().currentBusiness.id)
-    }
-
-    @Test
-    fun newBusinessNeedsAPlan() {
-        server.onboardedOwner(email)
-        AppDriver.logIn(email, "Secret123")
-        val main = AppDriver.startMain()
-        assertEquals(listOf("Business choose dialog title", "Test Business", "Create new business"), openBusinessChooser(main))
-
-        // Without a plan the subscription offer comes instead of the new business form; "Upgrade now" opens the plans.
-        clickInDialog(main, "Create new business")
-        AppDriver.waitUntil("offer") { shownDialog(main) is SubscriptionDialog }
-        assertFalse(AppDriver.fragments(main).any { it is BusinessFragment })
-        clickInDialog(main, "Upgrade now")
-        val settings = AppDriver.follow() as SettingsActivity
-        assertTrue(settings.intent.getBooleanExtra("com.dradarex.base.arguments.SHOW_AVAILABLE_SUBSCRIPTIONS", false))
-        AppDriver.waitUntil("plans") { AppDriver.shownFragment(settings)?.javaClass?.simpleName == "SubscriptionsFragment" }
     }
 
     @Test

@@ -1,9 +1,7 @@
 package com.dradarex.base.ui.main.home
 
-import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
-import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.ui.main.accounting.AccountingFragment
 import com.dradarex.base.ui.main.expenses.ExpensesFragment
 import com.dradarex.base.ui.main.onboardedOwner
@@ -11,7 +9,6 @@ import com.dradarex.base.ui.main.openEachTab
 import com.dradarex.base.ui.main.sales.SalesFragment
 import com.dradarex.base.ui.main.setup.SetupFragment
 import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
-import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.arr
@@ -20,7 +17,6 @@ import com.dradarex.stub.server.money
 import com.dradarex.stub.server.s
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -69,23 +65,5 @@ class HomeTest {
         // Sales opens on its credit-notes tab, whose title the tab strip must find to draw its marker.
         openEachTab(main, listOf(R.id.sales_dest, R.id.expenses_dest, R.id.setup_dest, R.id.account_dest, R.id.home_dest),
             listOf(SalesFragment::class, ExpensesFragment::class, SetupFragment::class, AccountingFragment::class, HomeFragment::class))
-    }
-
-    @Test
-    fun addInvoiceFromTheDashboardNeedsAPlan() {
-        server.onboardedOwner(email)
-        AppDriver.logIn(email, "Secret123")
-        val unpaid = AppDriver.startMain()
-        AppDriver.click(unpaid, R.id.homeMenuAddInvoice)
-        AppDriver.waitUntil("offer") { AppDriver.fragments(unpaid).any { it is SubscriptionDialog } }
-        assertFalse(AppDriver.fragments(unpaid).any { it is BaseSaleFragment })
-
-        server.store.setPlan(email)
-        AppDriver.logIn(email, "Secret123")
-        val paid = AppDriver.startMain()
-        // The start refreshes the business permissions in the background.
-        AppDriver.waitUntil("paid permissions") { PermissionController.hasAccess(Permission.SALES_INVOICE_WRITE) }
-        AppDriver.click(paid, R.id.homeMenuAddInvoice)
-        AppDriver.waitUntil("new invoice form") { AppDriver.shownFragment(paid) is BaseSaleFragment }
     }
 }

@@ -34,13 +34,11 @@ class CurrencyEditTextTest {
         field.text!!.insert(field.selectionStart, "7")
         assertEquals("12.345,67€", field.text.toString())
         assertEquals(1234567L, field.getRawValue())
-    }
 
-    @Test
-    fun currencyWithThreeDecimalsPlacesThePointThreeDigitsIn() {
-        val field = field("$#,##0.00", '.', ',', decimalDigits = 3)
-        field.setText("1234567")
-        assertEquals("$1,234.567", field.text.toString())
+        // A currency with three decimals places the point three digits in.
+        val threeDecimals = field("$#,##0.00", '.', ',', decimalDigits = 3)
+        threeDecimals.setText("1234567")
+        assertEquals("$1,234.567", threeDecimals.text.toString())
     }
 
     @Test

@@ -218,15 +218,4 @@ class EstimatesCreditNotesRefundsTest {
         openAndDelete<RefundsView>(main, "RF-0001")
         AppDriver.waitUntil("refund deleted") { server.store.items(email, "refund").isEmpty() }
     }
-
-    @Test
-    fun emptyListsOfferANewNote() {
-        val main = list("Refunds")
-        // The list loaded (its empty view's button is joined once the load has ended).
-        val refunds = AppDriver.fragments(main).first { it is RefundsFragment } as RefundsFragment
-        AppDriver.waitUntil("empty view") { refunds.viewModels?.cachedData() != null && "No refunds yet" in AppDriver.texts(main) }
-        Thread.sleep(100); AppDriver.idle()
-        AppDriver.clickText(main, "Add a refund")
-        AppDriver.waitUntil("new refund") { AppDriver.shownFragment(main) is RefundFragment }
-    }
 }

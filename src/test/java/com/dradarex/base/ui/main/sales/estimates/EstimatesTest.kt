@@ -15,6 +15,7 @@ import com.dradarex.base.ui.main.sales.estimates.new_estimate.viewmodel.Estimate
 import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
 import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceViewActivity
 import com.dradarex.base.ui.main.sales.invoices.newsale.custom_product.CustomProduct
+import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.arr
@@ -111,7 +112,7 @@ class EstimatesTest {
     fun conversionNeedsSubscription() {
         val main = estimatesTab(paid = false, withEstimate = true)
         swipeLeftFirstRow(main)
-        Thread.sleep(300); AppDriver.idle()
+        AppDriver.waitUntil("subscription offer") { AppDriver.fragments(main).any { it is SubscriptionDialog } }
         assertTrue(server.store.items(email, "sale").isEmpty())
     }
 

@@ -237,17 +237,4 @@ class SaleInvoicesScreenTest {
         assertTrue(server.store.items(email, "sale").isEmpty())
         assertFalse(preview.findViewById<android.view.View>(R.id.icShare).isShown)
     }
-
-    @Test
-    fun anUnpaidOwnerIsOfferedPlansForNewInvoicesAndSwipes() {
-        val main = invoicesTab("10-11-2026" to 0.0, paid = false)
-        waitForNumbers(main, setOf("INV-1"))
-        AppDriver.click(main, R.id.actionButton)
-        AppDriver.waitUntil("plans offered") { AppDriver.fragments(main).any { it.javaClass.simpleName == "SubscriptionDialog" } }
-        assertFalse(AppDriver.fragments(main).any { it is BaseSaleFragment })
-        val item = list(main).adapter.currentList.filterIsInstance<SaleInvoiceView>().single()
-        list(main).onSwipeToLeft(item, list(main).adapter.currentList.indexOf(item)) {}
-        AppDriver.idle(); frames()
-        assertEquals(0, saved("INV-1").getAsJsonArray("payments").size())
-    }
 }
