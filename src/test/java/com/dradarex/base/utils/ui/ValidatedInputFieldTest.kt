@@ -42,7 +42,7 @@ class ValidatedInputFieldTest {
         ValidatedInputField.setError(field, error.get())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
         assertEquals(View.VISIBLE, errorView.visibility)
-        assertEquals("Error invalid email", errorView.text.toString())
+        assertEquals(field.context.getString(R.string.error_invalid_email), errorView.text.toString())
 
         field.inputField().setText("john@example.com")
         assertTrue(FieldType.EMAIL.validateInputField(text, error))
@@ -52,9 +52,9 @@ class ValidatedInputFieldTest {
 
     @Test
     fun passwordMustHaveEightToThirtyTwoCharacters() {
-        assertEquals("Error password too short", "abcdefg".validateField(FieldType.PASSWORD).errorMessage)
+        assertEquals("The password must be at least 8 characters.", "abcdefg".validateField(FieldType.PASSWORD).errorMessage)
         assertTrue("abcdefgh".validateField(FieldType.PASSWORD).isValidated)
-        assertEquals("Error password too long", "a".repeat(33).validateField(FieldType.PASSWORD).errorMessage)
+        assertEquals("The password must be at most 32 characters.", "a".repeat(33).validateField(FieldType.PASSWORD).errorMessage)
     }
 
     @Test

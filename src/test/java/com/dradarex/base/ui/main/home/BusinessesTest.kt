@@ -58,7 +58,7 @@ class BusinessesTest {
         server.onboardedOwner(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
-        assertEquals(listOf("Business choose dialog title", "Test Business", "Create new business"), openBusinessChooser(main))
+        assertEquals(listOf(main.getString(R.string.business_choose_dialog_title), "Test Business", "Create new business"), openBusinessChooser(main))
 
         // Without a plan the subscription offer comes instead of the new business form; "Upgrade now" opens the plans.
         clickInDialog(main, "Create new business")
@@ -85,7 +85,7 @@ class BusinessesTest {
         // A name alone is refused: the location, country and currency are missing.
         save.performClick()
         AppDriver.waitUntil("location errors") {
-            AppDriver.texts(main).containsAll(listOf("Error empty company location", "Error choose country", "Error choose currency"))
+            AppDriver.texts(main).containsAll(listOf(R.string.error_empty_company_location, R.string.error_choose_country, R.string.error_choose_currency).map { main.getString(it) })
         }
         assertEquals(2, server.store.user(email)!!.businesses.size)
 
@@ -109,7 +109,7 @@ class BusinessesTest {
         assertEquals(created.id, GlobalContext.get().get<Session>().currentBusiness.id)
 
         // Three own businesses: no fourth can be created.
-        assertEquals(listOf("Business choose dialog title", "Corner Shop", "Second Shop", "Test Business"), openBusinessChooser(main))
+        assertEquals(listOf(main.getString(R.string.business_choose_dialog_title), "Corner Shop", "Second Shop", "Test Business"), openBusinessChooser(main))
     }
 
     @Test

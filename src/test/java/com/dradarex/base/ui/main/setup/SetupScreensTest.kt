@@ -122,7 +122,7 @@ class SetupScreensTest {
 
         type(m, R.id.ifName, "A")
         press(m, R.id.btnAddNewCustomer)
-        assertTrue(texts(m).toString(), "Error min length 2" in texts(m))
+        assertTrue(texts(m).toString(), m.getString(R.string.error_min_length, 2) in texts(m))
         assertTrue(server.store.items(email, "customer").isEmpty())
 
         type(m, R.id.ifName, "Acme Ltd")
@@ -154,7 +154,7 @@ class SetupScreensTest {
 
         type(m, R.id.vilName, "A")
         press(m, R.id.btnAddNew)
-        assertTrue(texts(m).toString(), "Error min length 2" in texts(m))
+        assertTrue(texts(m).toString(), m.getString(R.string.error_min_length, 2) in texts(m))
 
         type(m, R.id.vilName, "Sourdough")
         type(m, R.id.etDefaultSalesPrice, "4.50")
@@ -225,7 +225,7 @@ class SetupScreensTest {
             press(m, R.id.btnAddNewCustomer)
         }
         deactivate("Owing Co")
-        waitOn(m, "unpaid refusal") { "Error customer has unpaid invoices" in shownTexts(m) }
+        waitOn(m, "unpaid refusal") { m.getString(R.string.error_customer_has_unpaid_invoices) in shownTexts(m) }
         assertTrue(stored("customer").first { it.get("name").asString == "Owing Co" }.get("isActive").asBoolean)
         tap(m, "Ok")
         m.onBackPressed(); AppDriver.idle()
@@ -277,7 +277,7 @@ class SetupScreensTest {
 
         type(m, R.id.edPaymentTerms, "120")
         press(m, R.id.btnAddNewCustomer)
-        waitText(m, "Due enter error")
+        waitText(m, m.getString(R.string.due_enter_error))
         assertTrue(stored("customer").isEmpty())
         type(m, R.id.edPaymentTerms, "30")
         press(m, R.id.btnAddNewCustomer)
