@@ -78,6 +78,18 @@ object Docs {
 
     fun totals(lines: List<JsonObject>): Totals = lines.fold(Totals.ZERO) { t, l -> t + lineTotals(l) }
 
+    // ---- a document's currency: the app sends lines and payments in the business currency, with the rate ----
+
+    /** The rate a document in another currency than the business's was saved with. */
+    private fun rate(b: Business, doc: JsonObject): BigDecimal =
+        if ((doc.s("currency") ?: b.currency) == b.currency) BigDecimal.ONE else dec(doc.d("exchangeRate") ?: 1.0)
+
+    /** A business-currency amount in the currency of [doc], as InvoiceCalculator.recalculateToForeignCurrency converts it. */
+    fun foreign(b: Business, amount: BigDecimal, doc: JsonObject): BigDecimal = (amount * rate(b, doc)).r2()
+
+    fun foreign(b: Business, t: Totals, doc: JsonObject): Totals =
+        foreign(b, t.net, doc).let { net -> foreign(b, t.gross, doc).let { gross -> Totals(net, gross - net, gross) } }
+
     private fun payments(given: List<JsonObject>, currency: String, existing: List<JsonObject>): List<JsonObject> =
         given.mapIndexed { i, p ->
             val old = existing.firstOrNull { it.s("id") != null && it.s("id") == p.s("id") }
@@ -157,13 +169,21 @@ object Docs {
     fun stock(b: Business, body: JsonObject, existing: JsonObject?): JsonObject {
         if (body.s("name").isNullOrBlank()) throw ApiException(400, "VALIDATION_ERROR", listOf("name"))
         val s = existing ?: j("id" to newId(), "attachments" to arr(emptyList()))
+        val before = existing?.objs("stockBuckets").orEmpty()
         body.entrySet().forEach { (k, v) -> if (k != "id" && k != "stockId") s.add(k, v) }
         s.add("stockBuckets", arr(body.objs("stockBuckets").map { bucket ->
             bucket.deepCopy().apply {
                 if (s("id") == null) addProperty("id", newId())
+                // The app sends what is left of a purchase and only the removals made since it was
+                // loaded: the purchase keeps the quantity bought, its removals add up.
+                val old = before.firstOrNull { it.s("id") == s("id") }
+                val removedNow = objs("removeHistory").fold(0.0) { t, r -> t + (r.d("quantity") ?: 0.0) }
+                val left = d("quantityLeft") ?: ((d("quantity") ?: 0.0) - removedNow)
+                addProperty("quantity", old?.d("quantity") ?: d("quantity") ?: (left + removedNow))
+                addProperty("quantityLeft", left)
+                add("removeHistory", arr(old?.objs("removeHistory").orEmpty() + objs("removeHistory")))
                 // Bucket dates are answered with an offset, the form the app's product screen parses.
                 addProperty("createdAt", formatDate(parseDate(s("createdAt")) ?: Date(), "yyyy-MM-dd'T'HH:mm:ss+00:00"))
-                if (get("removeHistory") == null) add("removeHistory", arr(emptyList()))
             }
         }))
         s.add("priceLevels", arr(body.objs("pricingLevels").ifEmpty { body.objs("priceLevels") }
@@ -178,8 +198,7 @@ object Docs {
         val opening = s.o("openingValuation")
         val buckets = s.objs("stockBuckets")
         val bought = buckets.fold(BigDecimal.ZERO) { t, x -> t + dec(x.d("quantity")) }
-        val removed = buckets.flatMap { it.objs("removeHistory") }.fold(BigDecimal.ZERO) { t, x -> t + dec(x.d("quantity")) }
-        val quantity = dec(opening?.d("quantity")) + bought - removed - soldQuantity(b, id)
+        val quantity = dec(opening?.d("quantity")) + buckets.fold(BigDecimal.ZERO) { t, x -> t + dec(x.d("quantityLeft")) } - soldQuantity(b, id)
         // The opening valuation is the value of the opening quantity as a whole.
         val cost = (opening?.amount("openingValuation") ?: BigDecimal.ZERO) +
             buckets.fold(BigDecimal.ZERO) { t, x -> t + dec(x.d("quantity")) * x.amount("costPrice") }
@@ -230,7 +249,10 @@ object Docs {
     // ---- invoices, estimates, expenses ----
 
     fun paid(b: Business, doc: JsonObject): BigDecimal {
-        val payments = doc.objs("payments").fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") }
+        // A payment into an account in the document's own currency is counted back in the business currency.
+        val payments = doc.objs("payments").fold(BigDecimal.ZERO) { s, p ->
+            s + if (p.o("payed")?.s("currency") == doc.s("currency")) p.amount("payed").divide(rate(b, doc), 2, RoundingMode.HALF_UP) else p.amount("payed")
+        }
         val credited = b.items("creditNote").filter { doc.s("id") in it.strings("againstInvoiceIds") }
             .fold(BigDecimal.ZERO) { s, cn -> s + totals(cn.objs("lines")).gross.divide(BigDecimal(cn.strings("againstInvoiceIds").size), 2, RoundingMode.HALF_UP) }
         return payments + credited
@@ -285,7 +307,7 @@ object Docs {
     fun documentView(b: Business, kind: String, d: JsonObject): JsonObject {
         val v = d.deepCopy()
         val currency = d.s("currency") ?: b.currency
-        val t = totals(d.objs("invoiceLines"))
+        val t = foreign(b, totals(d.objs("invoiceLines")), d)
         v.add("total", money(t.gross, currency))
         v.add("netTotal", money(t.net, currency))
         v.add("taxTotal", money(t.tax, currency))
@@ -295,13 +317,14 @@ object Docs {
         v.add("paymentAccount", b.data.objs("bankAccounts").firstOrNull { it.s("id") == d.s("paymentAccountId") }
             ?.let { j("id" to it.s("id"), "name" to it.s("name"), "numberAccount" to it.s("numberAccount"), "currency" to it.s("currency")) })
         if (kind != "estimate") {
-            val balance = balance(b, d)
+            val paid = foreign(b, paid(b, d), d)
+            val balance = if (d.b("isRevert") == true) BigDecimal.ZERO else t.gross - paid
             v.add("balance", money(balance, currency))
-            v.add("paymentBalance", money(paid(b, d), currency))
+            v.add("paymentBalance", money(paid, currency))
             v.addProperty("isPaid", d.b("isRevert") != true && balance.signum() <= 0)
             v.addProperty("hasPayments", d.objs("payments").isNotEmpty())
             v.add("refunds", arr(b.items("refund").filter { it.s("againstInvoiceId") == d.s("id") }.map {
-                j("id" to it.s("id"), "number" to it.s("number"), "amount" to money(totals(it.objs("lines")).gross, currency), "date" to it.s("date"))
+                j("id" to it.s("id"), "number" to it.s("number"), "amount" to money(foreign(b, totals(it.objs("lines")).gross, it), currency), "date" to it.s("date"))
             }))
         }
         return v
@@ -331,7 +354,7 @@ object Docs {
 
     fun noteView(b: Business, n: JsonObject): JsonObject {
         val currency = n.s("currency") ?: b.currency
-        val t = totals(n.objs("lines"))
+        val t = foreign(b, totals(n.objs("lines")), n)
         return j("id" to n.s("id"), "number" to n.s("number"), "refNumber" to n.s("number"), "date" to n.s("date"),
             "isRevert" to n.b("isRevert"), "description" to n.s("description"), "currency" to currency,
             "customer" to b.find("customer", n.s("customerId"))?.let { customerView(b, it) },
@@ -340,7 +363,7 @@ object Docs {
             "creditNoteLines" to arr(n.objs("lines").map { l ->
                 val rate = l.objs("taxRates").firstOrNull()?.objs("rates")?.firstOrNull()?.d("rate") ?: 0.0
                 j("id" to l.s("id"), "name" to l.s("name"), "quantity" to (l.d("quantity") ?: 1.0).toInt(),
-                    "amount" to money(lineTotals(l).gross, currency), "vatRate" to rate.toInt())
+                    "amount" to money(foreign(b, lineTotals(l).gross, n), currency), "vatRate" to rate.toInt())
             }),
             "grossAmount" to money(t.gross, currency), "netAmount" to money(t.net, currency), "amount" to money(t.gross, currency))
     }

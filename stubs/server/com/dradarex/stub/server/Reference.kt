@@ -6,6 +6,8 @@
 package com.dradarex.stub.server
 
 import com.google.gson.JsonObject
+import java.util.Currency
+import java.util.Locale
 
 object Reference {
 
@@ -48,15 +50,19 @@ object Reference {
         .mapIndexed { i, (n, e) -> j("id" to "df${i + 1}", "name" to n, "displayName" to n.substringBefore("_FORMAT"), "example" to e) }
     val numberFormats = listOf("DECIMAL_DOT_THOUSAND_COMMA" to "1,234.56", "DECIMAL_COMMA_THOUSAND_DOT" to "1.234,56")
         .mapIndexed { i, (n, e) -> j("id" to "nf${i + 1}", "name" to n, "displayName" to e, "example" to e) }
-    val currencyPositions = listOf("AT_BEGIN_POSITION" to "£ 100.00", "AT_END_POSITION" to "100.00 £")
-        .mapIndexed { i, (n, e) -> j("id" to "cp${i + 1}", "name" to n, "displayName" to e, "example" to e) }
+    /** The positions of a currency's symbol (as the app shows it: leading letters dropped), each named once with its example. */
+    fun currencyPositions(currency: String): List<JsonObject> {
+        val symbol = Currency.getInstance(currency).getSymbol(Locale.UK).dropWhile { it.isLetter() }.ifEmpty { currency }
+        return listOf(Triple("AT_BEGIN_POSITION", "Before the amount", "$symbol 100.00"), Triple("AT_END_POSITION", "After the amount", "100.00 $symbol"))
+            .mapIndexed { i, (n, d, e) -> j("id" to "cp${i + 1}", "name" to n, "displayName" to d, "example" to e) }
+    }
 
     private fun pick(list: List<JsonObject>, key: String?) =
         (list.firstOrNull { it.s("id") == key || it.s("name") == key } ?: list.first()).deepCopy()
 
     /** FormatSettings from the ids or names that business setup sends (defaults: the first of each). */
-    fun formatSettings(given: JsonObject?): JsonObject = j("id" to newId(),
-        "currencyPosition" to pick(currencyPositions, given?.s("currencyPosition") ?: given?.o("currencyPosition")?.s("id")),
+    fun formatSettings(given: JsonObject?, currency: String): JsonObject = j("id" to newId(),
+        "currencyPosition" to pick(currencyPositions(currency), given?.s("currencyPosition") ?: given?.o("currencyPosition")?.s("id")),
         "dateFormat" to pick(dateFormats, given?.s("dateFormat") ?: given?.o("dateFormat")?.s("id")),
         "numberFormat" to pick(numberFormats, given?.s("numberFormat") ?: given?.o("numberFormat")?.s("id")))
 

@@ -78,18 +78,24 @@ object Reports {
             b.data.s("companyName") ?: "", b.data.s("businessAddress") ?: "",
             b.data.s("vatNumber")?.let { "VAT number: $it" } ?: "", "",
             "$label ${view.s("number") ?: ""}", "Date: ${view.s("issueDate") ?: view.s("date") ?: ""}")
-        view.s("dueDate")?.let { lines += "Due: $it" }
+        // An estimate is valid until its expiry date; the others are due.
+        if (kind == "estimate") view.s("expiredDate")?.let { lines += "Expires: ${parseDate(it)?.let { d -> formatDate(d, ISO_DATE) } ?: it}" }
+        else view.s("dueDate")?.let { lines += "Due: $it" }
         view.s("poReference")?.takeIf { it.isNotBlank() }?.let { lines += "Reference: $it" }
         lines += listOf("", "To: ${party?.s("name") ?: ""}", party?.s("invoiceAddress") ?: party?.s("address") ?: "", "")
         val docLines = view.objs("invoiceLines").ifEmpty { view.objs("lines") }
         docLines.forEach { l ->
-            val t = Docs.lineTotals(l)
-            lines += "${l.s("name") ?: l.s("description") ?: ""}   ${l.d("quantity") ?: 1.0} x ${amt(l.amount("amount"), cur)}" +
+            val t = Docs.foreign(b, Docs.lineTotals(l), view)
+            lines += "${l.s("name") ?: l.s("description") ?: ""}   ${l.d("quantity") ?: 1.0} x ${amt(Docs.foreign(b, l.amount("amount"), view), cur)}" +
                 "   net ${amt(t.net, cur)}   tax ${amt(t.tax, cur)}   ${amt(t.gross, cur)}"
         }
-        val totals = Docs.totals(docLines.map { it.deepCopy().apply { addProperty("baseOnGross", view.b("baseOnGross") ?: false) } })
-        lines += listOf("", "Net: ${amt(totals.net, cur)}", "Tax: ${amt(totals.tax, cur)}",
-            "${settings?.s(if (kind == "estimate") "estimateTotalLabel" else "invoiceTotalLabel") ?: "Total"}: ${amt(totals.gross, cur)}")
+        val totals = Docs.foreign(b, Docs.totals(docLines.map { it.deepCopy().apply { addProperty("baseOnGross", view.b("baseOnGross") ?: false) } }), view)
+        val totalLabel = when (kind) {
+            "estimate" -> settings?.s("estimateTotalLabel")
+            "sale" -> settings?.s("invoiceTotalLabel")
+            else -> null
+        } ?: "$label Total"
+        lines += listOf("", "Net: ${amt(totals.net, cur)}", "Tax: ${amt(totals.tax, cur)}", "$totalLabel: ${amt(totals.gross, cur)}")
         view.o("paymentBalance")?.let { lines += "Paid: ${amt(dec(it.d("amount")), cur)}" }
         view.o("balance")?.let { lines += "Balance due: ${amt(dec(it.d("amount")), cur)}" }
         view.s("terms")?.takeIf { it.isNotBlank() }?.let { lines += listOf("", it) }
@@ -214,14 +220,14 @@ object Reports {
         val docs = b.items("sale").filter { it.s("customerId") == customerId && it.b("isRevert") != true }
         val rows = docs.filter { within(Docs.dateOf(it)) }.map { d ->
             j("id" to d.s("id"), "details" to "Invoice ${d.s("number")}", "date" to d.s("issueDate"),
-                "amount" to money(Docs.totals(d.objs("invoiceLines")).gross, d.s("currency") ?: cur),
+                "amount" to money(Docs.foreign(b, Docs.totals(d.objs("invoiceLines")).gross, d), d.s("currency") ?: cur),
                 "paid" to (Docs.balance(b, d).signum() <= 0), "isChecked" to true, "type" to "TRANSACTION")
         } + docs.flatMap { d -> d.objs("payments").filter { within(parseDate(it.s("date"))) }.map { p ->
             j("id" to p.s("id"), "details" to "Payment for ${d.s("number")}", "date" to p.s("date"),
-                "amount" to money(p.amount("payed").negate(), d.s("currency") ?: cur), "paid" to true, "isChecked" to true, "type" to "TRANSACTION")
+                "amount" to money(p.amount("payed").negate(), p.o("payed")?.s("currency") ?: cur), "paid" to true, "isChecked" to true, "type" to "TRANSACTION")
         } } + listOf("creditNote" to "Credit note", "refund" to "Refund").flatMap { (kind, label) ->
             b.items(kind).filter { it.s("customerId") == customerId && within(Docs.dateOf(it)) }.map { n ->
-                val gross = Docs.totals(n.objs("lines")).gross
+                val gross = Docs.foreign(b, Docs.totals(n.objs("lines")).gross, n)
                 j("id" to n.s("id"), "details" to "$label ${n.s("number")}", "date" to n.s("date"),
                     "amount" to money(if (kind == "creditNote") gross.negate() else gross, n.s("currency") ?: cur), "paid" to true, "isChecked" to true, "type" to "TRANSACTION")
             }
@@ -310,5 +316,7 @@ object Reports {
         }
     }
 
-    private operator fun JsonObject.plus(stored: JsonObject) = deepCopy().apply { add("lines", stored.get("lines")); addProperty("baseOnGross", stored.b("baseOnGross")) }
+    private operator fun JsonObject.plus(stored: JsonObject) = deepCopy().apply {
+        add("lines", stored.get("lines")); addProperty("baseOnGross", stored.b("baseOnGross")); addProperty("exchangeRate", stored.d("exchangeRate"))
+    }
 }

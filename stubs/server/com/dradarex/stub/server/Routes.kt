@@ -144,7 +144,7 @@ object Routes {
             if (hasDocuments && c.body.s("countryId") != null && c.body.s("countryId") != data.s("countryId")) throw ApiException(400, "BUSINESS_COUNTRY_NOT_EDITABLE")
             val keep = setOf("id", "taxes", "country", "image", "signature", "sharedBusiness", "isSample", "bankAccounts")
             c.body.entrySet().forEach { (k, v) -> if (k !in keep) data.add(k, v) }
-            if (c.body.o("formatSettings") != null) data.add("formatSettings", Reference.formatSettings(c.body.o("formatSettings")))
+            if (c.body.o("formatSettings") != null) data.add("formatSettings", Reference.formatSettings(c.body.o("formatSettings"), data.s("currency")!!))
             // The edited list of bank accounts replaces the stored one (an account keeps its id).
             if (c.body.has("bankAccounts")) data.add("bankAccounts", arr(c.body.objs("bankAccounts").map { c.store.bankAccount(it, data.s("currency")!!) }))
             c.ok(data)
@@ -166,7 +166,11 @@ object Routes {
         }
         s.route("GET", "business/date-formats") { c -> c.ok(j("dateFormats" to arr(Reference.dateFormats))) }
         s.route("GET", "business/number-formats") { c -> c.ok(j("numberFormats" to arr(Reference.numberFormats))) }
-        s.route("GET", "business/currency-positions") { c -> c.ok(j("currencyPositions" to arr(Reference.currencyPositions))) }
+        // The request names no currency: the positions show the symbol of the user's active business (GBP before the first).
+        s.route("GET", "business/currency-positions") { c ->
+            val active = c.userOrNull?.let { u -> u.businesses.firstOrNull { it.id == u.lastActiveBusiness } }
+            c.ok(j("currencyPositions" to arr(Reference.currencyPositions(active?.currency ?: "GBP"))))
+        }
         s.route("GET", "business/types") { c -> c.ok(j("businessTypes" to arr(Reference.businessTypes))) }
         s.route("GET", "business/work-places") { c -> c.ok(j("businessWorkPlaces" to arr(Reference.workPlaces))) }
         for (file in listOf("image", "signature")) {

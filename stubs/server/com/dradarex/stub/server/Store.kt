@@ -170,7 +170,7 @@ class Store {
         }
         listOf("government", "local").forEach { type -> taxes.firstOrNull { it.s("type") == type }?.addProperty("selected", true) }
         data.add("taxes", arr(taxes))
-        data.add("formatSettings", Reference.formatSettings(body.o("formatSettings")))
+        data.add("formatSettings", Reference.formatSettings(body.o("formatSettings"), currency))
         if (data.o("invoiceSettings") == null) data.add("invoiceSettings", Reference.defaultInvoiceSettings())
         val business = Business(id, user, data)
         user.businesses.add(business)

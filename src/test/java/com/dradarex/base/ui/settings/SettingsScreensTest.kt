@@ -248,7 +248,7 @@ class SettingsScreensTest {
     @Test
     fun businessDetailsBankAccountsAndInvoiceTemplateAreSaved() {
         // The address and terms are set in their own dialogs; here the terms come stored with the business.
-        val a = openSettings(paid = true, details = mapOf("businessAddress" to "1 High Street, Leeds", "terms" to "Within 14 days", "estimateTerms" to "Valid 30 days"))
+        val a = openSettings(paid = true, country = "IE", details = mapOf("businessAddress" to "1 High Street, Leeds", "terms" to "Within 14 days", "estimateTerms" to "Valid 30 days"))
         // "Add a business" opens the empty business form.
         businessTab(a)
         AppDriver.click(a, R.id.actionButton)
@@ -299,8 +299,11 @@ class SettingsScreensTest {
         editIn(dialog(a))!!.setText("2 Mill Lane, York")
         dialog(a).findViewById<View>(R.id.ivAcceptIcon).performClick(); AppDriver.idle()
         type(a, R.id.govTaxNumber, "GB123456789")
-        for ((id, choice) in listOf(R.id.btnDateFormat to "YMD_DASH", R.id.btnNumberFormat to "1.234,56", R.id.btnCurrencyPosition to "100.00 £")) {
-            AppDriver.click(a, id); pick(a, choice)
+        for ((id, choice) in listOf(R.id.btnDateFormat to "YMD_DASH", R.id.btnNumberFormat to "1.234,56", R.id.btnCurrencyPosition to "100.00 €")) {
+            AppDriver.click(a, id)
+            // The positions of the business's currency, each shown once.
+            if (id == R.id.btnCurrencyPosition) assertEquals(listOf("€ 100.00", "100.00 €"), AppDriver.texts(dialog(a)).filter { "100.00" in it })
+            pick(a, choice)
         }
         type(a, R.id.etCompanyName, "A")
         press(a, R.id.btnSaveCompany)
@@ -313,7 +316,7 @@ class SettingsScreensTest {
         assertEquals("GB123456789", b.get("vatNumber").asString)
         assertEquals(listOf("df4", "nf2", "cp2"), listOf("dateFormat", "numberFormat", "currencyPosition").map { b.getAsJsonObject("formatSettings").getAsJsonObject(it).get("id").asString })
         val account = b.getAsJsonArray("bankAccounts").single().asJsonObject
-        assertEquals(listOf("Savings", "12345678", "GBP"), listOf("name", "numberAccount", "currency").map { account.get(it).asString })
+        assertEquals(listOf("Savings", "12345678", "EUR"), listOf("name", "numberAccount", "currency").map { account.get(it).asString })
     }
 
     @Test

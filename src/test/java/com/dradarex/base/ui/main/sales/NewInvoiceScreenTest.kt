@@ -12,6 +12,7 @@ import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
+import com.dradarex.stub.server.Reference
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.arr
 import com.dradarex.stub.server.j
@@ -100,7 +101,7 @@ class NewInvoiceScreenTest {
     fun currency(a: Activity, code: String, vm: BaseSaleVM) {
         click(a, R.id.btnCurrency)
         pick(a, code)
-        AppDriver.waitUntil("rate") { vm.multiCurrencyScreenData.exchangeRate.get() == "1.17" }
+        AppDriver.waitUntil("rate") { vm.multiCurrencyScreenData.exchangeRate.get() == Reference.exchangeRate("GBP", code).toString() }
     }
 
     fun customerId(b: Business) = b.items("customer").first().get("id").asString
@@ -118,8 +119,8 @@ class NewInvoiceScreenTest {
         line(main, "Design work", "2", "50", discount = "10"); save(main)
         chosen(main, "Products", "Widget"); save(main)
         chosen(main, "Services", "Consulting"); save(main)
-        currency(main, "EUR", vm)
-        (v(main, R.id.etCurrencyRate) as EditText).setText("1.2"); settle()
+        currency(main, "USD", vm)
+        (v(main, R.id.etCurrencyRate) as EditText).setText("1.25"); settle()
         payment(main, "30")
         click(main, R.id.tvOtherInfo)
         type(main, R.id.ifPoReference, "PO-77")
@@ -134,8 +135,13 @@ class NewInvoiceScreenTest {
         assertEquals(listOf("Design work", "Widget", "Consulting"), stored.getAsJsonArray("invoiceLines").map { it.asJsonObject.get("name").asString })
         // 2 x 50 - 10 + 20% VAT, 100 + 20% VAT, 80 without tax.
         assertEquals(0, BigDecimal("308.00").compareTo(gross(stored)))
-        assertEquals("EUR", stored.get("currency").asString)
-        assertEquals(1.2, stored.get("exchangeRate").asDouble, 0.0)
+        assertEquals("USD", stored.get("currency").asString)
+        assertEquals(1.25, stored.get("exchangeRate").asDouble, 0.0)
+        // Answered and printed in dollars: 308.00 x 1.25, less the payment of 30.00 in pounds.
+        val answered = server.store.answered(email, "sale").single()
+        assertEquals(listOf(385.0, 347.5), listOf("total", "balance").map { answered.getAsJsonObject(it).get("amount").asDouble })
+        assertEquals("USD", answered.getAsJsonObject("total").get("currency").asString)
+        AppDriver.waitUntil("its PDF") { java.io.File(main.cacheDir, "invoice.pdf").let { it.exists() && "Invoice Total: 385.00 USD" in it.readText(Charsets.ISO_8859_1) } }
         assertEquals("PO-77", stored.get("poReference").asString)
         assertEquals("Net 14", stored.get("terms").asString)
         assertEquals(30.0, stored.getAsJsonArray("payments")[0].asJsonObject.getAsJsonObject("payed").get("amount").asDouble, 0.0)

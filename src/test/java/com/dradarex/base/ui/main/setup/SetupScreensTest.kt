@@ -353,6 +353,8 @@ class SetupScreensTest {
         await(m, ProductFragment::class.java)
         press(m, R.id.btnAddNew)
         AppDriver.waitUntil("stock removed") { stored("stock").single().getAsJsonArray("stockBuckets")[0].asJsonObject.get("quantityLeft").asDouble == 8.0 }
+        // Listed with what is in stock: 5 at the opening, 12 bought, 4 removed.
+        waitOn(m, "listed with its quantity") { shown(m) is StocksFragment && "Quantity: 13" in texts(m) }
     }
 
     @Test
@@ -369,7 +371,9 @@ class SetupScreensTest {
 
     @Test
     fun productsExportedAsCsvFromSetupMenu() {
-        val m = startMain { b -> b.items("stock").add(Docs.stock(b, j("name" to "Sourdough"), null)) }
+        // As the product form sends it: 12 bought, of which 8 are left after 4 were removed.
+        val m = startMain { b -> b.items("stock").add(Docs.stock(b, j("name" to "Sourdough", "stockBuckets" to arr(listOf(j("quantityLeft" to 8.0,
+            "costPrice" to money(b, 2.0), "createdAt" to "01-12-2026", "removeHistory" to arr(listOf(j("date" to "02-12-2026", "quantity" to 4.0))))))), null)) }
         AppDriver.click(m, R.id.setup_dest)
         await(m, StocksFragment::class.java)
         AppDriver.fragments(m).first { it is SetupFragment }.requireView().findViewById<View>(R.id.ivToolbarActionMenu).performClick(); AppDriver.idle()
@@ -377,7 +381,7 @@ class SetupScreensTest {
         AppDriver.clickText(AppDriver.fragments(m).last { it is BaseBottomListDialog }.requireView(), "Export products")
         val app = shadowOf(RuntimeEnvironment.getApplication())
         AppDriver.waitUntil("shared") { app.peekNextStartedActivity()?.action == Intent.ACTION_SEND }
-        assertTrue(File(RuntimeEnvironment.getApplication().cacheDir, "export.csv").readText().contains("Sourdough"))
+        assertTrue(File(RuntimeEnvironment.getApplication().cacheDir, "export.csv").readText().contains("\"Sourdough\",\"\",\"8.0\""))
     }
 
     @Test

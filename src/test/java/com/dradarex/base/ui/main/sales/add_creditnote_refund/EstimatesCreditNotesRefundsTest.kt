@@ -181,13 +181,13 @@ class EstimatesCreditNotesRefundsTest {
         assertTrue(server.store.items(email, "refund").isEmpty())
     }
 
-    /** The list's first row of type [V]: its PDF opened by a tap, then deleted by a swipe and "Yes". */
-    private inline fun <reified V> openAndDelete(main: Activity, number: String) {
+    /** The list's first row of type [V]: its PDF (which shows [total]) opened by a tap, then deleted by a swipe and "Yes". */
+    private inline fun <reified V> openAndDelete(main: Activity, number: String, total: String) {
         AppDriver.waitUntil("row $number") { number in AppDriver.texts(main) }
         AppDriver.clickText(main, number)
         var preview: Intent? = null
         AppDriver.waitUntil("PDF") { preview = previewStarted(); preview != null }
-        assertTrue(File(preview!!.getStringExtra("com.dradarex.base.arguments.ARG_PATH")!!).length() > 0)
+        assertTrue(total in File(preview!!.getStringExtra("com.dradarex.base.arguments.ARG_PATH")!!).readText(Charsets.ISO_8859_1))
         val list = AppDriver.fragments(main).filterIsInstance<BaseInvoicesListFragment<*, *>>().first { it.isResumed && it.userVisibleHint }
         val rows = list.viewModels!!.cachedData()!!.items
         list.onSwipeToLeft(rows.first { it is V }, rows.indexOfFirst { it is V }) {}
@@ -203,7 +203,7 @@ class EstimatesCreditNotesRefundsTest {
                 j("name" to "Goodwill", "quantity" to 1.0, "amount" to j("amount" to 20.0, "currency" to "GBP"))))), "creditNote"))
         }
         assertTrue(AppDriver.fragments(main).any { it is CreditNotesFragment && it.isResumed })
-        openAndDelete<CreditNotesView>(main, "CN-0001")
+        openAndDelete<CreditNotesView>(main, "CN-0001", "Credit Note Total: 20.00 GBP")
         AppDriver.waitUntil("credit note deleted") { server.store.items(email, "creditNote").isEmpty() }
     }
 
@@ -215,7 +215,7 @@ class EstimatesCreditNotesRefundsTest {
                 j("name" to "Returned goods", "quantity" to 1.0, "amount" to j("amount" to 20.0, "currency" to "GBP"))))), "refund"))
         }
         assertTrue(AppDriver.fragments(main).any { it is RefundsFragment && it.isResumed })
-        openAndDelete<RefundsView>(main, "RF-0001")
+        openAndDelete<RefundsView>(main, "RF-0001", "Refund Total: 20.00 GBP")
         AppDriver.waitUntil("refund deleted") { server.store.items(email, "refund").isEmpty() }
     }
 

@@ -191,7 +191,11 @@ class EstimatesTest {
         val list = AppDriver.shownFragment(main) as EstimatesFragment
         AppDriver.waitUntil("estimate row") { list.viewModels?.cachedData()?.items.orEmpty().any { it is EstimateView } }
         list.onSwipeToRight(list.viewModels!!.cachedData()!!.items.first { it is EstimateView }, 0) {}
-        AppDriver.waitUntil("stored estimate preview") { previewStarted() != null }
+        var preview: Intent? = null
+        AppDriver.waitUntil("stored estimate preview") { preview = previewStarted(); preview != null }
+        // Printed as an estimate, with the date it expires.
+        val pdf = File(preview!!.getStringExtra("com.dradarex.base.arguments.ARG_PATH")!!).readText(Charsets.ISO_8859_1)
+        assertTrue(listOf("Expires: ${java.time.LocalDate.now().plusDays(30)}", "Estimate Total: 80.00 GBP").all { it in pdf })
         // A new one: previewed before saving, nothing stored.
         newEstimate(main)
         AppDriver.view<View>(main, R.id.btnPreview).findViewById<View>(R.id.button).performClick()
