@@ -235,7 +235,10 @@ class SettingsScreensTest {
         val a = openSettings()
         AppDriver.clickText(a, a.getString(R.string.upgrade_now))
         AppDriver.waitUntil("plans") { shown(a) == "SubscriptionsFragment" }
+        // The store's plan with its price; the store takes no payment: the app says so, and the plan stays unpaid.
+        AppDriver.waitUntil("plan's price") { "GBP 9.99" in AppDriver.texts(a) }
         press(a, R.id.btnBuy)
+        AppDriver.waitUntil("not paid") { ShadowToast.getTextOfLatestToast() == a.getString(R.string.error_something_went_wrong) }
         assertTrue(server.store.user(email)!!.billingTokens.isEmpty())
         a.onBackPressed(); AppDriver.idle()
         // Adding a business and saving one are paid: the app offers the plans instead.
