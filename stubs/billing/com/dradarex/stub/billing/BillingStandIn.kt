@@ -3,10 +3,9 @@
  * Under Robolectric the served Play Billing library finds no store to bind to, so it answers no
  * product and no purchase. Here BillingClient.newBuilder(..).build() makes a StandInBillingClient
  * instead (a Robolectric shadow of the builder, named in src/test/resources/robolectric.properties);
- * the library's own params, results, ProductDetails and Purchase are used as they are. The store
+ * the library's own params, results and ProductDetails are used as they are. The store
  * lists its products with a name, description and price, reports no purchase, and ends every
- * purchase flow not paid (ERROR), which the app reports as a failure. Only test code may set
- * BillingStandIn.paid: then a purchase flow ends paid, as the store would answer a payment.
+ * purchase flow not paid (ERROR), which the app reports as a failure.
  */
 package com.dradarex.stub.billing
 
@@ -28,7 +27,6 @@ import com.android.billingclient.api.PriceChangeConfirmationListener
 import com.android.billingclient.api.PriceChangeFlowParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
-import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchaseHistoryResponseListener
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -39,12 +37,10 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResponseListener
 import java.util.Currency
 import java.util.Locale
-import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
-import org.robolectric.annotation.Resetter
 
 /** The builder's shadow: the listener is kept, and build() gives the stand-in client. */
 @Implements(BillingClient.Builder::class)
@@ -68,20 +64,6 @@ class BillingStandIn {
     companion object {
         /** The store's one-time products, by product id. */
         val products = mapOf("com.easyinvoice.product.monthly" to Product("Full plan", "Every feature, billed monthly", 9_990_000L, "GBP"))
-
-        /** Test code only: purchase flows end paid. */
-        @Volatile
-        var paid = false
-
-        /** The purchases made and not yet consumed. */
-        val purchases = mutableListOf<Purchase>()
-
-        @Resetter
-        @JvmStatic
-        fun reset() {
-            paid = false
-            synchronized(purchases) { purchases.clear() }
-        }
     }
 }
 
@@ -90,7 +72,6 @@ private val QueryProductDetailsParams.products get() = zza().map { it as QueryPr
 private val QueryProductDetailsParams.Product.id: String get() = zza()
 private val QueryProductDetailsParams.Product.type: String get() = zzb()
 private val QueryPurchasesParams.type: String get() = zza()
-private val BillingFlowParams.productIds get() = zzf().map { (it as BillingFlowParams.ProductDetailsParams).zza().productId }
 
 /** A billing client answering from the stand-in store; as the library does, it answers on the main thread. */
 class StandInBillingClient(private val listener: PurchasesUpdatedListener) : BillingClient() {
@@ -109,9 +90,6 @@ class StandInBillingClient(private val listener: PurchasesUpdatedListener) : Bil
         return ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json.toString())
     }
 
-    private fun purchasesOf(type: String): List<Purchase> =
-        if (type == ProductType.INAPP) synchronized(BillingStandIn.purchases) { BillingStandIn.purchases.toList() } else emptyList()
-
     override fun startConnection(listener: BillingClientStateListener) {
         state = ConnectionState.CONNECTED
         later { listener.onBillingSetupFinished(result(BillingResponseCode.OK)) }
@@ -129,31 +107,16 @@ class StandInBillingClient(private val listener: PurchasesUpdatedListener) : Bil
     override fun queryPurchasesAsync(params: QueryPurchasesParams, listener: PurchasesResponseListener) =
         queryPurchasesAsync(params.type, listener)
 
-    override fun queryPurchasesAsync(type: String, listener: PurchasesResponseListener) {
-        val found = purchasesOf(type)
-        later { listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), found) }
-    }
+    override fun queryPurchasesAsync(type: String, listener: PurchasesResponseListener) =
+        later { listener.onQueryPurchasesResponse(result(BillingResponseCode.OK), emptyList()) }
 
     override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
-        val ids = params.productIds
-        later {
-            if (!BillingStandIn.paid) listener.onPurchasesUpdated(result(BillingResponseCode.ERROR, "The stand-in store takes no payment"), null)
-            else {
-                val purchase = Purchase(JSONObject().put("orderId", "GPA.stand-in-${System.nanoTime()}").put("packageName", activity.packageName)
-                    .put("productIds", JSONArray(ids)).put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
-                    .put("purchaseToken", "stand-in-token-${System.nanoTime()}").put("quantity", 1).toString(), "")
-                synchronized(BillingStandIn.purchases) { BillingStandIn.purchases += purchase }
-                listener.onPurchasesUpdated(result(BillingResponseCode.OK), listOf(purchase))
-            }
-        }
+        later { listener.onPurchasesUpdated(result(BillingResponseCode.ERROR, "The stand-in store takes no payment"), null) }
         return result(BillingResponseCode.OK)
     }
 
-    override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) {
-        val token = params.purchaseToken
-        val owned = synchronized(BillingStandIn.purchases) { BillingStandIn.purchases.removeAll { it.purchaseToken == token } }
-        later { listener.onConsumeResponse(result(if (owned) BillingResponseCode.OK else BillingResponseCode.ITEM_NOT_OWNED), token) }
-    }
+    override fun consumeAsync(params: ConsumeParams, listener: ConsumeResponseListener) =
+        later { listener.onConsumeResponse(result(BillingResponseCode.ITEM_NOT_OWNED), params.purchaseToken) }
 
     override fun acknowledgePurchase(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
         later { listener.onAcknowledgePurchaseResponse(result(BillingResponseCode.OK)) }
