@@ -8,6 +8,8 @@ import com.dradarex.base.AppDriver
 import com.dradarex.base.R
 import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.main.expenses.mainOf
+import com.dradarex.base.ui.main.sales.invoices.SaleInvoicesFragment
+import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
 import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.stub.server.Business
@@ -139,6 +141,24 @@ class NewInvoiceScreenTest {
         assertEquals("PO-77", stored.get("poReference").asString)
         assertEquals("Net 14", stored.get("terms").asString)
         assertEquals(30.0, stored.getAsJsonArray("payments")[0].asJsonObject.getAsJsonObject("payed").get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun customerCreatedFromTheChooserIsInvoicedAndTheListFollows() {
+        val main = main()
+        val vm = newInvoice(main, customer = false)
+        click(main, R.id.btnChooseCustomer)
+        click(main, R.id.actionButton)
+        type(main, R.id.ifName, "Bolt Ltd")
+        v(main, R.id.btnAddNewCustomer).findViewById<View>(R.id.button).performClick(); settle()
+        AppDriver.waitUntil("back on the invoice") { AppDriver.shownFragment(main) is BaseSaleFragment && vm.customer == "Bolt Ltd" }
+        line(main, "Design work", "1", "50"); save(main)
+        save(main)
+        AppDriver.clickText(dialog(main), "Yes"); settle()
+        // Saved: the invoice goes back to the list it was opened from, not to a form behind it.
+        AppDriver.waitUntil("list") { AppDriver.shownFragment(main) is SaleInvoicesFragment }
+        val bolt = server.store.items(email, "customer").single { it.get("name").asString == "Bolt Ltd" }
+        assertEquals(bolt.get("id").asString, server.store.items(email, "sale").single().get("customerId").asString)
     }
 
     @Test

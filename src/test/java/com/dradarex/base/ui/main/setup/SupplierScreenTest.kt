@@ -2,12 +2,17 @@ package com.dradarex.base.ui.main.setup
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
 import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.R
 import com.dradarex.base.ui.main.expenses.frames
 import com.dradarex.base.ui.main.expenses.popupClick
+import com.dradarex.base.ui.main.expenses.tab
+import com.dradarex.base.ui.main.expenses.newexpense.NewExpenseFragment
+import com.dradarex.base.ui.main.expenses.newexpense.choose_supplier.ChooseSupplierForSaleFragment
+import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.main.setup.new_supplier.SupplierFragment
 import com.dradarex.base.ui.main.setup.supplier.PaginatedSuppliersFragment
 import com.dradarex.base.ui.main.setup.supplier.SuppliersContainerFragment
@@ -15,6 +20,7 @@ import com.dradarex.base.ui.main.setup.supplier.viewitem.SupplierView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradarex.base.utils.ui.ContainersHeaderView
 import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.base.utils.ui.dialogs.BaseInputDialog
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
@@ -79,6 +85,35 @@ class SupplierScreenTest {
         save(m)
         AppDriver.waitUntil("supplier listed") { AppDriver.shownFragment(m) is PaginatedSuppliersFragment && "Flour Mill" in AppDriver.texts(m) }
         assertEquals("mill@shop.test", stored("supplier").single().get("email").asString)
+    }
+
+    /** Taps the form's [button], types [text] into its dialog and accepts it. */
+    private fun dialogInput(m: Activity, button: Int, text: String) {
+        form(m).findViewById<View>(button).performClick(); AppDriver.idle()
+        val dialog = AppDriver.fragments(m).filterIsInstance<BaseInputDialog>().single().requireView()
+        dialog.findViewById<EditText>(R.id.etInput).setText(text)
+        dialog.findViewById<View>(R.id.ivAcceptIcon).performClick(); AppDriver.idle()
+    }
+
+    @Test
+    fun supplierAddedFromABillWithAddressAndNotesIsSetOnTheBill() {
+        val m = suppliersTab()
+        tab(m, R.id.expenses_dest)
+        AppDriver.click(m, R.id.actionButton)
+        AppDriver.click(m, R.id.btnSupplier)
+        waitOn(m, "supplier chooser") { AppDriver.shownFragment(m) is ChooseSupplierForSaleFragment }
+        AppDriver.click(m, R.id.toolbarActionRightContainer)
+        awaitForm(m, "New supplier")
+        type(m, R.id.ifName, "Flour Mill")
+        dialogInput(m, R.id.btnInvoiceAddress, "1 Mill Lane")
+        dialogInput(m, R.id.btnNotes, "Delivers on Mondays")
+        save(m)
+        waitOn(m, "back on the bill") { AppDriver.shownFragment(m) is NewExpenseFragment && "Flour Mill" in AppDriver.texts(m) }
+        val stored = stored("supplier").single()
+        assertEquals("1 Mill Lane", stored.get("address").asString)
+        assertEquals("Delivers on Mondays", stored.get("notes").asString)
+        // The bill is the one opened from the list, not a second one on top of the supplier form.
+        assertEquals(R.id.expenses_dest, (m as MainActivity).navigationController().previousBackStackEntry!!.destination.id)
     }
 
     @Test

@@ -227,7 +227,7 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
             onTextChanged = { text ->
                 fieldToSave?.set(text)
             }
-            show(childFragmentManager)
+            show(this@SupplierFragment.childFragmentManager)
         }
     }
 
