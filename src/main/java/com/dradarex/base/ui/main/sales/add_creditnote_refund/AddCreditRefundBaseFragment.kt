@@ -240,7 +240,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
                 val item = (viewItem as CreditNoteVM.InvoiceLine)
                 act.showDeleteConfirmation(
                     getString(R.string.delete_confirmation, item.name),
-                    onDelete = {
+                    onAccept = {
                         viewModels?.deleteItemAtPosition(position)
                     }
                 )

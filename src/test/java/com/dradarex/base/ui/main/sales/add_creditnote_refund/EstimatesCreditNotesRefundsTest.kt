@@ -6,6 +6,8 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
 import com.app.data.database.Permission
@@ -137,6 +139,27 @@ class EstimatesCreditNotesRefundsTest {
         val line = stored.getAsJsonArray("lines")[0].asJsonObject
         assertEquals("Late delivery", line.get("name").asString)
         assertEquals(20.0, line.getAsJsonObject("amount").get("amount").asDouble, 0.0)
+    }
+
+    /** Swipes the first line of the note to the left, as its ItemTouchHelper reports it, and answers the confirmation. */
+    private fun swipeLineAndAnswer(main: Activity, answer: String) {
+        val lines = AppDriver.view<RecyclerView>(main, R.id.rvCreditNoteRefund)
+        val helper = (0 until lines.itemDecorationCount).map { lines.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().last()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onSwiped(lines.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
+        AppDriver.idle()
+        val dialog = AppDriver.fragments(main).filterIsInstance<DialogFragment>().last()
+        AppDriver.clickText(dialog.requireView(), answer)
+    }
+
+    @Test
+    fun creditNoteLineIsDeletedOnlyWhenConfirmed() {
+        val (main, vm) = newNote("Credit Notes", creditNote)
+        customLine(main, vm, "Goodwill", "20")
+        swipeLineAndAnswer(main, "No")
+        assertEquals(listOf("Goodwill"), vm.appliedAmountLines.get().orEmpty().map { it.name })
+        swipeLineAndAnswer(main, "Yes")
+        assertTrue(vm.appliedAmountLines.get().orEmpty().isEmpty())
     }
 
     @Test
