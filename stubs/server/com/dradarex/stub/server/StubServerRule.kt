@@ -65,7 +65,7 @@ class StubServerRule(private val appType: String? = null) : TestRule {
 /**
  * Robolectric calls this before it creates the Application of each test (registered in
  * src/test/resources/META-INF/services): app.server is set, an uncaught exception keeps its cause,
- * and no Koin of an earlier test is left for App.onCreate to collide with.
+ * and no Koin or process lifecycle of an earlier test is left for App.onCreate to collide with.
  */
 class StubServerPlugin : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
@@ -73,5 +73,13 @@ class StubServerPlugin : TestEnvironmentLifecyclePlugin {
         if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
         StubServerRule.start()
         org.koin.core.context.stopKoin()
+        // Each Application is a new process: androidx.startup's initializers and ProcessLifecycleOwner
+        // (which App observes) start afresh instead of keeping an earlier test's app and state.
+        androidx.startup.AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = androidx.lifecycle.ProcessLifecycleOwner.get()
+        mapOf("registry" to androidx.lifecycle.LifecycleRegistry(owner), "startedCounter" to 0, "resumedCounter" to 0,
+            "pauseSent" to true, "stopSent" to true).forEach { (name, value) ->
+            owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
+        }
     }
 }

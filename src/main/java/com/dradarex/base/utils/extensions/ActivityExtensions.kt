@@ -63,6 +63,8 @@ fun Activity.startFiltersActivity(reportModel: ReportFilterModel) {
 fun Activity.startMainActivity(showPin: Boolean = false) {
     with(Intent(this, MainActivity::class.java)) {
         putExtra("com.dradarex.base.arguments.SHOW_PIN", showPin)
+        // A link the start was opened with (the e-mail confirmation) goes on to the main screen.
+        data = this@startMainActivity.intent?.data
         // Clearing the task leaves the main screen alone on the back stack, so Back cannot return
         // to this screen.
         flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

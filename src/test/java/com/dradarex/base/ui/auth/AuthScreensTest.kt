@@ -1,6 +1,8 @@
 package com.dradarex.base.ui.auth
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -11,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.InitializationProvider
 import com.app.data.database.Session
 import com.dradarex.base.AppDriver
 import com.dradarex.base.AppDriver.awaitNext
@@ -31,6 +34,7 @@ import com.dradarex.base.ui.auth.presignup.fragments.pages.PreSignUpPdfImageActi
 import com.dradarex.base.ui.auth.register.password.RegisterPasswordFragment
 import com.dradarex.base.ui.auth.start.StartFragment
 import com.dradarex.base.ui.businessetup.BusinessSetupActivity
+import com.dradarex.base.ui.settings.main.business.preview.BusinessFragment
 import com.dradarex.base.ui.lock.PinlockActivity
 import com.dradarex.base.ui.common.showImagePreview
 import com.dradarex.base.ui.lock.PinlockVM
@@ -53,7 +57,9 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -116,6 +122,15 @@ class AuthScreensTest {
     }
 
     private fun names() = started.map { it.javaClass }
+
+    /** Opens [url] as a tapped link: the app's activity whose filter takes it, then what that starts. */
+    private fun openLink(url: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        started.clear()
+        @Suppress("UNCHECKED_CAST")
+        return AppDriver.followAll(AppDriver.launch(intent, Class.forName(target) as Class<Activity>))
+    }
 
     @Test
     fun firstRunCarouselPagesOnToTheAuthStartAndShowsTheSample() {
@@ -189,7 +204,9 @@ class AuthScreensTest {
         type(auth, R.id.emailField, "owner@example.com"); type(auth, R.id.passwordField, "secret123")
         press(auth, R.id.loginButton)
         assertTrue(awaitNext() is PinlockActivity)
-        assertTrue(started.any { it is MainActivity })
+        // The main screen and the PIN offer are started once each.
+        assertEquals(1, started.count { it is MainActivity })
+        assertEquals(1, started.count { it is PinlockActivity })
     }
 
     @Test
@@ -233,7 +250,14 @@ class AuthScreensTest {
         clickInDialog(auth, "Go to sign in")
         assertTrue(AppDriver.shownFragment(auth) is LoginFragment)
         assertTrue("ann@example.com" in texts(auth))
+
+        // The link in the mail, opened logged out: the start opens the log-in with the address.
+        val login = openLink(server.store.lastMailTo("ann@example.com")!!.get("text").asString)
+        assertEquals(listOf(SplashActivity::class.java, AuthActivity::class.java), names())
+        assertTrue(AppDriver.shownFragment(login) is LoginFragment)
+        assertTrue("ann@example.com" in texts(login))
     }
+
 
     @Test
     fun resetPasswordRefusesAnInvalidEmailThenMailsTheLink() {
@@ -292,15 +316,41 @@ class AuthScreensTest {
     }
 
     @Test
+    fun setUpInACountryWithoutGovernmentTaxContinuesToTheBusinessDetails() {
+        server.store.addUser("new@example.com", "secret123")
+        val auth = openAuth()
+        logInOnScreen(auth, "new@example.com", "secret123")
+        clickInDialog(auth, "Create new business")
+        val setup = awaitNext()
+        type(setup, R.id.companyNameLabel, "Ann's Diner")
+        view<View>(setup, R.id.countryLabel).performClick(); idle()
+        clickInDialog(setup, "United States")
+        view<View>(setup, R.id.currencyLabel).performClick(); idle()
+        clickInDialog(setup, "US Dollar USD")
+        press(setup, R.id.finishButton)
+        awaitDialog(setup, "Continue business setup")
+        clickInDialog(setup, "Ok")
+        waitUntil("business details") { AppDriver.shownFragment(setup) is BusinessFragment && "Ann's Diner" in texts(setup) }
+        assertEquals("US", server.store.business("new@example.com").data.get("countryId").asString)
+    }
+
+    @Test
     fun lockScreenAsksForThePinOnReturnAndThePinCanBeChanged() {
         server.store.addUser("owner@example.com", "secret123").onboarded = true
         server.store.addBusiness("owner@example.com")
         AppDriver.logIn("owner@example.com", "secret123")
         session.setUserPin("1234")
-        val main = startApp()
-        assertTrue(main is MainActivity)
+        // Robolectric leaves the manifest's providers uncreated; Android creates them as the process starts.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        // The start with its activities' lifecycles at hand: the splash finishes, the main screen stays.
+        Robolectric.buildActivity(SplashActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().pause().stop().destroy()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        val main = controller.get()
         App.setSafetyScreenDelayActive(false)
-        (main.application as App).onMoveToForeground()
+        // The app goes to the background and comes back.
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        controller.start().resume()
         idle()
         val lock = follow()!!
         assertTrue("Pinlock enter code" in texts(lock))

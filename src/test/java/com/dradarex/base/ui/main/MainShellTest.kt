@@ -11,6 +11,7 @@ import com.app.data.database.TokenDatabase
 import com.app.data.entity.user.BillingTokenEntity
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.ui.SplashActivity
 import com.dradarex.base.ui.main.home.HomeFragment
 import com.dradarex.base.ui.main.sales.estimates.EstimatesFragment
 import com.dradarex.base.ui.main.sales.invoices.SaleInvoicesFragment
@@ -98,7 +99,7 @@ class MainShellTest {
     }
 
     @Test
-    fun mailConfirmationLinkIsOpenedByMainAndConfirms() {
+    fun mailConfirmationLinkIsOpenedByTheStartAndConfirmedByMain() {
         val user = server.onboardedOwner(email)
         AppDriver.logIn(email, "Secret123")
         user.confirmed = false
@@ -108,8 +109,9 @@ class MainShellTest {
 
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("${server.url}/api/user/mail-confirmation/${user.confirmToken}")).addCategory(Intent.CATEGORY_BROWSABLE)
         val target = pm.resolveActivity(link, 0)!!.activityInfo.name
-        assertEquals(MainActivity::class.java.name, target)
-        AppDriver.launch(link, MainActivity::class.java)
+        assertEquals(SplashActivity::class.java.name, target)
+        // Logged in, the start hands the link on to the main screen, which confirms it.
+        AppDriver.followAll(AppDriver.launch(link, SplashActivity::class.java))
         AppDriver.waitUntil("confirmed") { user.confirmed }
     }
 

@@ -96,13 +96,6 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginVM>() {
 
   override val viewModels: LoginVM? get() = getViewModel(LoginVM::class)
 
-  override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
-    // Called in onCreate, so observation is set up once per fragment instance, not each time the
-    // view is rebuilt.
-    observePersistableActions()
-  }
-
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     (activity as? AuthActivity)?.showToolbarLogo(true)

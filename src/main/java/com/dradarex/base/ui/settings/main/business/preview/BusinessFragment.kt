@@ -315,8 +315,9 @@ class BusinessFragment : ToolbarFragment<FragmentBusinessBinding, BusinessVM>() 
             changeAddNewGovRateVisibility(enabled)
             generalTaxRatesAdapter.showDelete = enabled
         }
-        vm.taxData.hasAbilityToEditGovRates.observe(viewLifecycleOwner) { enabled ->
-            generalTaxRatesAdapter.canEdit = enabled
+        // TaxesVM sets null when no government tax is selected.
+        vm.taxData.hasAbilityToEditGovRates.observe(viewLifecycleOwner) { enabled: Boolean? ->
+            generalTaxRatesAdapter.canEdit = enabled == true
         }
         vm.taxData.hasAbilityToEditLocalRates.observe(viewLifecycleOwner) { enabled ->
             localTaxRatesAdapter.canEdit = enabled
