@@ -61,6 +61,9 @@ class StubServer {
         private set
     private val web = MockWebServer()
     private val routes = mutableListOf<Route>()
+    private val calls = java.util.concurrent.atomic.AtomicInteger()
+    @Volatile
+    private var lastCall = 0L
 
     /** e.g. http://127.0.0.1:45678 (the value of the system property app.server). */
     val url: String get() = "http://127.0.0.1:${web.port}"
@@ -76,7 +79,15 @@ class StubServer {
 
     fun start(): StubServer {
         web.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = store.let { synchronized(it) { handle(request) } }
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                calls.incrementAndGet()
+                try {
+                    return store.let { synchronized(it) { handle(request) } }
+                } finally {
+                    lastCall = System.nanoTime()
+                    calls.decrementAndGet()
+                }
+            }
         }
         web.start(InetAddress.getByName("127.0.0.1"), 0)
         return this
@@ -85,6 +96,12 @@ class StubServer {
     fun shutdown() = web.shutdown()
 
     fun reset() { store = Store() }
+
+    /** Waits (at most 3 s) until no call is being answered and none came for 300 ms. */
+    fun awaitQuiet() {
+        val end = System.currentTimeMillis() + 3_000
+        while ((calls.get() > 0 || System.nanoTime() - lastCall < 300_000_000) && System.currentTimeMillis() < end) Thread.sleep(50)
+    }
 
     private fun handle(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return errorResponse(ApiException(400, "VALIDATION_ERROR"))

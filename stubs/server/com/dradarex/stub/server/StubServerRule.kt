@@ -2,7 +2,8 @@
  * Stand-in of the app's server (test code only): JUnit support. StubServerRule gives a test the
  * running stand-in (one per Robolectric sandbox or plain JVM, on 127.0.0.1 on a free port) with an
  * empty store, the system property app.server pointing at it, app.type for the test when one is
- * asked for, FileProvider's cache of folders emptied, and stopKoin() after the test.
+ * asked for, FileProvider's cache of folders emptied, and after the test the app's calls settled
+ * and Koin stopped.
  *
  * Order under Robolectric 4.18 (checked): @ClassRule, then StubServerPlugin, then the Application
  * (App.onCreate starts Koin), then @Rule and @Before, then the test. The plugin sets app.server and
@@ -38,6 +39,8 @@ class StubServerRule(private val appType: String? = null) : TestRule {
                 base.evaluate()
             } finally {
                 if (appType != null) System.clearProperty(APP_TYPE)
+                // The app's calls under way end while this test's Koin stands: their work must not run into the next test's app.
+                server.awaitQuiet()
                 org.koin.core.context.stopKoin()
             }
         }
