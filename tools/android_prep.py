@@ -408,9 +408,15 @@ for ids in layouts.values():
             os.path.exists(os.path.join(classes, *cls.split('.')) + '.class')
         if not cls.startswith(('android.', 'androidx.', 'com.google.')) and cls not in defined and not library:
             ids[vid] = 'android.view.View'
+# A Fragment's accessor gives null while the fragment has no view, as the plugin's did; the
+# null passes as the view's type, so code that tests the view for null sees it.
+os.makedirs(os.path.join(syn, 'kotlinx', 'android', 'synthetic'), exist_ok=True)
+with open(os.path.join(syn, 'kotlinx', 'android', 'synthetic', 'FragmentViews.kt'), 'w') as f:
+    f.write('package kotlinx.android.synthetic\n\n@Suppress("UNCHECKED_CAST")\n'
+            'fun <T : android.view.View?> viewOrNull(fragment: androidx.fragment.app.Fragment, id: Int): T = fragment.view?.findViewById<T>(id) as T\n')
 for name, ids in layouts.items():
     for sub, recv, call in (('', ['android.app.Activity', 'android.app.Dialog'], 'findViewById'),
-                            ('', ['androidx.fragment.app.Fragment'], 'requireView().findViewById'),
+                            ('', ['androidx.fragment.app.Fragment'], 'kotlinx.android.synthetic.viewOrNull'),
                             ('view', ['android.view.View'], 'findViewById')):
         pkg = 'kotlinx.android.synthetic.main.' + name + ('.' + sub if sub else '')
         d = os.path.join(syn, *pkg.split('.'))
@@ -422,8 +428,8 @@ for name, ids in layouts.items():
                         name, sub or 'main', recv[0].split('.')[-1], pkg))
             for r in recv:
                 for vid, cls in sorted(ids.items()):
-                    f.write('inline val %s.%s: %s get() = %s<%s>(%s.R.id.%s)\n' % (
-                        r, vid, cls, call, cls, app_pkg, vid))
+                    f.write('inline val %s.%s: %s get() = %s<%s>(%s%s.R.id.%s)\n' % (
+                        r, vid, cls, call, cls, 'this, ' if sub == '' and r.endswith('Fragment') else '', app_pkg, vid))
 
 # 4. Robolectric ---------------------------------------------------------------------------
 cfg_dir = os.path.join(build, 'test-classes', 'com', 'android', 'tools')

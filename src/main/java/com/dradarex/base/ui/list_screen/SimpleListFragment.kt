@@ -49,7 +49,7 @@ abstract class SimpleListFragment<
 
     override fun contentLoadingWrapper(): FrameLayout = contentLoadingWrapper
 
-    override fun swipeRefresh(): CustomSwipeToRefresh = requireView().findViewById(R.id.swipeRefresh)
+    override fun swipeRefresh(): CustomSwipeToRefresh = swipeRefresh
 
     protected fun actionButton(): FloatingActionButton = actionButton
 

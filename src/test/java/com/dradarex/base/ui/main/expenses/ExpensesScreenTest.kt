@@ -1,7 +1,11 @@
 package com.dradarex.base.ui.main.expenses
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
 import com.dradarex.base.ui.main.expenses.bills.BillView
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
 
 /** Expenses (the extended app's tab): bills and receipts recorded through the form, its checks, and the subscription gate. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,5 +146,22 @@ class ExpensesScreenTest {
         AppDriver.waitUntil("subscription offer") { AppDriver.fragments(main).any { it is SubscriptionDialog } }
         frames()
         assertTrue(AppDriver.fragments(main).none { it is NewExpenseFragment })
+    }
+
+    @Test
+    fun billsTabLeftWhileItsListReportsItsStateDoesNotThrow() {
+        val main = open()
+        AppDriver.clickText(main, "Bills")
+        AppDriver.waitUntil("bills tab") { frames(); shown(main) is BillsFragment }
+        val bills = shown(main) as BillsFragment
+        AppDriver.waitUntil("bills loaded") { frames(); bills.viewModels?.cachedData() != null }
+        // Back to Receipts quickly: the Bills list reports its state once more after the tab has switched
+        // and before the Receipts list replaces it, so the next layout pass finds it without a view.
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == "Receipts") v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(main.window.decorView)!!.performClick()
+        val tabs = (main as AppCompatActivity).getViewModel(ExpensesVM::class)
+        while (tabs.selectedScreenTab.get() != ExpensesScreenTab.RECEIPTS) shadowOf(Looper.getMainLooper()).runOneTask()
+        bills.showEmptyState(true)
+        AppDriver.waitUntil("receipts tab") { frames(); shown(main) is ReceiptsFragment }
     }
 }
