@@ -1,6 +1,8 @@
 package com.dradarex.base.ui.auth
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -8,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -133,6 +136,21 @@ class AuthScreensTest {
         assertTrue(fragments(auth).any { it is StartFragment && it.isResumed })
         // A later start goes straight to the auth start.
         assertTrue(startApp() is AuthActivity)
+    }
+
+    @Test
+    fun carouselNextButtonReadsClearlyInEachState() {
+        val button = view<View>(startApp(), R.id.btnNext).findViewById<TextView>(R.id.button)
+        fun luminance(color: Int) = listOf(Color.red(color), Color.green(color), Color.blue(color)).map { it / 255.0 }
+            .map { if (it <= 0.03928) it / 12.92 else Math.pow((it + 0.055) / 1.055, 2.4) }.let { 0.2126 * it[0] + 0.7152 * it[1] + 0.0722 * it[2] }
+        // Enabled, pressed and disabled: the text stands out from the background by at least 4.5 : 1.
+        for (state in listOf(intArrayOf(android.R.attr.state_enabled), intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed), intArrayOf())) {
+            button.background.state = state
+            val back = (button.background.current as? ColorDrawable)?.color ?: throw AssertionError("no plain background in ${state.toList()}")
+            val text = luminance(ColorUtils.compositeColors(button.currentTextColor, back))
+            val contrast = (maxOf(text, luminance(back)) + 0.05) / (minOf(text, luminance(back)) + 0.05)
+            assertTrue("contrast $contrast in ${state.toList()}", contrast >= 4.5)
+        }
     }
 
     @Test

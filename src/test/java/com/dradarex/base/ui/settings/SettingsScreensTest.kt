@@ -19,6 +19,7 @@ import com.app.data.database.Session
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
 import com.dradarex.base.controllers.permission.PermissionController
+import com.dradarex.base.ui.main.expenses.frames
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.j
@@ -73,10 +74,9 @@ class SettingsScreensTest {
         return a.findViewById<View>(id).findViewById<TextView>(R.id.errorField).text.toString().lowercase()
     }
     private fun string(a: Activity, id: Int) = a.getString(id).lowercase()
-    /** Lays a list out at a usable size (the stacked test layout of the shared list leaves it without height), then taps the row. */
+    /** Taps the row of a list once the list shows it. */
     private fun tapRow(a: Activity, listId: Int, text: String) {
-        Thread.sleep(300); AppDriver.idle()
-        layOut(a.findViewById(listId))
+        AppDriver.waitUntil("row $text") { frames(); text in AppDriver.texts(a.findViewById<View>(listId)) }
         AppDriver.clickText(a, text)
     }
     /** The row of a list of the business screens, as laid out by the screen itself (a row without height is not shown). */
@@ -142,13 +142,14 @@ class SettingsScreensTest {
         server.store.addUser("x@shop.test", "Secret123")
         val a = openSettings()
         assertTrue(AppDriver.texts(a).contains("Test User"))
-        for (id in listOf(R.id.tvPrivacyPolicyNameLabel, R.id.tvHelp)) {
-            AppDriver.click(a, id)
+        // Each row is tapped by its word.
+        for (word in listOf(R.string.privacy_policy, R.string.help)) {
+            AppDriver.clickText(a, a.getString(word))
             assertEquals("com.dradarex.base.ui.webView.WebViewActivity", nextIntent()!!.component!!.className)
         }
-        AppDriver.click(a, R.id.tvReviewHint)
+        AppDriver.clickText(a, a.getString(R.string.rate_the_app))
         assertTrue(nextIntent()!!.data.toString().startsWith("market://details"))
-        AppDriver.click(a, R.id.tvTutorial)
+        AppDriver.clickText(a, a.getString(R.string.tutorial))
         assertEquals("com.dradarex.base.ui.tutorial.TutorialActivity", nextIntent()!!.component!!.className)
         // The plan shown is the server's: no subscription, no trial.
         assertTrue(AppDriver.texts(a).any { it.startsWith(a.getString(R.string.free_trial_plan)) })
@@ -163,7 +164,7 @@ class SettingsScreensTest {
     fun deletingTheAccountNeedsItsPassword() {
         val a = openSettings()
         fun delete(password: String) {
-            AppDriver.click(a, R.id.appCompatTextView2)
+            AppDriver.clickText(a, a.getString(R.string.delete_account))
             AppDriver.clickText(dialog(a), "Yes", shownOnly = false)
             editIn(dialog(a))!!.setText(password)
             AppDriver.clickText(dialog(a), "Confirm", shownOnly = false)
@@ -235,7 +236,7 @@ class SettingsScreensTest {
         val a = openSettings()
         AppDriver.clickText(a, a.getString(R.string.upgrade_now))
         AppDriver.waitUntil("plans") { shown(a) == "SubscriptionsFragment" }
-        press(a, R.id.btnBuy)
+        AppDriver.clickText(a, a.getString(R.string.buy_now))
         assertTrue(server.store.user(email)!!.billingTokens.isEmpty())
         a.onBackPressed(); AppDriver.idle()
         // Adding a business and saving one are paid: the app offers the plans instead.
@@ -243,6 +244,17 @@ class SettingsScreensTest {
         AppDriver.click(a, R.id.actionButton)
         assertEquals("SubscriptionDialog", shown(a))
         assertFalse(session().profile.hasSubscriptionOrTrial())
+    }
+
+    /** A screen tall enough for three rows. */
+    @Test
+    @Config(qualifiers = "h900dp")
+    fun severalBusinessesAreListedOnTheBusinessTab() {
+        val a = openSettings()
+        synchronized(server.store) { listOf("Second Shop", "Third Shop").forEach { server.store.addBusiness(email, companyName = it) } }
+        businessTab(a)
+        val list = a.findViewById<RecyclerView>(R.id.simpleListRecycler)
+        AppDriver.waitUntil("three businesses listed") { frames(); AppDriver.texts(list).containsAll(listOf("Test Business", "Second Shop", "Third Shop")) }
     }
 
     @Test
@@ -353,14 +365,15 @@ class SettingsScreensTest {
     @Test
     fun aBugReportIsSentWithItsText() {
         val a = openSettings()
-        AppDriver.click(a, R.id.tvReportBug)
+        AppDriver.clickText(a, a.getString(R.string.report_a_bug))
         val report = AppDriver.follow()!!
         assertEquals("AnalyticsReport", report.javaClass.simpleName)
+        assertTrue(AppDriver.texts(report).containsAll(listOf(R.string.cancel_button, R.string.send, R.string.bug_report_hint).map { report.getString(it) }))
         // An empty report is not sent.
-        AppDriver.click(report, R.id.btnRight)
+        AppDriver.clickText(report, report.getString(R.string.send))
         assertEquals(report.getString(R.string.error_report_message_too_short), ShadowToast.getTextOfLatestToast())
         report.findViewById<EditText>(R.id.tvContent).setText("The totals are wrong")
-        AppDriver.click(report, R.id.btnRight)
+        AppDriver.clickText(report, report.getString(R.string.send))
         AppDriver.waitUntil("report mailed") { server.store.outbox.any { it.get("to").asString == "support" && it.get("text").asString.startsWith("The totals are wrong\nfrom $email") } }
     }
 

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.text.SimpleDateFormat
@@ -99,13 +100,16 @@ class AccountingReportsTest {
         assertEquals("application/pdf", share.type)
     }
 
+    /** A screen tall enough for the three rows. */
     @Test
+    @Config(qualifiers = "h900dp")
     fun statementListsTheCustomersInvoicesAndNeedsACustomer() {
         val main = server.mainOf(email) {
             val b = server.store.business(email)
             val acmeId = Docs.customer(b, j("name" to "Acme Ltd"), null).also { b.items("customer").add(it) }.get("id").asString
-            b.items("sale").add(Docs.document(b, j("customerId" to acmeId, "number" to "INV-9", "lines" to JsonArray().apply {
-                add(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP"))) }), "sale", null))
+            for ((number, amount) in listOf("INV-7" to 30.0, "INV-8" to 70.0, "INV-9" to 100.0))
+                b.items("sale").add(Docs.document(b, j("customerId" to acmeId, "number" to number, "lines" to JsonArray().apply {
+                    add(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to amount, "currency" to "GBP"))) }), "sale", null))
         }
         tab(main, R.id.account_dest)
         AppDriver.clickText(main, "Statements")
@@ -119,8 +123,9 @@ class AccountingReportsTest {
         AppDriver.clickText(main, "Acme Ltd")
         AppDriver.waitUntil("customer picked") { frames(); AppDriver.shownFragment(main) is StatementsFilterFragment && "Acme Ltd" in AppDriver.texts(main) }
         press(main, R.id.btnApply)
-        // The transactions of the customer: the invoice of 100.00 makes the balance.
-        AppDriver.waitUntil("transactions") { frames(); AppDriver.shownFragment(main) is StatementsTransactionsFragment && AppDriver.texts(main).containsAll(listOf("Invoice INV-9", "£100.00")) }
+        // The transactions of the customer, each row with its number and amount: the three invoices make the balance.
+        AppDriver.waitUntil("transactions") { frames(); AppDriver.shownFragment(main) is StatementsTransactionsFragment &&
+            AppDriver.texts(main).containsAll(listOf("Invoice INV-7", "£30.00", "Invoice INV-8", "£70.00", "Invoice INV-9", "£100.00", "£200.00")) }
 
         // With every line unticked there is nothing to state; ticked again, the statement opens in the preview.
         AppDriver.click(main, R.id.cbAllStatements)
@@ -171,6 +176,9 @@ class AccountingReportsTest {
                 frames()
             }
             val screen = AppDriver.fragments(main).filterIsInstance<AccountingFragment>().single().requireView()
+            // The VAT buttons of the variant with VAT returns say what they are.
+            if (type == AppType.Dradarex) assertEquals(listOf(R.string.mtd_vat_return, R.string.vat_transactions).map { main.getString(it) },
+                listOf(R.id.vatReturnButton, R.id.vatTransactionsButton).flatMap { AppDriver.texts(screen.findViewById<View>(it)) })
             // The report buttons shown (statements and MTD open screens of their own; the VAT buttons have no action).
             val buttons = buttonsIn(screen).filter { it.isShown && it.id !in setOf(R.id.statementsButton, R.id.mtdButton, R.id.vatReturnButton, R.id.vatTransactionsButton) }
             offered[type] = buttons.map { button ->

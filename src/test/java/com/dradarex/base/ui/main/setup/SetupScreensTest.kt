@@ -25,6 +25,7 @@ import com.dradarex.base.ui.main.setup.customer.CustomersFragment
 import com.dradarex.base.ui.main.setup.customer.category.CustomerCategoryFragment
 import com.dradarex.base.ui.main.setup.customer.viewitem.CustomerView
 import com.dradarex.base.ui.main.setup.new_customer.NewCustomerFragment
+import com.dradarex.base.ui.main.setup.new_product.PricingLevelsAdapter
 import com.dradarex.base.ui.main.setup.new_product.ProductFragment
 import com.dradarex.base.ui.main.setup.new_product.add_remove_stock.AddRemoveStockFragment
 import com.dradarex.base.ui.main.setup.new_product.choose_purchase_to_modify.ChoosePurchaseToModifyFragment
@@ -119,6 +120,9 @@ class SetupScreensTest {
         await(m, CustomersFragment::class.java)
         click(m, R.id.actionButton)
         await(m, NewCustomerFragment::class.java)
+        // Its fields and button say what they take.
+        assertTrue(texts(m).containsAll(listOf(R.string.name, R.string.email_label, R.string.customer_reference, R.string.payment_terms,
+            R.string.active, R.string.save).map { m.getString(it) }))
 
         type(m, R.id.ifName, "A")
         press(m, R.id.btnAddNewCustomer)
@@ -183,6 +187,7 @@ class SetupScreensTest {
         servicesTab(m)
         AppDriver.click(m, R.id.actionButton)
         await(m, ServiceFragment::class.java)
+        assertTrue(texts(m).containsAll(listOf(R.string.name, R.string.description, R.string.service_id, R.string.cost_to_deliver, R.string.save).map { m.getString(it) }))
         type(m, R.id.vilName, "Cake decorating")
         type(m, R.id.etDefaultSalesPrice, "25")
         press(m, R.id.btnAddNew)
@@ -353,6 +358,38 @@ class SetupScreensTest {
         await(m, ProductFragment::class.java)
         press(m, R.id.btnAddNew)
         AppDriver.waitUntil("stock removed") { stored("stock").single().getAsJsonArray("stockBuckets")[0].asJsonObject.get("quantityLeft").asDouble == 8.0 }
+    }
+
+    @Test
+    fun twoPriceTiersAreTypedAndStoredAsTyped() {
+        val m = startMain()
+        newProduct(m, "Sourdough", "4.50")
+        tap(m, m.getString(R.string.add_new))
+        val list = v(m, R.id.rvPricingLevels) as RecyclerView
+        fun tier(id: Int) = list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ValidatedInputField>(id)
+        waitOn(m, "second tier laid out") { tier(R.id.etUnit)?.isShown == true }
+        // Each change is taken into the row before the next one is typed.
+        tier(R.id.etDefaultSalesPrice)!!.inputField().setText("4.00")
+        waitOn(m, "price taken") { (list.adapter as PricingLevelsAdapter).currentList[1].priceView.amount == 4.0 }
+        tier(R.id.etUnit)!!.inputField().setText("6")
+        waitOn(m, "units taken") { (list.adapter as PricingLevelsAdapter).currentList[1].unitValue == 6.0 }
+        press(m, R.id.btnAddNew)
+        AppDriver.waitUntil("product stored") { stored("stock").isNotEmpty() }
+        val tiers = stored("stock").single().getAsJsonArray("pricingLevels").map { it.asJsonObject }
+        assertEquals(listOf(1.0 to 4.5, 6.0 to 4.0), tiers.map { it.get("units").asDouble to it.getAsJsonObject("salesPrice").get("amount").asDouble })
+    }
+
+    @Test
+    fun productFormShowsEachFieldAndStockControlApartWithItsWord() {
+        val m = startMain()
+        newProduct(m, "Sourdough", "4.50")
+        frames()
+        val shown = listOf(R.id.vilName, R.id.etDescription, R.id.vilProductId, R.id.tvAddPricingLevel, R.id.etDefaultSalesPrice, R.id.etUnit,
+            R.id.btnGovernmentTax, R.id.tvAddLine, R.id.tvAddStock, R.id.etQuantity, R.id.switchNewCustomer, R.id.btnAddNew).map { v(m, it) }
+        val places = shown.map { view -> android.graphics.Rect().also { assertTrue(view.getGlobalVisibleRect(it) && it.height() > 0) } }
+        for (i in places.indices) for (j in 0 until i) assertTrue("${shown[i]} over ${shown[j]}", !android.graphics.Rect.intersects(places[i], places[j]))
+        assertTrue(texts(m).toString(), texts(m).containsAll(listOf(R.string.name, R.string.description, R.string.product_id, R.string.selling_price,
+            R.string.quantity, R.string.opening_valuation, R.string.add_stock, R.string.active, R.string.save).map { m.getString(it) }))
     }
 
     @Test

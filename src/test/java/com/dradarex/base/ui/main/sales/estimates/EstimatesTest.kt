@@ -80,7 +80,9 @@ class EstimatesTest {
     fun newEstimateIsStored() {
         val main = estimatesTab()
         newEstimate(main)
-        save(main)
+        // Its buttons and switches say what they do; the save is tapped by its word.
+        assertTrue(AppDriver.texts(main).containsAll(listOf(R.string.save, R.string.preview, R.string.prices_include_tax, R.string.active).map { main.getString(it) }))
+        AppDriver.clickText(main, main.getString(R.string.save))
         AppDriver.waitUntil("estimate stored") { server.store.items(email, "estimate").isNotEmpty() }
         val stored = server.store.items(email, "estimate").single()
         assertEquals("EST-0001", stored.get("number").asString)
