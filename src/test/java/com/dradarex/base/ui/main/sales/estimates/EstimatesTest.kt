@@ -67,6 +67,8 @@ class EstimatesTest {
         AppDriver.clickText(main, "Acme Ltd")
         val vm = ViewModelProviders.of(main as FragmentActivity)[EstimateVM::class.java]
         AppDriver.waitUntil("customer chosen") { vm.estimateState.customer?.name == "Acme Ltd" }
+        // The next number comes from the server; a save before it is refused.
+        AppDriver.waitUntil("estimate number") { !vm.estimateState.estimateNo.get().isNullOrEmpty() }
         vm.saveProduct(CustomProduct(name = "Design work", quantity = 2.0, amount = BigDecimal("50.00")))
         return vm
     }
