@@ -314,10 +314,7 @@ class AuthScreensTest {
         type(setup, R.id.companyNameLabel, "Ann's Bakery")
         press(setup, R.id.finishButton)
         assertTrue(setup.getString(R.string.error_choose_country) in texts(setup))
-        view<View>(setup, R.id.countryLabel).performClick(); idle()
-        clickInDialog(setup, "United Kingdom")
-        view<View>(setup, R.id.currencyLabel).performClick(); idle()
-        clickInDialog(setup, "British Pound GBP")
+        chooseCountryAndCurrency(setup, "United Kingdom", "British Pound GBP")
         press(setup, R.id.finishButton)
         awaitDialog(setup, "Continue business setup")
         assertEquals("Ann's Bakery", server.store.business("new@example.com").data.get("companyName").asString)
@@ -333,6 +330,13 @@ class AuthScreensTest {
         assertTrue(pin.isFinishing)
     }
 
+    private fun chooseCountryAndCurrency(setup: Activity, country: String, currency: String) {
+        view<View>(setup, R.id.countryLabel).performClick(); idle()
+        clickInDialog(setup, country)
+        view<View>(setup, R.id.currencyLabel).performClick(); idle()
+        clickInDialog(setup, currency)
+    }
+
     @Test
     fun setUpInACountryWithoutGovernmentTaxContinuesToTheBusinessDetails() {
         server.store.addUser("new@example.com", "secret123")
@@ -341,10 +345,7 @@ class AuthScreensTest {
         clickInDialog(auth, "Create new business")
         val setup = awaitNext()
         type(setup, R.id.companyNameLabel, "Ann's Diner")
-        view<View>(setup, R.id.countryLabel).performClick(); idle()
-        clickInDialog(setup, "United States")
-        view<View>(setup, R.id.currencyLabel).performClick(); idle()
-        clickInDialog(setup, "US Dollar USD")
+        chooseCountryAndCurrency(setup, "United States", "US Dollar USD")
         press(setup, R.id.finishButton)
         awaitDialog(setup, "Continue business setup")
         clickInDialog(setup, "Ok")
