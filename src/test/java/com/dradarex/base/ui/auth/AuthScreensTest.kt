@@ -276,7 +276,6 @@ class AuthScreensTest {
         assertTrue("ann@example.com" in texts(login))
     }
 
-
     @Test
     fun resetPasswordRefusesAnInvalidEmailThenMailsTheLink() {
         server.store.addUser("owner@example.com", "secret123")

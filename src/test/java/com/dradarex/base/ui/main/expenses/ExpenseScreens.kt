@@ -20,16 +20,16 @@ import java.time.Duration
 /** Lets a few frames pass, so lists lay out their rows. */
 fun frames() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17)) }
 
-/** An onboarded owner of one business, with a paid plan when [paid]; returns MainActivity. */
-fun StubServerRule.mainOf(email: String, paid: Boolean = true, seed: () -> Unit = {}): Activity {
+/** An onboarded owner of one business, with a paid plan; returns MainActivity. */
+fun StubServerRule.mainOf(email: String, seed: () -> Unit = {}): Activity {
     store.addUser(email, "Secret123").onboarded = true
     store.addBusiness(email)
-    if (paid) store.setPlan(email)
+    store.setPlan(email)
     seed()
     AppDriver.logIn(email, "Secret123")
     return AppDriver.startMain().also {
-        // MainActivity loads the permissions on start; the gated buttons read them (without a plan, reads only).
-        AppDriver.waitUntil("permissions") { PermissionController.hasAccess(if (paid) Permission.ACCOUNTING_REPORT_READ else Permission.EXPENSES_INVOICE_READ) }
+        // MainActivity loads the permissions on start; the gated buttons read them.
+        AppDriver.waitUntil("permissions") { PermissionController.hasAccess(Permission.ACCOUNTING_REPORT_READ) }
     }
 }
 

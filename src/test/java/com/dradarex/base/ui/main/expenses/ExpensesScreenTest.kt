@@ -35,7 +35,7 @@ class ExpensesScreenTest {
     @get:Rule val server = StubServerRule(appType = "Dradarex")
     private val email = "owner@shop.test"
 
-    private fun open(paid: Boolean = true, seed: () -> Unit = {}): Activity = server.mainOf(email, paid) {
+    private fun open(seed: () -> Unit = {}): Activity = server.mainOf(email) {
         val b = server.store.business(email)
         b.items("supplier").add(Docs.supplier(b, j("name" to "Paper Co"), null))
         seed()

@@ -50,11 +50,11 @@ class SaleInvoicesScreenTest {
     @get:Rule val server = StubServerRule()
     private val email = "owner@shop.test"
 
-    /** Invoices of 100.00 to Acme Ltd, numbered INV-1.., dated dd-MM-yyyy, each paid [paid] on its date. */
-    private fun invoicesTab(vararg invoices: Pair<String, Double>, paid: Boolean = true): Activity {
+    /** Invoices of 100.00 to Acme Ltd, numbered INV-1.., dated dd-MM-yyyy, each paid the amount given with its date. */
+    private fun invoicesTab(vararg invoices: Pair<String, Double>): Activity {
         server.store.addUser(email, "Secret123").onboarded = true
         val b = server.store.addBusiness(email)
-        if (paid) server.store.setPlan(email)
+        server.store.setPlan(email)
         val customer = Docs.customer(b, j("name" to "Acme Ltd", "email" to "acme@shop.test", "due" to 14), null)
         b.items("customer").add(customer)
         invoices.forEachIndexed { i, (date, paid) ->
