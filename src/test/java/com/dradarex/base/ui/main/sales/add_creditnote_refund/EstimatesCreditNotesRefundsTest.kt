@@ -119,6 +119,8 @@ class EstimatesCreditNotesRefundsTest {
     fun creditNoteAsAccountCreditIsStored() {
         val (main, vm) = newNote("Credit Notes", creditNote)
         customLine(main, vm, "Goodwill", "20")
+        // Each selector has its caption and each button its word.
+        assertEquals(emptyList<String>(), listOf(R.string.customer, R.string.invoice, R.string.date, R.string.notes, R.string.save, R.string.preview).map { main.getString(it) } - AppDriver.texts(main))
         save(main)
         AppDriver.waitUntil("credit note stored") { server.store.items(email, "creditNote").isNotEmpty() }
         val stored = server.store.items(email, "creditNote").single()
@@ -131,6 +133,10 @@ class EstimatesCreditNotesRefundsTest {
     fun creditNoteAgainstAChosenInvoiceIsStored() {
         val (main, vm) = newNote("Credit Notes", creditNote) { b, id -> invoice(b, id) }
         chooseInvoice(main, vm)
+        // The invoice's line shows its texts side by side, not one a line.
+        val row = AppDriver.view<RecyclerView>(main, R.id.rvDetailed).getChildAt(0)
+        val top = { id: Int -> IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) }[1] }
+        assertTrue(Math.abs(top(R.id.creditNoteName) - top(R.id.creditNoteAmountLabel)) < row.findViewById<View>(R.id.creditNoteName).height / 2)
         customLine(main, vm, "Late delivery", "20")
         save(main)
         AppDriver.waitUntil("credit note stored") { server.store.items(email, "creditNote").isNotEmpty() }

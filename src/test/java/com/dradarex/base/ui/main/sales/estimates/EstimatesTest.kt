@@ -83,8 +83,9 @@ class EstimatesTest {
     fun newEstimateIsStored() {
         val main = estimatesTab()
         newEstimate(main)
-        // Its buttons and switches say what they do; the save is tapped by its word.
-        assertTrue(AppDriver.texts(main).containsAll(listOf(R.string.save, R.string.preview, R.string.prices_include_tax, R.string.active).map { main.getString(it) }))
+        // Its buttons, switches and selectors say what they do; the save is tapped by its word.
+        assertEquals(emptyList<String>(), listOf(R.string.save, R.string.preview, R.string.prices_include_tax, R.string.customer,
+            R.string.estimate_terms, R.string.docs_expiry_date, R.string.estimate_note, R.string.currency, R.string.docs_add_line).map { main.getString(it) } - AppDriver.texts(main))
         AppDriver.clickText(main, main.getString(R.string.save))
         AppDriver.waitUntil("estimate stored") { server.store.items(email, "estimate").isNotEmpty() }
         val stored = server.store.items(email, "estimate").single()
@@ -154,7 +155,8 @@ class EstimatesTest {
     fun editedEstimateIsUpdated() {
         val main = estimatesTab(withEstimate = true)
         val vm = openStored(main)
-        assertTrue(main.getString(R.string.edit_estimate) in AppDriver.texts(main))
+        // Only a stored estimate can be switched inactive.
+        assertTrue(AppDriver.texts(main).containsAll(listOf(R.string.edit_estimate, R.string.active).map { main.getString(it) }))
         vm.saveProduct(CustomProduct(name = "Extra hours", quantity = 1.0, amount = BigDecimal("20.00")))
         save(main)
         AppDriver.waitUntil("estimate updated") { server.store.items(email, "estimate").single().getAsJsonArray("invoiceLines").size() == 2 }
