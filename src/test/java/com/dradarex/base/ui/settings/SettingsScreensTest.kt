@@ -74,6 +74,8 @@ class SettingsScreensTest {
         return a.findViewById<View>(id).findViewById<TextView>(R.id.errorField).text.toString().lowercase()
     }
     private fun string(a: Activity, id: Int) = a.getString(id).lowercase()
+    /** Each control and caption shows its word. */
+    private fun assertShows(a: Activity, vararg words: Int) = words.map { a.getString(it) }.let { assertTrue("${it - AppDriver.texts(a).toSet()}", AppDriver.texts(a).containsAll(it)) }
     /** Taps the row of a list once the list shows it. */
     private fun tapRow(a: Activity, listId: Int, text: String) {
         AppDriver.waitUntil("row $text") { frames(); text in AppDriver.texts(a.findViewById<View>(listId)) }
@@ -213,6 +215,7 @@ class SettingsScreensTest {
         val a = openSettings()
         AppDriver.click(a, R.id.btnUserProfile)
         AppDriver.click(a, R.id.clChangePassword)
+        assertShows(a, R.string.settings_old_password, R.string.settings_new_password, R.string.settings_confirm_new_password, R.string.save)
         type(a, R.id.etOldPassword, "Secret123")
         type(a, R.id.etNewPassword, "NewSecret456")
         type(a, R.id.etConfirmNewPassword, "NewSecret457")
@@ -238,6 +241,7 @@ class SettingsScreensTest {
         AppDriver.waitUntil("plans") { shown(a) == "SubscriptionsFragment" }
         // The store's plan with its price; the store takes no payment: the app says so, and the plan stays unpaid.
         AppDriver.waitUntil("plan's price") { "GBP 9.99" in AppDriver.texts(a) }
+        assertShows(a, R.string.settings_subscription_description, R.string.monthly_sub_title, R.string.settings_access_to_all_features)
         AppDriver.clickText(a, a.getString(R.string.buy_now))
         AppDriver.waitUntil("not paid") { ShadowToast.getTextOfLatestToast() == a.getString(R.string.error_something_went_wrong) }
         assertTrue(server.store.user(email)!!.billingTokens.isEmpty())
@@ -270,6 +274,7 @@ class SettingsScreensTest {
         AppDriver.waitUntil("new business form") { shown(a) == "BusinessFragment" && AppDriver.texts(a).contains(a.getString(R.string.new_business)) }
         a.onBackPressed(); AppDriver.idle()
         openBusiness(a)
+        assertShows(a, R.string.company_name_label, R.string.email_label, R.string.settings_always_delivery_note, R.string.settings_copy_me_on_mail, R.string.settings_track_stock, R.string.save)
 
         // Bank accounts: a new one, then edited from its row.
         AppDriver.click(a, R.id.btnAddBankAccount)
