@@ -16,6 +16,7 @@ import com.dradarex.base.ui.main.accounting.accountingDetails.filters.getDataFor
 import com.dradarex.base.app.AppType
 import com.dradarex.base.utils.ui.AnimatedCenterLoadingButton
 import android.view.View
+import android.widget.TextView
 import com.dradarex.base.ui.main.expenses.frames
 import com.dradarex.base.ui.main.expenses.mainOf
 import com.dradarex.base.ui.main.expenses.popupClick
@@ -126,6 +127,13 @@ class AccountingReportsTest {
         // The transactions of the customer, each row with its number and amount: the three invoices make the balance.
         AppDriver.waitUntil("transactions") { frames(); AppDriver.shownFragment(main) is StatementsTransactionsFragment &&
             AppDriver.texts(main).containsAll(listOf("Invoice INV-7", "£30.00", "Invoice INV-8", "£70.00", "Invoice INV-9", "£100.00", "£200.00")) }
+        // Each balance is one line: its caption, then its value once.
+        for ((caption, value) in listOf(R.id.tvTotalBalance to R.id.tvTotalBalanceValue, R.id.tvStatementBalance to R.id.tvStatementBalanceValue)) {
+            val (c, v) = listOf(caption, value).map { AppDriver.view<TextView>(main, it) }
+            val (at, vAt) = listOf(c, v).map { IntArray(2).also(it::getLocationOnScreen) }
+            assertEquals(listOf(main.getString(if (caption == R.id.tvTotalBalance) R.string.statement_total_balance else R.string.statement_balance), "£200.00"), listOf(c.text.toString(), v.text.toString()))
+            assertTrue(at[1] == vAt[1] && at[0] + c.width <= vAt[0])
+        }
 
         // With every line unticked there is nothing to state; ticked again, the statement opens in the preview.
         AppDriver.click(main, R.id.cbAllStatements)
