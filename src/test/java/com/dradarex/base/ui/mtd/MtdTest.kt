@@ -142,6 +142,8 @@ class MtdTest {
         settle()
         assertTrue(shown(main) is MTDPaidTaxesFragment)
         assertEquals(1, list(main).adapter!!.itemCount)
+        // The amounts show once the row is expanded.
+        AppDriver.click(main, R.id.ivExpand)
         assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).any { it.contains("120") })
     }
 
