@@ -6,17 +6,35 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradarex.base.R;
+import com.dradarex.base.app.base.BaseViewModel;
 
 /**
- * Binding for activity_web_view. It has no variables; the screen looks its views up by id.
+ * Binding for activity_web_view: the toolbar shows the view model's title; the screen looks its
+ * other views up by id.
  */
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
-  protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ToolbarLayoutBinding webToolbar;
+
+  @Bindable
+  protected BaseViewModel mVm;
+
+  protected ActivityWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarLayoutBinding webToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.webToolbar = webToolbar;
+  }
+
+  public abstract void setVm(@Nullable BaseViewModel vm);
+
+  @Nullable
+  public BaseViewModel getVm() {
+    return mVm;
   }
 
   @NonNull

@@ -32,15 +32,15 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
     private var selectedOption: ObservableField<String>? = null
     private var switchStateListener: ObservableField<Boolean>? = null
     private val disabledColor = ContextCompat.getColor(context, R.color.gray)
-    private val hintColor = ContextCompat.getColor(context, R.color.gray_medium2x)
+    private val hintColor = ContextCompat.getColor(context, R.color.gray_dark)
     // Indices below are positions in R.styleable.ValidatedSelectorField
-    private var selectorHintTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(2, ContextCompat.getColor(context, R.color.white))
+    private var selectorHintTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorHintTextColor, ContextCompat.getColor(context, R.color.gray_dark))
     /**
      * Each color falls back to white when the attribute is not set.
      */
-    private var selectorFieldEmptyTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(1, ContextCompat.getColor(context, R.color.white))
-    private var selectorTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(5, ContextCompat.getColor(context, R.color.white))
-    private var selectorFieldBackgroundColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(0, ContextCompat.getColor(context, R.color.white))
+    private var selectorFieldEmptyTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorEmptyTextColor, ContextCompat.getColor(context, R.color.gray_dark))
+    private var selectorTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorTextColor, ContextCompat.getColor(context, R.color.gray_dark3x))
+    private var selectorFieldBackgroundColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorBackgroundColor, ContextCompat.getColor(context, R.color.gray_dark))
 
     private var shouldShowErrorField = true
 
@@ -134,26 +134,26 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
         layoutTransition = LayoutTransition()
 
         context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField) {
-            getStringIfExists(6)?.let {
+            getStringIfExists(R.styleable.ValidatedSelectorField_selectorHint)?.let {
                 findViewById<AppCompatTextView>(R.id.hintLabel).text = it
             }
 
-            if (!getBoolean(8, true)) {
+            if (!getBoolean(R.styleable.ValidatedSelectorField_selectorEnabled, true)) {
                 findViewById<AppCompatTextView>(R.id.hintLabel).visibility = INVISIBLE
             }
 
-            shouldShowErrorField = getBoolean(7, shouldShowErrorField)
+            shouldShowErrorField = getBoolean(R.styleable.ValidatedSelectorField_selectorShowError, shouldShowErrorField)
             if (!shouldShowErrorField) {
                 findViewById<AppCompatTextView>(R.id.errorField).visibility = GONE
             }
 
-            getStringIfExists(4)?.let {
+            getStringIfExists(R.styleable.ValidatedSelectorField_selectorText)?.let {
                 this@ValidatedSelectorField.setSelectorFieldText(it)
             }
 
             // The drawable stays hidden unless a resource is given; -1 marks the attribute as
             // absent.
-            getResourceId(3, -1).let {
+            getResourceId(R.styleable.ValidatedSelectorField_selectorIcon, -1).let {
                 findViewById<ImageView>(R.id.selectorFieldDrawable).visibility = GONE
                 if (it != -1) {
                     findViewById<ImageView>(R.id.selectorFieldDrawable).setImageResource(it)
@@ -162,11 +162,11 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
             }
 
             // Showing the switch also removes the selector text's right drawable.
-            if (getBoolean(9, false)){
+            if (getBoolean(R.styleable.ValidatedSelectorField_selectorCapitalize, false)){
                 setSwitchState(true)
             }
 
-            getColor(0, ContextCompat.getColor(context, R.color.white)).let {
+            getColor(R.styleable.ValidatedSelectorField_selectorBackgroundColor, ContextCompat.getColor(context, R.color.gray_dark)).let {
                 ViewCompat.setBackgroundTintList(findViewById<AppCompatTextView>(R.id.selectorField), ColorStateList.valueOf(it))
             }
         }
