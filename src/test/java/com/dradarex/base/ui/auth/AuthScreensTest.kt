@@ -92,6 +92,16 @@ class AuthScreensTest {
         return view<View>(activity, id).findViewById<TextView>(R.id.errorField).text.toString()
     }
 
+    /** The view [id] is shown and ends within the window (no field above it grew to fill it). */
+    private fun assertInWindow(activity: Activity, id: Int) {
+        val v = view<View>(activity, id)
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        assertTrue("${activity.resources.getResourceEntryName(id)} ends at ${at[1] + v.height} of ${activity.window.decorView.height}", v.isShown && v.height > 0 && at[1] + v.height <= activity.window.decorView.height)
+    }
+
+    /** Where [id]'s view starts on the window, top edge. */
+    private fun top(activity: Activity, id: Int) = IntArray(2).also { view<View>(activity, id).getLocationInWindow(it) }[1]
+
     private fun dialog(activity: Activity): DialogFragment? =
         fragments(activity).filterIsInstance<DialogFragment>().lastOrNull { it.isAdded && it.view != null }
 
@@ -203,6 +213,8 @@ class AuthScreensTest {
         press(auth, R.id.loginButton)
         assertEquals(auth.getString(R.string.error_enter_email), fieldError(auth, R.id.emailField))
         assertEquals(auth.getString(R.string.error_empty), fieldError(auth, R.id.passwordField))
+        // With both errors shown, the fields, the link and the button still lie one after another within the window.
+        listOf(R.id.emailField, R.id.passwordField, R.id.forgotButton, R.id.loginButton).forEach { assertInWindow(auth, it) }
         type(auth, R.id.emailField, "owner@")
         press(auth, R.id.loginButton)
         assertEquals(auth.getString(R.string.error_invalid_email), fieldError(auth, R.id.emailField))
@@ -372,6 +384,10 @@ class AuthScreensTest {
         idle()
         val lock = follow()!!
         assertTrue(lock.getString(R.string.pinlock_enter_code) in texts(lock))
+        // The four marks in one row; the digits a keypad of rows of three.
+        assertEquals(1, listOf(R.id.st1, R.id.st2, R.id.st3, R.id.st4).map { top(lock, it) }.distinct().size)
+        assertEquals(listOf(1, 1, 1), listOf(listOf(R.id.button1, R.id.button2, R.id.button3), listOf(R.id.button4, R.id.button5, R.id.button6), listOf(R.id.button7, R.id.button8, R.id.button9)).map { row -> row.map { top(lock, it) }.distinct().size })
+        assertTrue(top(lock, R.id.tvSubTitle) > top(lock, R.id.toolbarTitle) && top(lock, R.id.button4) > top(lock, R.id.button1))
         "4321".forEach { AppDriver.clickText(lock, it.toString()) }
         assertEquals(lock.getString(R.string.pinlock_incorrect_code), ShadowToast.getTextOfLatestToast())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -76,6 +76,8 @@ class MainShellTest {
 
         val nav = main.findViewById<BottomNavigationView>(R.id.bottomNavigation)
         assertEquals(listOf("Home", "Invoices", "Estimates", "Customers", "Setup"), (0 until nav.menu.size()).map { nav.menu.getItem(it).title.toString() })
+        // Every tab shows its word, not only the selected one.
+        assertEquals(listOf("Home", "Invoices", "Estimates", "Customers", "Setup"), AppDriver.texts(nav))
         val screens = listOf(SaleInvoicesFragment::class, EstimatesFragment::class, CustomersFragment::class, SetupFragment::class, HomeFragment::class)
         openEachTab(main, listOf(R.id.invoices_dest, R.id.estimates_dest, R.id.customers_dest, R.id.setup_dest, R.id.home_dest), screens)
         // onStart sent the cached token (the stand-in cannot verify it, so the app keeps it for later).
