@@ -94,6 +94,13 @@ class SetupScreensTest {
     private fun money(b: Business, amount: Double) = j("amount" to amount, "currency" to b.currency)
     private fun stored(kind: String) = server.store.items(email, kind)
 
+    /** The list row that reads [text] is one or two lines: at least three such rows fit the default 470 dp screen. */
+    private fun assertRowFitsThrice(a: Activity, text: String) {
+        val list = v(a, R.id.simpleListRecycler) as RecyclerView
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.single { text in AppDriver.texts(it) }
+        assertTrue("row ${row.height}px", row.height * 3 <= 470 * a.resources.displayMetrics.density)
+    }
+
     private fun customersTab(a: Activity) { AppDriver.click(a, R.id.customers_dest); await(a, CustomersFragment::class.java) }
     private fun newProduct(a: Activity, name: String, price: String) {
         AppDriver.click(a, R.id.setup_dest)
@@ -121,8 +128,9 @@ class SetupScreensTest {
         click(m, R.id.actionButton)
         await(m, NewCustomerFragment::class.java)
         // Its fields and button say what they take.
-        assertTrue(texts(m).containsAll(listOf(R.string.name, R.string.email_label, R.string.customer_reference, R.string.payment_terms,
-            R.string.active, R.string.save).map { m.getString(it) }))
+        assertTrue(texts(m).toString(), texts(m).containsAll(listOf(R.string.name, R.string.email_label, R.string.customer_reference, R.string.payment_terms,
+            R.string.save, R.string.setup_opening_balance, R.string.setup_general_info, R.string.setup_financial_info,
+            R.string.setup_invoice_info, R.string.setup_payment_info, R.string.setup_additional_info).map { m.getString(it) }))
 
         type(m, R.id.ifName, "A")
         press(m, R.id.btnAddNewCustomer)
@@ -139,6 +147,8 @@ class SetupScreensTest {
         // Edit from the list: the stored customer is loaded into the form.
         AppDriver.clickText(m, "Acme Ltd")
         AppDriver.waitUntil("edit form") { "Edit customer" in texts(m) && "acme@shop.test" in texts(m) }
+        // Only an existing customer can be made inactive: the switch shows with its word.
+        assertTrue(m.getString(R.string.active) in texts(m))
         // Its currency picker (the contacts book: customerFilledFromContactsBook; the category: customerGetsACategoryInTheVariantWithExpenses).
         click(m, R.id.etCurrency)
         await(m, BaseBottomListDialog::class.java)
@@ -163,7 +173,7 @@ class SetupScreensTest {
         type(m, R.id.vilName, "Sourdough")
         type(m, R.id.etDefaultSalesPrice, "4.50")
         press(m, R.id.btnAddNew)
-        AppDriver.waitUntil("product listed") { shown(m) is StocksFragment && "Sourdough" in texts(m) }
+        waitOn(m, "product listed") { shown(m) is StocksFragment && "Sourdough" in texts(m) }
         val stored = server.store.items(email, "stock").single()
         assertEquals(4.5, stored.getAsJsonArray("pricingLevels")[0].asJsonObject.getAsJsonObject("salesPrice").get("amount").asDouble, 0.001)
 
@@ -187,11 +197,12 @@ class SetupScreensTest {
         servicesTab(m)
         AppDriver.click(m, R.id.actionButton)
         await(m, ServiceFragment::class.java)
-        assertTrue(texts(m).containsAll(listOf(R.string.name, R.string.description, R.string.service_id, R.string.cost_to_deliver, R.string.save).map { m.getString(it) }))
+        assertTrue(texts(m).toString(), texts(m).containsAll(listOf(R.string.name, R.string.description, R.string.service_id, R.string.cost_to_deliver, R.string.save,
+            R.string.setup_general_info, R.string.setup_pricing_levels, R.string.setup_financial_info).map { m.getString(it) }))
         type(m, R.id.vilName, "Cake decorating")
         type(m, R.id.etDefaultSalesPrice, "25")
         press(m, R.id.btnAddNew)
-        AppDriver.waitUntil("service listed") { shown(m) is ServicesFragment && "Cake decorating" in texts(m) }
+        waitOn(m, "service listed") { shown(m) is ServicesFragment && "Cake decorating" in texts(m) }
         assertEquals("Cake decorating", server.store.items(email, "service").single().get("name").asString)
     }
 
@@ -203,6 +214,7 @@ class SetupScreensTest {
         }
         customersTab(m)
         waitOn(m, "both listed") { "Acme Ltd" in texts(m) && "Dormant Co" in texts(m) }
+        assertRowFitsThrice(m, "Acme Ltd")
         click(m, R.id.ivFilters)
         await(m, BaseBottomListDialog::class.java)
         tap(m, "Inactive")
@@ -360,6 +372,7 @@ class SetupScreensTest {
         AppDriver.waitUntil("stock removed") { stored("stock").single().getAsJsonArray("stockBuckets")[0].asJsonObject.get("quantityLeft").asDouble == 8.0 }
         // Listed with what is in stock: 5 at the opening, 12 bought, 4 removed.
         waitOn(m, "listed with its quantity") { shown(m) is StocksFragment && "Quantity: 13" in texts(m) }
+        assertRowFitsThrice(m, "Sourdough")
     }
 
     @Test
@@ -387,11 +400,13 @@ class SetupScreensTest {
         newProduct(m, "Sourdough", "4.50")
         frames()
         val shown = listOf(R.id.vilName, R.id.etDescription, R.id.vilProductId, R.id.tvAddPricingLevel, R.id.etDefaultSalesPrice, R.id.etUnit,
-            R.id.btnGovernmentTax, R.id.tvAddLine, R.id.tvAddStock, R.id.etQuantity, R.id.switchNewCustomer, R.id.btnAddNew).map { v(m, it) }
+            R.id.btnGovernmentTax, R.id.tvAddLine, R.id.tvAddStock, R.id.etQuantity, R.id.btnAddNew).map { v(m, it) }
         val places = shown.map { view -> android.graphics.Rect().also { assertTrue(view.getGlobalVisibleRect(it) && it.height() > 0) } }
         for (i in places.indices) for (j in 0 until i) assertTrue("${shown[i]} over ${shown[j]}", !android.graphics.Rect.intersects(places[i], places[j]))
         assertTrue(texts(m).toString(), texts(m).containsAll(listOf(R.string.name, R.string.description, R.string.product_id, R.string.selling_price,
-            R.string.quantity, R.string.opening_valuation, R.string.add_stock, R.string.active, R.string.save).map { m.getString(it) }))
+            R.string.quantity, R.string.opening_valuation, R.string.add_stock, R.string.save, R.string.setup_general_info,
+            R.string.setup_pricing_levels, R.string.setup_financial_info, R.string.setup_stock, R.string.setup_quantity_in_stock,
+            R.string.setup_stock_valuation, R.string.setup_attachments, R.string.setup_add_attachment).map { m.getString(it) }))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.dradarex.base.ui.main.setup
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
 import com.dradarex.base.controllers.permission.PermissionController
@@ -74,6 +75,11 @@ class SupplierScreenTest {
         val m = suppliersTab()
         AppDriver.click(m, R.id.actionButton)
         awaitForm(m, "New supplier")
+        // Each field and caption says what it takes.
+        assertTrue(AppDriver.texts(m).toString(), AppDriver.texts(m).containsAll(listOf(R.string.name, R.string.email_label, R.string.setup_supplier_reference,
+            R.string.setup_opening_balance, R.string.active).map { m.getString(it) }))
+        assertEquals(listOf(R.string.address, R.string.notes).map { m.getString(it) },
+            listOf(R.id.btnInvoiceAddress, R.id.btnNotes).map { form(m).findViewById<View>(it).findViewById<TextView>(R.id.tvName).hint.toString() })
         type(m, R.id.ifName, "Flour Mill")
         type(m, R.id.ifEmail, "not-an-email")
         save(m)
@@ -83,7 +89,7 @@ class SupplierScreenTest {
 
         type(m, R.id.ifEmail, "mill@shop.test")
         save(m)
-        AppDriver.waitUntil("supplier listed") { AppDriver.shownFragment(m) is PaginatedSuppliersFragment && "Flour Mill" in AppDriver.texts(m) }
+        waitOn(m, "supplier listed") { AppDriver.shownFragment(m) is PaginatedSuppliersFragment && "Flour Mill" in AppDriver.texts(m) }
         assertEquals("mill@shop.test", stored("supplier").single().get("email").asString)
     }
 
