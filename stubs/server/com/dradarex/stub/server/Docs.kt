@@ -57,20 +57,22 @@ object Docs {
         return out
     }
 
-    fun lineTotals(line: JsonObject): Totals {
+    /** A line's totals; with a [rate], in the other currency as the app converts: each unit price converted and rounded first. */
+    fun lineTotals(line: JsonObject, rate: BigDecimal? = null): Totals {
         val rates = line.objs("taxRates").mapNotNull { it.objs("rates").firstOrNull()?.d("rate") }
             .map { dec(it).divide(BigDecimal(100)) }
         val r1 = rates.firstOrNull() ?: BigDecimal.ZERO
         val r2 = if (rates.size > 1) rates.last() else BigDecimal.ZERO
         val qty = dec(line.d("quantity") ?: 1.0)
-        val discount = line.amount("discount")
+        fun price(p: BigDecimal) = if (rate == null) p else (p * rate).r2()
+        val discount = line.amount("discount").let { if (rate == null) it else it * rate }
         val grossPrice = line.o("amountGross")?.s("amount")?.toBigDecimalOrNull()
         return if (line.b("baseOnGross") == true && grossPrice != null) {
-            val gross = (grossPrice * qty).r2() - discount
+            val gross = (price(grossPrice) * qty).r2() - discount
             val net = gross.divide(BigDecimal.ONE + r1 + r2, 2, RoundingMode.HALF_UP)
             Totals(net, gross - net, gross)
         } else {
-            val net = (line.amount("amount") * qty).r2() - discount
+            val net = (price(line.amount("amount")) * qty).r2() - discount
             val tax = (net * r1).r2() + (net * r2).r2()
             Totals(net, tax, net + tax)
         }
@@ -87,14 +89,24 @@ object Docs {
     /** A business-currency amount in the currency of [doc], as InvoiceCalculator.recalculateToForeignCurrency converts it. */
     fun foreign(b: Business, amount: BigDecimal, doc: JsonObject): BigDecimal = (amount * rate(b, doc)).r2()
 
-    fun foreign(b: Business, t: Totals, doc: JsonObject): Totals =
-        foreign(b, t.net, doc).let { net -> foreign(b, t.gross, doc).let { gross -> Totals(net, gross - net, gross) } }
+    /** A line's totals in the currency of [doc], as InvoiceCalculator.recalculatePrices converts them (unit price first). */
+    fun foreign(b: Business, line: JsonObject, doc: JsonObject): Totals =
+        rate(b, doc).let { if (it.compareTo(BigDecimal.ONE) == 0) lineTotals(line) else lineTotals(line, it) }
 
-    private fun payments(given: List<JsonObject>, currency: String, existing: List<JsonObject>): List<JsonObject> =
+    fun foreignTotals(b: Business, lines: List<JsonObject>, doc: JsonObject): Totals = lines.fold(Totals.ZERO) { t, l -> t + foreign(b, l, doc) }
+
+    // ---- dates: stored in the API's form; the app reads notes' and payments' dates in the business's date pattern ----
+
+    /** A stored date in the business's date pattern (as the app's CreditNotesDataManager and payment rows read it). */
+    fun businessDate(b: Business, date: String?): String? = parseDate(date)?.let { formatDate(it, b.datePattern) } ?: date
+
+    /** Payments are sent dated in the business's date pattern (a swiped invoice's payment in the API's form); stored in the API's form. */
+    private fun payments(b: Business, given: List<JsonObject>, currency: String, existing: List<JsonObject>): List<JsonObject> =
         given.mapIndexed { i, p ->
             val old = existing.firstOrNull { it.s("id") != null && it.s("id") == p.s("id") }
+            val date = parseDate(p.s("paymentDate") ?: p.s("date"), b.datePattern)?.let { formatDate(it) } ?: today()
             j("id" to (p.s("id") ?: newId()), "description" to (p.s("description") ?: ""), "details" to (p.s("details") ?: ""),
-                "payed" to (p.o("payed") ?: money(BigDecimal.ZERO, currency)), "date" to (p.s("paymentDate") ?: p.s("date") ?: today()),
+                "payed" to (p.o("payed") ?: money(BigDecimal.ZERO, currency)), "date" to date,
                 "type" to (p.s("type") ?: "PAYMENT"), "number" to (old?.s("number") ?: (i + 1).toString()),
                 "exchangeRate" to p.d("exchangeRate"))
         }
@@ -131,7 +143,7 @@ object Docs {
 
     fun customer(b: Business, body: JsonObject, existing: JsonObject?): JsonObject {
         val name = body.s("name")?.trim()
-        if (name.isNullOrEmpty()) throw ApiException(400, "VALIDATION_ERROR", listOf("name"))
+        if (name.isNullOrEmpty()) throw ApiException(400, "NAME_IS_BLANK_ERROR")
         if (b.items("customer").any { it !== existing && it.s("name").equals(name, true) }) throw ApiException(400, "CUSTOMER_NAME_NOT_UNIQUE")
         val c = existing ?: j("id" to newId(), "createdDate" to today(), "attachments" to arr(emptyList()))
         body.entrySet().forEach { (k, v) -> if (k != "id") c.add(k, v) }
@@ -142,7 +154,7 @@ object Docs {
     }
 
     fun supplier(b: Business, body: JsonObject, existing: JsonObject?): JsonObject {
-        if (body.s("name").isNullOrBlank()) throw ApiException(400, "VALIDATION_ERROR", listOf("name"))
+        if (body.s("name").isNullOrBlank()) throw ApiException(400, "NAME_IS_BLANK_ERROR")
         val s = existing ?: j("id" to newId(), "createdDate" to today())
         body.entrySet().forEach { (k, v) -> if (k != "id" && k != "openingBalance") s.add(k, v) }
         s.addProperty("openingBalanceAmount", body.d("openingBalance") ?: body.o("openingBalance")?.d("amount") ?: 0.0)
@@ -153,7 +165,7 @@ object Docs {
     }
 
     fun group(c: Call, body: JsonObject, existing: JsonObject?): JsonObject {
-        if (body.s("name").isNullOrBlank()) throw ApiException(400, "VALIDATION_ERROR", listOf("name"))
+        if (body.s("name").isNullOrBlank()) throw ApiException(400, "NAME_IS_BLANK_ERROR")
         val g = existing ?: j("id" to newId(), "userId" to c.user.id, "createdDate" to today())
         listOf("name", "email", "notes").forEach { g.add(it, body.get(it)) }
         g.addProperty("isActive", body.b("isActive") ?: body.b("active") ?: true)
@@ -167,7 +179,7 @@ object Docs {
         .filter { it.s("stockId") == productId }.fold(BigDecimal.ZERO) { s, l -> s + dec(l.d("quantity")) }
 
     fun stock(b: Business, body: JsonObject, existing: JsonObject?): JsonObject {
-        if (body.s("name").isNullOrBlank()) throw ApiException(400, "VALIDATION_ERROR", listOf("name"))
+        if (body.s("name").isNullOrBlank()) throw ApiException(400, "NAME_IS_BLANK_ERROR")
         val s = existing ?: j("id" to newId(), "attachments" to arr(emptyList()))
         val before = existing?.objs("stockBuckets").orEmpty()
         body.entrySet().forEach { (k, v) -> if (k != "id" && k != "stockId") s.add(k, v) }
@@ -223,7 +235,7 @@ object Docs {
     }
 
     fun service(b: Business, body: JsonObject, existing: JsonObject?): JsonObject {
-        if (body.s("name").isNullOrBlank()) throw ApiException(400, "VALIDATION_ERROR", listOf("name"))
+        if (body.s("name").isNullOrBlank()) throw ApiException(400, "NAME_IS_BLANK_ERROR")
         val s = existing ?: j("id" to newId(), "attachments" to arr(emptyList()))
         body.entrySet().forEach { (k, v) -> if (k != "id") s.add(k, v) }
         s.add("sellingPrices", arr(body.objs("serviceSellingPrices").map { it.deepCopy().apply { addProperty("id", newId()) } }))
@@ -264,7 +276,7 @@ object Docs {
     /** Stores an invoice (kind sale or expense) or an estimate from the app's save request. */
     fun document(b: Business, body: JsonObject, kind: String, existing: JsonObject?, check: Boolean = true): JsonObject {
         val party = if (kind == "expense") b.find("supplier", body.s("supplierId")) else b.find("customer", body.s("customerId"))
-        if (party == null && kind != "estimate") throw ApiException(400, "VALIDATION_ERROR", listOf(if (kind == "expense") "supplierId" else "customerId"))
+        if (party == null && kind != "estimate") throw ApiException(400, if (kind == "expense") "SUPPLIER_NOT_FOUND" else "SELECT_CUSTOMER_ACCOUNT")
         if (kind != "expense" && party != null && party.b("isActive") == false) throw ApiException(400, "CUSTOMER_IS_INACTIVE")
         val number = body.s("number")?.takeIf { it.isNotBlank() } ?: existing?.s("number") ?: nextNumber(b, kind)
         val sameNumber = b.items(kind).any { it !== existing && it.s("number") == number &&
@@ -300,17 +312,18 @@ object Docs {
         d.addProperty("expiredDate", body.s("expireDate"))
         d.addProperty("paymentAccountId", body.s("paymentAccountId"))
         d.add("invoiceLines", arr(lines.map { line(b, it, baseOnGross) }))
-        d.add("payments", arr(payments(body.objs("payments"), currency, existing?.objs("payments").orEmpty())))
+        d.add("payments", arr(payments(b, body.objs("payments"), currency, existing?.objs("payments").orEmpty())))
         return d
     }
 
     fun documentView(b: Business, kind: String, d: JsonObject): JsonObject {
         val v = d.deepCopy()
         val currency = d.s("currency") ?: b.currency
-        val t = foreign(b, totals(d.objs("invoiceLines")), d)
+        val t = foreignTotals(b, d.objs("invoiceLines"), d)
         v.add("total", money(t.gross, currency))
         v.add("netTotal", money(t.net, currency))
         v.add("taxTotal", money(t.tax, currency))
+        v.add("payments", arr(d.objs("payments").map { p -> p.deepCopy().apply { addProperty("date", businessDate(b, p.s("date"))) } }))
         v.add("customer", b.find("customer", d.s("customerId"))?.let { customerView(b, it) })
         v.add("supplier", b.find("supplier", d.s("supplierId"))?.let { supplierView(b, it) })
         v.addProperty("isDiscount", d.objs("invoiceLines").any { it.amount("discount").signum() > 0 })
@@ -324,7 +337,7 @@ object Docs {
             v.addProperty("isPaid", d.b("isRevert") != true && balance.signum() <= 0)
             v.addProperty("hasPayments", d.objs("payments").isNotEmpty())
             v.add("refunds", arr(b.items("refund").filter { it.s("againstInvoiceId") == d.s("id") }.map {
-                j("id" to it.s("id"), "number" to it.s("number"), "amount" to money(foreign(b, totals(it.objs("lines")).gross, it), currency), "date" to it.s("date"))
+                j("id" to it.s("id"), "number" to it.s("number"), "amount" to money(foreignTotals(b, it.objs("lines"), it).gross, currency), "date" to it.s("date"))
             }))
         }
         return v
@@ -332,7 +345,7 @@ object Docs {
 
     /** Credit notes and refunds: CreditNoteEntity. */
     fun note(b: Business, body: JsonObject, kind: String, check: Boolean = true): JsonObject {
-        val customer = b.find("customer", body.s("customer")) ?: throw ApiException(400, "VALIDATION_ERROR", listOf("customer"))
+        val customer = b.find("customer", body.s("customer")) ?: throw ApiException(400, "SELECT_CUSTOMER_ACCOUNT")
         val against = if (kind == "refund") listOfNotNull(body.s("againstInvoice")) else body.strings("againstInvoices")
         val invoices = against.map { b.find("sale", it) ?: throw ApiException(400, "VALIDATION_ERROR", listOf("againstInvoice")) }
         if (invoices.any { it.s("customerId") != customer.s("id") }) throw ApiException(400, "WRONG_AGAINST_INVOICE_CUSTOMER")
@@ -348,14 +361,14 @@ object Docs {
         }
         return j("id" to newId(), "number" to nextNumber(b, kind), "customerId" to customer.s("id"),
             "againstInvoiceIds" to against, "againstInvoiceId" to against.firstOrNull(), "description" to body.s("description"),
-            "currency" to currency, "date" to (body.s("date") ?: today()), "exchangeRate" to (body.d("exchangeRate") ?: 1.0),
+            "currency" to currency, "date" to (parseDate(body.s("date"))?.let { formatDate(it) } ?: today()), "exchangeRate" to (body.d("exchangeRate") ?: 1.0),
             "baseOnGross" to baseOnGross, "lines" to arr(lines), "isRevert" to false, "createdAt" to isoNow())
     }
 
     fun noteView(b: Business, n: JsonObject): JsonObject {
         val currency = n.s("currency") ?: b.currency
-        val t = foreign(b, totals(n.objs("lines")), n)
-        return j("id" to n.s("id"), "number" to n.s("number"), "refNumber" to n.s("number"), "date" to n.s("date"),
+        val t = foreignTotals(b, n.objs("lines"), n)
+        return j("id" to n.s("id"), "number" to n.s("number"), "refNumber" to n.s("number"), "date" to businessDate(b, n.s("date")),
             "isRevert" to n.b("isRevert"), "description" to n.s("description"), "currency" to currency,
             "customer" to b.find("customer", n.s("customerId"))?.let { customerView(b, it) },
             "againstInvoices" to arr(n.strings("againstInvoiceIds").mapNotNull { b.find("sale", it) }
@@ -363,7 +376,7 @@ object Docs {
             "creditNoteLines" to arr(n.objs("lines").map { l ->
                 val rate = l.objs("taxRates").firstOrNull()?.objs("rates")?.firstOrNull()?.d("rate") ?: 0.0
                 j("id" to l.s("id"), "name" to l.s("name"), "quantity" to (l.d("quantity") ?: 1.0).toInt(),
-                    "amount" to money(foreign(b, lineTotals(l).gross, n), currency), "vatRate" to rate.toInt())
+                    "amount" to money(foreign(b, l, n).gross, currency), "vatRate" to rate.toInt())
             }),
             "grossAmount" to money(t.gross, currency), "netAmount" to money(t.net, currency), "amount" to money(t.gross, currency))
     }

@@ -76,10 +76,11 @@ const val ISO_DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss'Z'"
 /** Recurrence dates (schedule and stored recurrence) are answered with an offset, as the app parses them. */
 const val RECURRENCE_DATE = "yyyy-MM-dd'T'HH:mm:ss'+00:00'"
 
-fun parseDate(s: String?): Date? {
+/** A date sent in one of the API's forms; [first] (a business's date pattern, as payments are sent) is tried first. */
+fun parseDate(s: String?, first: String? = null): Date? {
     if (s.isNullOrBlank()) return null
     // "dd MMM yyyy": the business date format that expense forms send as shown.
-    for (p in listOf("yyyy-MM-dd'T'HH:mm:ss", API_DATE, ISO_DATE, "MM-yyyy", "dd MMM yyyy")) {
+    for (p in listOfNotNull(first) + listOf("yyyy-MM-dd'T'HH:mm:ss", API_DATE, ISO_DATE, "MM-yyyy", "dd MMM yyyy")) {
         runCatching { return fmt(p).parse(s.take(if (p.length > 10) 19 else s.length)) }
     }
     return null

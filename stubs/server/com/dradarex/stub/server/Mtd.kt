@@ -44,12 +44,7 @@ object Mtd {
     private fun submission(b: Business, id: String) = b.items("vatReturn").firstOrNull { it.s("obligation") == id }
 
     /** MTD dates go out in the business's own date format, the way the app reads them back. */
-    private fun bizDate(b: Business, d: Date) = formatDate(d, when (b.data.o("formatSettings")?.o("dateFormat")?.s("name")) {
-        "DMY_SPACE_FORMAT" -> "dd MMM yyyy"
-        "MDY_SLASH_FORMAT" -> "MM/dd/yyyy"
-        "DMY_SLASH_FORMAT" -> "dd/MM/yyyy"
-        else -> "yyyy-MM-dd"
-    })
+    private fun bizDate(b: Business, d: Date) = formatDate(d, b.datePattern)
 
     private fun pounds(v: BigDecimal) = v.setScale(0, RoundingMode.HALF_UP).toInt()
 

@@ -45,9 +45,17 @@ object Reference {
         return dec(f / h).setScale(4, java.math.RoundingMode.HALF_UP).toDouble()
     }
 
-    val dateFormats = listOf("DMY_SPACE_FORMAT" to "17 12 2026", "MDY_SLASH_FORMAT" to "12/17/2026",
-        "DMY_SLASH_FORMAT" to "17/12/2026", "YMD_DASH_FORMAT" to "2026-12-17")
-        .mapIndexed { i, (n, e) -> j("id" to "df${i + 1}", "name" to n, "displayName" to n.substringBefore("_FORMAT"), "example" to e) }
+    /** The date formats: the pattern of each as the app reads it (DateExtensions.toPattern) and its name. */
+    private val datePatterns = listOf(Triple("DMY_SPACE_FORMAT", "dd MMM yyyy", "Day Month Year"),
+        Triple("MDY_SLASH_FORMAT", "MM/dd/yyyy", "Month/Day/Year"), Triple("DMY_SLASH_FORMAT", "dd/MM/yyyy", "Day/Month/Year"),
+        Triple("YMD_DASH_FORMAT", "yyyy-MM-dd", "Year-Month-Day"))
+
+    /** The pattern of a date format name (the app's default, DMY_SPACE_FORMAT, when none is set). */
+    fun datePattern(name: String?): String = (datePatterns.firstOrNull { it.first == name } ?: datePatterns.first()).second
+
+    /** Each date format with its name and today's date as its example. */
+    fun dateFormats(): List<JsonObject> = datePatterns.mapIndexed { i, (n, p, d) ->
+        j("id" to "df${i + 1}", "name" to n, "displayName" to d, "example" to formatDate(java.util.Date(), p)) }
     val numberFormats = listOf("DECIMAL_DOT_THOUSAND_COMMA" to "1,234.56", "DECIMAL_COMMA_THOUSAND_DOT" to "1.234,56")
         .mapIndexed { i, (n, e) -> j("id" to "nf${i + 1}", "name" to n, "displayName" to e, "example" to e) }
     /** The positions of a currency's symbol (as the app shows it: leading letters dropped), each named once with its example. */
@@ -63,7 +71,7 @@ object Reference {
     /** FormatSettings from the ids or names that business setup sends (defaults: the first of each). */
     fun formatSettings(given: JsonObject?, currency: String): JsonObject = j("id" to newId(),
         "currencyPosition" to pick(currencyPositions(currency), given?.s("currencyPosition") ?: given?.o("currencyPosition")?.s("id")),
-        "dateFormat" to pick(dateFormats, given?.s("dateFormat") ?: given?.o("dateFormat")?.s("id")),
+        "dateFormat" to pick(dateFormats(), given?.s("dateFormat") ?: given?.o("dateFormat")?.s("id")),
         "numberFormat" to pick(numberFormats, given?.s("numberFormat") ?: given?.o("numberFormat")?.s("id")))
 
     val businessTypes = listOf("Sole trader", "Partnership", "Limited company", "Charity")

@@ -85,11 +85,11 @@ object Reports {
         lines += listOf("", "To: ${party?.s("name") ?: ""}", party?.s("invoiceAddress") ?: party?.s("address") ?: "", "")
         val docLines = view.objs("invoiceLines").ifEmpty { view.objs("lines") }
         docLines.forEach { l ->
-            val t = Docs.foreign(b, Docs.lineTotals(l), view)
+            val t = Docs.foreign(b, l, view)
             lines += "${l.s("name") ?: l.s("description") ?: ""}   ${l.d("quantity") ?: 1.0} x ${amt(Docs.foreign(b, l.amount("amount"), view), cur)}" +
                 "   net ${amt(t.net, cur)}   tax ${amt(t.tax, cur)}   ${amt(t.gross, cur)}"
         }
-        val totals = Docs.foreign(b, Docs.totals(docLines.map { it.deepCopy().apply { addProperty("baseOnGross", view.b("baseOnGross") ?: false) } }), view)
+        val totals = Docs.foreignTotals(b, docLines.map { it.deepCopy().apply { addProperty("baseOnGross", view.b("baseOnGross") ?: false) } }, view)
         val totalLabel = when (kind) {
             "estimate" -> settings?.s("estimateTotalLabel")
             "sale" -> settings?.s("invoiceTotalLabel")
@@ -213,6 +213,9 @@ object Reports {
         }
     }
 
+    /** Statement rows are dated ISO, the form the app's statement list parses. */
+    private fun isoDate(date: String?) = parseDate(date)?.let { formatDate(it, ISO_DATE) } ?: date
+
     private fun statementTransactions(c: Call, customerId: String, from: Date?, to: Date?): List<JsonObject> {
         val b = c.business
         val cur = b.currency
@@ -220,15 +223,15 @@ object Reports {
         val docs = b.items("sale").filter { it.s("customerId") == customerId && it.b("isRevert") != true }
         val rows = docs.filter { within(Docs.dateOf(it)) }.map { d ->
             j("id" to d.s("id"), "details" to "Invoice ${d.s("number")}", "date" to d.s("issueDate"),
-                "amount" to money(Docs.foreign(b, Docs.totals(d.objs("invoiceLines")).gross, d), d.s("currency") ?: cur),
+                "amount" to money(Docs.foreignTotals(b, d.objs("invoiceLines"), d).gross, d.s("currency") ?: cur),
                 "paid" to (Docs.balance(b, d).signum() <= 0), "isChecked" to true, "type" to "TRANSACTION")
         } + docs.flatMap { d -> d.objs("payments").filter { within(parseDate(it.s("date"))) }.map { p ->
-            j("id" to p.s("id"), "details" to "Payment for ${d.s("number")}", "date" to p.s("date"),
+            j("id" to p.s("id"), "details" to "Payment for ${d.s("number")}", "date" to isoDate(p.s("date")),
                 "amount" to money(p.amount("payed").negate(), p.o("payed")?.s("currency") ?: cur), "paid" to true, "isChecked" to true, "type" to "TRANSACTION")
         } } + listOf("creditNote" to "Credit note", "refund" to "Refund").flatMap { (kind, label) ->
             b.items(kind).filter { it.s("customerId") == customerId && within(Docs.dateOf(it)) }.map { n ->
-                val gross = Docs.foreign(b, Docs.totals(n.objs("lines")).gross, n)
-                j("id" to n.s("id"), "details" to "$label ${n.s("number")}", "date" to n.s("date"),
+                val gross = Docs.foreignTotals(b, n.objs("lines"), n).gross
+                j("id" to n.s("id"), "details" to "$label ${n.s("number")}", "date" to isoDate(n.s("date")),
                     "amount" to money(if (kind == "creditNote") gross.negate() else gross, n.s("currency") ?: cur), "paid" to true, "isChecked" to true, "type" to "TRANSACTION")
             }
         }

@@ -31,8 +31,9 @@ object Routes {
     private fun confirmationMail(c: Call, u: User) = c.store.mail(u.email, "Confirm your email",
         "${c.server.url}/api/user/mail-confirmation/${u.confirmToken}")
 
+    /** A blank name is refused with the app's own code for it, other blank fields by name. */
     private fun required(body: JsonObject, vararg keys: String) = keys.forEach {
-        if (body.s(it).isNullOrBlank()) throw ApiException(400, "VALIDATION_ERROR", listOf(it))
+        if (body.s(it).isNullOrBlank()) throw if (it == "name" || it == "companyName") ApiException(400, "NAME_IS_BLANK_ERROR") else ApiException(400, "VALIDATION_ERROR", listOf(it))
     }
 
     fun register(s: StubServer) {
@@ -164,7 +165,7 @@ object Routes {
             accounts.add(account)
             c.ok(account)
         }
-        s.route("GET", "business/date-formats") { c -> c.ok(j("dateFormats" to arr(Reference.dateFormats))) }
+        s.route("GET", "business/date-formats") { c -> c.ok(j("dateFormats" to arr(Reference.dateFormats()))) }
         s.route("GET", "business/number-formats") { c -> c.ok(j("numberFormats" to arr(Reference.numberFormats))) }
         // The request names no currency: the positions show the symbol of the user's active business (GBP before the first).
         s.route("GET", "business/currency-positions") { c ->
@@ -249,7 +250,7 @@ object Routes {
         }
         s.route("DELETE", "$B/supplier/{supplierId}", permission = "SUPPLIER_WRITE") { c ->
             val supplier = c.item("supplier", c.p("supplierId"))
-            if (c.business.items("expense").any { it.s("supplierId") == supplier.s("id") }) throw ApiException(400, "VALIDATION_ERROR", listOf("supplier has expenses"))
+            if (c.business.items("expense").any { it.s("supplierId") == supplier.s("id") }) throw ApiException(400, "SUPPLIER_HAS_INVOICES_ASSIGNED")
             c.business.items("supplier").remove(supplier)
             c.ok(JsonObject())
         }
@@ -285,13 +286,13 @@ object Routes {
         s.route("PUT", "$B/tax/{id}", permission = "TAX_WRITE") { c ->
             val t = tax(c, c.p("id"))
             required(c.body, "name")
-            if (t.b("renameAbility") != true) throw ApiException(400, "VALIDATION_ERROR", listOf("name"))
+            if (t.b("renameAbility") != true) throw ApiException(400, "TAX_NAME_CANNOT_BE_CHANGED")
             t.addProperty("name", c.body.s("name"))
             c.ok(t)
         }
         s.route("POST", "$B/tax/{id}/rate", permission = "TAX_WRITE") { c ->
             val t = tax(c, c.p("id"))
-            if (t.b("ratesChangeAbility") != true) throw ApiException(400, "VALIDATION_ERROR", listOf("rate"))
+            if (t.b("ratesChangeAbility") != true) throw ApiException(400, "RATES_CANNOT_BE_ADDED_FOR_TAX")
             val r = j("id" to newId(), "name" to c.body.s("name"), "rate" to (c.body.d("rate") ?: throw ApiException(400, "VALIDATION_ERROR", listOf("rate"))),
                 "editable" to true, "active" to true)
             t.getAsJsonArray("rates").add(r)
@@ -326,7 +327,7 @@ object Routes {
         }
         s.route("PUT", "$B/invoice/sale/{invoiceId}", permission = "SALES_INVOICE_WRITE") { c ->
             val old = c.item("sale", c.p("invoiceId"))
-            if (old.b("isRevert") == true) throw ApiException(400, "VALIDATION_ERROR", listOf("reverted"))
+            if (old.b("isRevert") == true) throw ApiException(400, "INVOICE_IS_INACTIVE")
             if (old.b("isRecurring") == true && c.body.s("date") != null && parseDate(c.body.s("date")) != parseDate(old.s("issueDate"))) throw ApiException(400, "CANNOT_CHANGE_ISSUE_DATE_RECURRING")
             c.ok(j("invoice" to Docs.documentView(c.business, "sale", Docs.document(c.business, c.body, "sale", old))))
         }
@@ -342,7 +343,7 @@ object Routes {
         }
         s.route("POST", "$B/invoice/estimate/{id}/make-invoice", permission = "SALES_INVOICE_WRITE") { c ->
             val est = c.item("estimate", c.p("id"))
-            if (est.s("customerId") == null) throw ApiException(400, "VALIDATION_ERROR", listOf("customerId"))
+            if (est.s("customerId") == null) throw ApiException(400, "SELECT_CUSTOMER_ACCOUNT")
             val sale = est.deepCopy().apply {
                 addProperty("id", newId()); addProperty("number", Docs.nextNumber(c.business, "sale"))
                 addProperty("createdAt", isoNow()); addProperty("issueDate", formatDate(java.util.Date(), ISO_DATE)); add("payments", arr(emptyList()))
@@ -509,9 +510,10 @@ object Routes {
     private fun list(c: Call, kind: String): JsonObject {
         val from = parseDate(c.q("dateFrom"))
         val to = parseDate(c.q("dateTo"))
-        var items = c.business.items(kind).map { Docs.view(c.business, kind, it) }
-            .filter { Docs.matches(it, c.q("filters")) }
+        // Dates are filtered on what is stored (views answer some dates in the business's pattern).
+        var items = c.business.items(kind)
             .filter { e -> val d = Docs.dateOf(e); (from == null || d == null || !d.before(from)) && (to == null || d == null || !d.after(to)) }
+            .map { Docs.view(c.business, kind, it) }.filter { Docs.matches(it, c.q("filters")) }
             .reversed()
         c.q("sortField")?.takeIf { it.isNotBlank() }?.let { field ->
             val key = { e: JsonObject -> e.at(field).firstOrNull()?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: "" }

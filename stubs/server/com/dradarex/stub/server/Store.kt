@@ -36,6 +36,8 @@ class Business(val id: String, val owner: User, var data: JsonObject) {
     /** The fraud prevention headers (MTDHeader, Gov-*) of the last VAT call, for tests to check. */
     var mtdHeaders: Map<String, String> = emptyMap()
     val currency: String get() = data.s("currency") ?: "GBP"
+    /** The pattern of the business's date format, in which the app writes and reads some dates. */
+    val datePattern: String get() = Reference.datePattern(data.o("formatSettings")?.o("dateFormat")?.s("name"))
 }
 
 class Token(val user: User, var expired: Boolean = false)

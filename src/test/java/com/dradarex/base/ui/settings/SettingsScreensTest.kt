@@ -38,6 +38,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.time.Duration
 
 /** Settings through their screens, opened from the home screen's settings icon, against the server stand-in. */
@@ -314,8 +317,11 @@ class SettingsScreensTest {
         editIn(dialog(a))!!.setText("2 Mill Lane, York")
         dialog(a).findViewById<View>(R.id.ivAcceptIcon).performClick(); AppDriver.idle()
         type(a, R.id.govTaxNumber, "GB123456789")
-        for ((id, choice) in listOf(R.id.btnDateFormat to "YMD_DASH", R.id.btnNumberFormat to "1.234,56", R.id.btnCurrencyPosition to "100.00 €")) {
+        for ((id, choice) in listOf(R.id.btnDateFormat to "Year-Month-Day", R.id.btnNumberFormat to "1.234,56", R.id.btnCurrencyPosition to "100.00 €")) {
             AppDriver.click(a, id)
+            // Each date format by its name, with today's date as its example.
+            if (id == R.id.btnDateFormat) assertTrue(AppDriver.texts(dialog(a)).containsAll(listOf("Day Month Year", SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date()),
+                "Year-Month-Day", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Date()))))
             // The positions of the business's currency, each shown once.
             if (id == R.id.btnCurrencyPosition) assertEquals(listOf("€ 100.00", "100.00 €"), AppDriver.texts(dialog(a)).filter { "100.00" in it })
             pick(a, choice)
@@ -348,6 +354,12 @@ class SettingsScreensTest {
         AppDriver.click(a, R.id.localSalesTaxSwitch)
         tapRowOf(a, R.id.localTaxRates, "PST")
         rateDialog(a, null, "6")
+        // A blank tax name is refused with the app's sentence.
+        AppDriver.click(a, R.id.localTaxType)
+        editIn(dialog(a))!!.setText("")
+        dialog(a).findViewById<View>(R.id.ivAcceptIcon).performClick()
+        AppDriver.waitUntil("blank name refused") { runCatching { a.getString(R.string.error_name_is_blank_error) in AppDriver.texts(dialog(a)) }.getOrDefault(false) }
+        dialog(a).findViewById<View>(R.id.btnErrorClose).performClick(); AppDriver.idle()
         AppDriver.click(a, R.id.localTaxType)
         editIn(dialog(a))!!.setText("QST")
         dialog(a).findViewById<View>(R.id.ivAcceptIcon).performClick()

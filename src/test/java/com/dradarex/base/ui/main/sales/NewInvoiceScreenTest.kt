@@ -150,6 +150,22 @@ class NewInvoiceScreenTest {
     }
 
     @Test
+    fun foreignCurrencyInvoiceKeepsTheFormsTotalWhenStoredListedAndPrinted() {
+        val main = main()
+        val vm = newInvoice(main)
+        line(main, "Design work", "3", "45.50"); save(main)
+        // GBP to USD at 1.27: each unit price is converted and rounded first (57.79), 3 x 57.79 + 20% VAT.
+        currency(main, "USD", vm)
+        assertTrue("$208.04" in AppDriver.texts(main))
+        save(main)
+        AppDriver.clickText(dialog(main), "Yes"); settle()
+        AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
+        assertEquals(208.04, server.store.answered(email, "sale").single().getAsJsonObject("total").get("amount").asDouble, 0.0)
+        AppDriver.waitUntil("its PDF") { java.io.File(main.cacheDir, "invoice.pdf").let { it.exists() && "Invoice Total: 208.04 USD" in it.readText(Charsets.ISO_8859_1) } }
+        AppDriver.waitUntil("listed") { AppDriver.shownFragment(main) is SaleInvoicesFragment && "$208.04" in AppDriver.texts(main) }
+    }
+
+    @Test
     fun customerCreatedFromTheChooserIsInvoicedAndTheListFollows() {
         val main = main()
         val vm = newInvoice(main, customer = false)

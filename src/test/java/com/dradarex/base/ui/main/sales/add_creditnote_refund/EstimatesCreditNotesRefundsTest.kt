@@ -12,11 +12,14 @@ import com.dradarex.base.AppDriver
 import com.dradarex.base.R
 import com.app.data.database.Permission
 import com.dradarex.base.controllers.permission.PermissionController
+import com.dradarex.base.ui.main.expenses.frames
 import com.dradarex.base.ui.main.expenses.press
 import com.dradarex.base.ui.main.expenses.type
 import com.dradarex.base.ui.main.sales.baseinvoices.BaseInvoicesListFragment
 import com.dradarex.base.ui.main.sales.creditnotes.CreditNotesFragment
 import com.dradarex.base.ui.main.sales.creditnotes.CreditNotesView
+import com.dradarex.base.ui.main.sales.invoices.SaleInvoiceView
+import com.dradarex.base.ui.main.sales.invoices.SaleInvoicesFragment
 import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceViewActivity
 import com.dradarex.base.ui.main.sales.refunds.RefundsFragment
 import com.dradarex.base.ui.main.sales.refunds.RefundsView
@@ -68,8 +71,10 @@ class EstimatesCreditNotesRefundsTest {
     }
 
     /** The [tab] list's add button and the customer chosen in the picker. */
-    private fun newNote(tab: String, key: String, seed: (Business, String) -> Unit = { _, _ -> }): Pair<Activity, CreditNoteVM> {
-        val main = list(tab, seed)
+    private fun newNote(tab: String, key: String, seed: (Business, String) -> Unit = { _, _ -> }): Pair<Activity, CreditNoteVM> =
+        newNote(list(tab, seed), key)
+
+    private fun newNote(main: Activity, key: String): Pair<Activity, CreditNoteVM> {
         AppDriver.click(main, R.id.actionButton)
         AppDriver.click(main, R.id.btnChooseCustomer)
         AppDriver.waitUntil("customer list") { "Acme Ltd" in AppDriver.texts(main) }
@@ -86,6 +91,9 @@ class EstimatesCreditNotesRefundsTest {
             "payments" to arr(if (paid > 0) listOf(j("payed" to j("amount" to paid, "currency" to "GBP"), "paymentDate" to SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date()))) else emptyList())),
             "sale", null))
     }
+
+    /** Three days ago, in a date pattern (the app sends notes dated dd-MM-yyyy; the lists show dd MMM yyyy). */
+    private fun given(pattern: String) = SimpleDateFormat(pattern, Locale.US).format(Date(System.currentTimeMillis() - 3 * 86_400_000L))
 
     private fun chooseInvoice(main: Activity, vm: CreditNoteVM) {
         AppDriver.click(main, R.id.btnChooseInvoice)
@@ -204,6 +212,28 @@ class EstimatesCreditNotesRefundsTest {
         assertTrue(server.store.items(email, "refund").isEmpty())
     }
 
+    @Test
+    fun refundAgainstAnInvoicePaidBySwipingIsStored() {
+        val main = list("Refunds") { b, id -> invoice(b, id) }
+        // INV-7 marked fully paid by a swipe on the invoice list (paid today).
+        AppDriver.view<BottomNavigationView>(main, R.id.bottomNavigation).selectedItemId = R.id.invoices_dest
+        fun invoices() = AppDriver.fragments(main).filterIsInstance<SaleInvoicesFragment>().single()
+        AppDriver.waitUntil("invoice listed") { frames(); AppDriver.fragments(main).any { it is SaleInvoicesFragment && it.isResumed } &&
+            invoices().adapter.currentList.any { it is SaleInvoiceView && it.number == "INV-7" } }
+        val row = invoices().adapter.currentList.first { it is SaleInvoiceView && it.number == "INV-7" } as SaleInvoiceView
+        invoices().onSwipeToLeft(row, invoices().adapter.currentList.indexOf(row)) {}
+        AppDriver.waitUntil("paid") { server.store.items(email, "sale").single().getAsJsonArray("payments").size() == 1 }
+        // A refund of part of that payment, dated today.
+        AppDriver.view<BottomNavigationView>(main, R.id.bottomNavigation).selectedItemId = R.id.setup_dest
+        AppDriver.idle()
+        AppDriver.clickText(main, "Refunds")
+        val (_, vm) = newNote(main, refund)
+        chooseInvoice(main, vm)
+        customLine(main, vm, "Returned goods", "20")
+        save(main)
+        AppDriver.waitUntil("refund stored") { server.store.items(email, "refund").isNotEmpty() }
+    }
+
     /** The list's first row of type [V]: its PDF (which shows [total]) opened by a tap, then deleted by a swipe and "Yes". */
     private inline fun <reified V> openAndDelete(main: Activity, number: String, total: String) {
         AppDriver.waitUntil("row $number") { number in AppDriver.texts(main) }
@@ -222,10 +252,11 @@ class EstimatesCreditNotesRefundsTest {
     @Test
     fun creditNotesAreListedOpenedAndDeleted() {
         val main = list("Credit Notes") { b, id ->
-            b.items("creditNote").add(Docs.note(b, j("customer" to id, "creditNotesLines" to arr(listOf(
+            b.items("creditNote").add(Docs.note(b, j("customer" to id, "date" to given("dd-MM-yyyy"), "creditNotesLines" to arr(listOf(
                 j("name" to "Goodwill", "quantity" to 1.0, "amount" to j("amount" to 20.0, "currency" to "GBP"))))), "creditNote"))
         }
         assertTrue(AppDriver.fragments(main).any { it is CreditNotesFragment && it.isResumed })
+        AppDriver.waitUntil("listed with the date it was given") { given("dd MMM yyyy") in AppDriver.texts(main) }
         openAndDelete<CreditNotesView>(main, "CN-0001", "Credit Note Total: 20.00 GBP")
         AppDriver.waitUntil("credit note deleted") { server.store.items(email, "creditNote").isEmpty() }
     }
@@ -234,10 +265,11 @@ class EstimatesCreditNotesRefundsTest {
     fun refundsAreListedOpenedAndDeleted() {
         val main = list("Refunds") { b, id ->
             invoice(b, id, paid = 30.0)
-            b.items("refund").add(Docs.note(b, j("customer" to id, "againstInvoice" to b.items("sale")[0].get("id").asString, "lines" to arr(listOf(
+            b.items("refund").add(Docs.note(b, j("customer" to id, "againstInvoice" to b.items("sale")[0].get("id").asString, "date" to given("dd-MM-yyyy"), "lines" to arr(listOf(
                 j("name" to "Returned goods", "quantity" to 1.0, "amount" to j("amount" to 20.0, "currency" to "GBP"))))), "refund"))
         }
         assertTrue(AppDriver.fragments(main).any { it is RefundsFragment && it.isResumed })
+        AppDriver.waitUntil("listed with the date it was given") { given("dd MMM yyyy") in AppDriver.texts(main) }
         openAndDelete<RefundsView>(main, "RF-0001", "Refund Total: 20.00 GBP")
         AppDriver.waitUntil("refund deleted") { server.store.items(email, "refund").isEmpty() }
     }
