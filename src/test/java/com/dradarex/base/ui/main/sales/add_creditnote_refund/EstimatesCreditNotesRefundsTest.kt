@@ -17,9 +17,11 @@ import com.dradarex.base.ui.main.expenses.type
 import com.dradarex.base.ui.main.sales.baseinvoices.BaseInvoicesListFragment
 import com.dradarex.base.ui.main.sales.creditnotes.CreditNotesFragment
 import com.dradarex.base.ui.main.sales.creditnotes.CreditNotesView
+import com.dradarex.base.ui.main.sales.invoices.newsale.choose_customer.ChooseCustomerForSaleOrCreditFragment
 import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceViewActivity
 import com.dradarex.base.ui.main.sales.refunds.RefundsFragment
 import com.dradarex.base.ui.main.sales.refunds.RefundsView
+import com.dradarex.base.ui.main.setup.new_customer.NewCustomerFragment
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.arr
@@ -202,6 +204,23 @@ class EstimatesCreditNotesRefundsTest {
         save(main)
         AppDriver.waitUntil("above the payments") { main.getString(R.string.credit_note_refund_value_bigger_than_payments) in dialogTexts(main) }
         assertTrue(server.store.items(email, "refund").isEmpty())
+    }
+
+    @Test
+    fun refundsNewCustomerIsChosenOnTheRefund() {
+        val main = list("Refunds")
+        AppDriver.click(main, R.id.actionButton)
+        AppDriver.click(main, R.id.btnChooseCustomer)
+        AppDriver.waitUntil("customer list") { AppDriver.shownFragment(main) is ChooseCustomerForSaleOrCreditFragment }
+        AppDriver.shownFragment(main)!!.requireView().findViewById<View>(R.id.actionButton).performClick(); AppDriver.idle()
+        AppDriver.waitUntil("customer form") { AppDriver.shownFragment(main) is NewCustomerFragment }
+        type(main, R.id.ifName, "Bolt Co")
+        press(main, R.id.btnAddNewCustomer)
+        AppDriver.waitUntil("back on the refund with the customer") { AppDriver.shownFragment(main) is RefundFragment && "Bolt Co" in AppDriver.texts(main) }
+        assertEquals("Bolt Co", ViewModelProviders.of(main as FragmentActivity).get(refund, CreditNoteVM::class.java).screenData.customer?.name)
+        // Back leaves the refund for the list, not for the filled customer form.
+        main.onBackPressed(); AppDriver.idle()
+        assertTrue(AppDriver.fragments(main).none { it is NewCustomerFragment || it is RefundFragment })
     }
 
     /** The list's first row of type [V]: its PDF (which shows [total]) opened by a tap, then deleted by a swipe and "Yes". */
