@@ -12,6 +12,7 @@ import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
@@ -366,19 +367,29 @@ class SetupScreensTest {
     fun twoPriceTiersAreTypedAndStoredAsTyped() {
         val m = startMain()
         newProduct(m, "Sourdough", "4.50")
-        tap(m, m.getString(R.string.add_new))
         val list = v(m, R.id.rvPricingLevels) as RecyclerView
-        fun tier(id: Int) = list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<ValidatedInputField>(id)
-        waitOn(m, "second tier laid out") { tier(R.id.etUnit)?.isShown == true }
-        // Each change is taken into the row before the next one is typed.
-        tier(R.id.etDefaultSalesPrice)!!.inputField().setText("4.00")
-        waitOn(m, "price taken") { (list.adapter as PricingLevelsAdapter).currentList[1].priceView.amount == 4.0 }
-        tier(R.id.etUnit)!!.inputField().setText("6")
-        waitOn(m, "units taken") { (list.adapter as PricingLevelsAdapter).currentList[1].unitValue == 6.0 }
+        val adapter = list.adapter as PricingLevelsAdapter
+        val tiers = (shown(m) as ProductFragment).viewModels!!.stockData
+        /** Types [text] key by key into field [id] of tier [pos] as a keyboard does: at the cursor of the focused field, the list updated between keys. */
+        fun keys(pos: Int, id: Int, text: String) {
+            val field = list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<ValidatedInputField>(id).inputField()
+            field.requestFocus(); field.selectAll()
+            for (key in text) {
+                assertTrue("tier $pos keeps the focus", field.isFocused)
+                field.onCreateInputConnection(EditorInfo())!!.commitText(key.toString(), 1)
+                waitOn(m, "key $key taken") { adapter.currentList.size == tiers.pricingLevels.size && adapter.currentList.indices.all { adapter.currentList[it] === tiers.pricingLevels[it] } }
+            }
+        }
+        for ((pos, tier) in listOf("12" to "46.50", "24" to "40").withIndex()) {
+            tap(m, m.getString(R.string.add_new))
+            waitOn(m, "tier laid out") { list.findViewHolderForAdapterPosition(pos + 1)?.itemView?.isShown == true }
+            keys(pos + 1, R.id.etUnit, tier.first)
+            keys(pos + 1, R.id.etDefaultSalesPrice, tier.second)
+        }
         press(m, R.id.btnAddNew)
         AppDriver.waitUntil("product stored") { stored("stock").isNotEmpty() }
-        val tiers = stored("stock").single().getAsJsonArray("pricingLevels").map { it.asJsonObject }
-        assertEquals(listOf(1.0 to 4.5, 6.0 to 4.0), tiers.map { it.get("units").asDouble to it.getAsJsonObject("salesPrice").get("amount").asDouble })
+        val stored = stored("stock").single().getAsJsonArray("pricingLevels").map { it.asJsonObject }
+        assertEquals(listOf(1.0 to 4.5, 12.0 to 46.5, 24.0 to 40.0), stored.map { it.get("units").asDouble to it.getAsJsonObject("salesPrice").get("amount").asDouble })
     }
 
     @Test
