@@ -138,6 +138,13 @@ class SaleInvoicesScreenTest {
         popupClick(item)
     }
 
+    /** The texts of every window shown (popups included). */
+    private fun windowTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        @Suppress("UNCHECKED_CAST")
+        return (global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<android.view.View>).flatMap { AppDriver.texts(it) }
+    }
+
     private fun saved(number: String) = server.store.items(email, "sale").first { it.get("number").asString == number }
 
     @Test
@@ -150,6 +157,8 @@ class SaleInvoicesScreenTest {
         val request = shadowOf(main).peekNextStartedActivityForResult()
         val preview = AppDriver.awaitNext()
         AppDriver.waitUntil("pdf") { java.io.File(main.cacheDir, "invoice.pdf").readText().contains("INV-1") }
+        // The template tooltip shows a moment after the preview opens, before the user goes on.
+        AppDriver.waitUntil("template tooltip") { frames(); preview.getString(R.string.invoice_preview_template_tooltip) in windowTexts() }
         // Share: the e-mail data from the server, then the mail app with the PDF attached.
         AppDriver.click(preview, R.id.icShare)
         val app = shadowOf(RuntimeEnvironment.getApplication())
