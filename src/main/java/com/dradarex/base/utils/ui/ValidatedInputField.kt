@@ -631,6 +631,9 @@ class ValidatedInputField @JvmOverloads constructor(
             } ?: kotlin.run {
                 view.text = text
             }
+            // A bound field shows the bound value when its screen comes back: its text saved with
+            // the view and restored after the binding would write an older value back into it.
+            view.inputField().isSaveEnabled = false
         }
 
         @BindingAdapter("fontSize")

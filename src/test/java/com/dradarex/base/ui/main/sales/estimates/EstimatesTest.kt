@@ -32,6 +32,9 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.math.BigDecimal
 import java.util.Calendar
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /** Estimates from the main screen's Estimates tab: new estimate stored, past expiry refused, conversion gated. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,10 +62,18 @@ class EstimatesTest {
         return main
     }
 
-    /** The new-estimate screen with the customer chosen in the picker and one line. */
+    /**
+     * The new-estimate screen with the customer chosen in the picker and one line. The server answers only once the
+     * picker is open (as on a slow line), so the estimate's next number comes while the form is away.
+     */
     private fun newEstimate(main: Activity): EstimateVM {
+        val held = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        thread { synchronized(server.store) { held.countDown(); release.await(10, TimeUnit.SECONDS) } }
+        held.await()
         AppDriver.click(main, R.id.actionButton)
         AppDriver.click(main, R.id.btnChooseCustomer)
+        release.countDown()
         AppDriver.waitUntil("customer list") { "Acme Ltd" in AppDriver.texts(main) }
         AppDriver.clickText(main, "Acme Ltd")
         val vm = ViewModelProviders.of(main as FragmentActivity)[EstimateVM::class.java]
