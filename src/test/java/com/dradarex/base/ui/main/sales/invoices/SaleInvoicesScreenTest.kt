@@ -80,6 +80,11 @@ class SaleInvoicesScreenTest {
         val main = invoicesTab(*Array(21) { i -> (if (i < 20) "10-11-2026" else "05-12-2026") to (if (i == 1) 100.0 else 0.0) })
         waitForNumbers(main, (1..20).map { "INV-$it" }.toSet())
         assertTrue(main.getString(R.string.all_invoices) in AppDriver.texts(main))
+        // A row keeps its texts to two lines: at least three whole rows show in the window at once.
+        val window = main.window.decorView.height
+        val shown = (0 until recycler(main).childCount).map { recycler(main).getChildAt(it) }
+            .count { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1].let { it >= 0 && it + row.height <= window } }
+        assertTrue("rows in the window: $shown", shown >= 3)
         // Paging: scrolling to the end of the first page of 20 loads the second.
         recycler(main).scrollBy(0, 100_000)
         waitForNumbers(main, (1..21).map { "INV-$it" }.toSet())
