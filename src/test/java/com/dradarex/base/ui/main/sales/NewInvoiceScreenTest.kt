@@ -106,6 +106,12 @@ class NewInvoiceScreenTest {
         AppDriver.waitUntil("rate") { vm.multiCurrencyScreenData.exchangeRate.get() == Reference.exchangeRate("GBP", code).toString() }
     }
 
+    fun oneLine(a: Activity, label: Int, value: Int) {
+        val (l, r) = listOf(label, value).map { v(a, it) as android.widget.TextView }
+        val (lAt, rAt) = listOf(l, r).map { view -> IntArray(2).also { view.getLocationOnScreen(it) } }
+        assertTrue("label of ${r.text}", l.text.isNotBlank() && lAt[0] + l.width <= rAt[0] && Math.abs(lAt[1] + l.height / 2 - rAt[1] - r.height / 2) <= 2)
+    }
+
     fun customerId(b: Business) = b.items("customer").first().get("id").asString
 
     /** A stored invoice INV-0001 of 100.00 without tax for the customer. */
@@ -130,6 +136,9 @@ class NewInvoiceScreenTest {
         dialog(main).findViewById<EditText>(R.id.etInput).setText("Net 14")
         dialog(main).findViewById<View>(R.id.ivAcceptIcon).performClick(); settle()
         assertTrue(AppDriver.texts(main).containsAll(listOf("£308.00", "£278.00")))
+        // Each total is one line: its label, then its value on the same line.
+        listOf(R.id.tvSubTotal to R.id.tvSubTotalValue, R.id.tvTotalDiscount to R.id.tvTotalDiscountValue, R.id.tvGrandTotal to R.id.tvGrandTotalValue,
+            R.id.tvOutstandingBalance to R.id.tvOutstandingBalanceValue).forEach { (label, value) -> oneLine(main, label, value) }
         save(main)
         AppDriver.clickText(dialog(main), "Yes"); settle()
         AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
