@@ -80,11 +80,12 @@ class SaleInvoicesScreenTest {
         val main = invoicesTab(*Array(21) { i -> (if (i < 20) "10-11-2026" else "05-12-2026") to (if (i == 1) 100.0 else 0.0) })
         waitForNumbers(main, (1..20).map { "INV-$it" }.toSet())
         assertTrue(main.getString(R.string.all_invoices) in AppDriver.texts(main))
-        // A row keeps its texts to two lines: at least three whole rows show in the window at once.
-        val window = main.window.decorView.height
-        val shown = (0 until recycler(main).childCount).map { recycler(main).getChildAt(it) }
-            .count { row -> IntArray(2).also { row.getLocationOnScreen(it) }[1].let { it >= 0 && it + row.height <= window } }
-        assertTrue("rows in the window: $shown", shown >= 3)
+        // A row puts its texts side by side in at most two lines.
+        fun texts(v: android.view.View): List<android.widget.TextView> = if (v is android.widget.TextView) listOf(v)
+            else if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList()
+        val centers = texts(recycler(main).getChildAt(0)).filter { it.isShown && it.text.isNotEmpty() }
+            .map { t -> IntArray(2).also { t.getLocationOnScreen(it) }[1] + t.height / 2 }.sorted()
+        assertTrue("text lines at $centers", centers.size >= 4 && centers.zipWithNext().count { (a, b) -> b - a > 4 } + 1 <= 2)
         // Paging: scrolling to the end of the first page of 20 loads the second.
         recycler(main).scrollBy(0, 100_000)
         waitForNumbers(main, (1..21).map { "INV-$it" }.toSet())
