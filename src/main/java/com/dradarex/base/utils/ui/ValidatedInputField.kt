@@ -179,13 +179,13 @@ class ValidatedInputField @JvmOverloads constructor(
         inputField().setTextColor(
             attrs.getColor(
                 R.styleable.ValidatedInputField_android_textColor,
-                ContextCompat.getColor(context, R.color.gray_dark3x)
+                ContextCompat.getColor(context, R.color.white)
             )
         )
         inputField().setHintTextColor(
             attrs.getColor(
                 R.styleable.ValidatedInputField_android_textColorHint,
-                ContextCompat.getColor(context, R.color.gray_dark)
+                ContextCompat.getColor(context, R.color.white_transparent)
             )
         )
 
@@ -263,7 +263,7 @@ class ValidatedInputField @JvmOverloads constructor(
             inputField().imeOptions = getInt(R.styleable.ValidatedInputField_android_imeOptions, EditorInfo.IME_ACTION_NEXT)
 
             // Set background and tint color for input field
-            val backgroundColor = getColor(R.styleable.ValidatedInputField_background, ContextCompat.getColor(context, R.color.gray_dark))
+            val backgroundColor = getColor(R.styleable.ValidatedInputField_background, ContextCompat.getColor(context, R.color.white))
             inputField().setBackgroundTintList(ColorStateList.valueOf(backgroundColor))
             inputField().setCompoundDrawableTintList(ColorStateList.valueOf(backgroundColor))
             val topLevelBackgroundColor = getResourceId(R.styleable.ValidatedInputField_viewBackground, 0)

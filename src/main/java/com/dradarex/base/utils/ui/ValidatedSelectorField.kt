@@ -32,15 +32,15 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
     private var selectedOption: ObservableField<String>? = null
     private var switchStateListener: ObservableField<Boolean>? = null
     private val disabledColor = ContextCompat.getColor(context, R.color.gray)
-    private val hintColor = ContextCompat.getColor(context, R.color.gray_dark)
+    private val hintColor = ContextCompat.getColor(context, R.color.gray_medium2x)
     // Indices below are positions in R.styleable.ValidatedSelectorField
-    private var selectorHintTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorHintTextColor, ContextCompat.getColor(context, R.color.gray_dark))
+    private var selectorHintTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorHintTextColor, ContextCompat.getColor(context, R.color.white))
     /**
      * Each color falls back to white when the attribute is not set.
      */
-    private var selectorFieldEmptyTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorEmptyTextColor, ContextCompat.getColor(context, R.color.gray_dark))
-    private var selectorTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorTextColor, ContextCompat.getColor(context, R.color.gray_dark3x))
-    private var selectorFieldBackgroundColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorBackgroundColor, ContextCompat.getColor(context, R.color.gray_dark))
+    private var selectorFieldEmptyTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorEmptyTextColor, ContextCompat.getColor(context, R.color.white))
+    private var selectorTextColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorTextColor, ContextCompat.getColor(context, R.color.white))
+    private var selectorFieldBackgroundColor = context.getStyledAttributes(attrs, R.styleable.ValidatedSelectorField).getColor(R.styleable.ValidatedSelectorField_selectorBackgroundColor, ContextCompat.getColor(context, R.color.white))
 
     private var shouldShowErrorField = true
 
@@ -166,7 +166,7 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
                 setSwitchState(true)
             }
 
-            getColor(R.styleable.ValidatedSelectorField_selectorBackgroundColor, ContextCompat.getColor(context, R.color.gray_dark)).let {
+            getColor(R.styleable.ValidatedSelectorField_selectorBackgroundColor, ContextCompat.getColor(context, R.color.white)).let {
                 ViewCompat.setBackgroundTintList(findViewById<AppCompatTextView>(R.id.selectorField), ColorStateList.valueOf(it))
             }
         }
