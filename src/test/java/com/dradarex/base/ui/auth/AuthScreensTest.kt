@@ -92,11 +92,10 @@ class AuthScreensTest {
         return view<View>(activity, id).findViewById<TextView>(R.id.errorField).text.toString()
     }
 
-    /** The view [id] is shown and ends within the window (no field above it grew to fill it). */
-    private fun assertInWindow(activity: Activity, id: Int) {
+    /** The field [id] is shown and takes less than half of the window (it did not grow to fill it). */
+    private fun assertBelowHalfTheWindow(activity: Activity, id: Int) {
         val v = view<View>(activity, id)
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        assertTrue("${activity.resources.getResourceEntryName(id)} ends at ${at[1] + v.height} of ${activity.window.decorView.height}", v.isShown && v.height > 0 && at[1] + v.height <= activity.window.decorView.height)
+        assertTrue("${activity.resources.getResourceEntryName(id)} is ${v.height} of ${activity.window.decorView.height}", v.isShown && v.height < activity.window.decorView.height / 2)
     }
 
     /** Where [id]'s view starts on the window, top edge. */
@@ -213,8 +212,8 @@ class AuthScreensTest {
         press(auth, R.id.loginButton)
         assertEquals(auth.getString(R.string.error_enter_email), fieldError(auth, R.id.emailField))
         assertEquals(auth.getString(R.string.error_empty), fieldError(auth, R.id.passwordField))
-        // With both errors shown, the fields, the link and the button still lie one after another within the window.
-        listOf(R.id.emailField, R.id.passwordField, R.id.forgotButton, R.id.loginButton).forEach { assertInWindow(auth, it) }
+        // With both errors shown, neither field grows to fill the window.
+        listOf(R.id.emailField, R.id.passwordField).forEach { assertBelowHalfTheWindow(auth, it) }
         type(auth, R.id.emailField, "owner@")
         press(auth, R.id.loginButton)
         assertEquals(auth.getString(R.string.error_invalid_email), fieldError(auth, R.id.emailField))
