@@ -254,9 +254,14 @@ class NewInvoiceScreenTest {
 
     @Test
     fun recurringInvoiceKeepsItsFrequency() {
-        val main = main()
+        // The customer holds a credit note of 20.00 not set against an invoice.
+        val main = main { b -> b.items("creditNote").add(Docs.note(b, j("customer" to customerId(b),
+            "creditNotesLines" to arr(listOf(j("name" to "Goodwill", "quantity" to 1.0, "amount" to money(20))))), "creditNote")) }
         newInvoice(main)
         line(main, "Design work", "1", "50"); save(main)
+        // The date's badge reads its word, and the credit applied is captioned on its line.
+        assertEquals(str(R.string.captions_today), (v(main, R.id.btnDate).findViewById<View>(R.id.tvFormFieldBadge) as android.widget.TextView).text)
+        oneLine(main, R.id.tvCreditNoteApplied, R.id.tvCreditNoteAppliedValue)
         click(main, R.id.recurringSwitch)
         click(main, R.id.recurringFrequencyEditText)
         popupClick("Monthly"); settle()

@@ -97,9 +97,10 @@ class EstimatesCreditNotesRefundsTest {
     /** Three days ago, in a date pattern (the app sends notes dated dd-MM-yyyy; the lists show dd MMM yyyy). */
     private fun given(pattern: String) = SimpleDateFormat(pattern, Locale.US).format(Date(System.currentTimeMillis() - 3 * 86_400_000L))
 
-    private fun chooseInvoice(main: Activity, vm: CreditNoteVM) {
+    private fun chooseInvoice(main: Activity, vm: CreditNoteVM, shows: String? = null) {
         AppDriver.click(main, R.id.btnChooseInvoice)
         AppDriver.waitUntil("invoice list") { AppDriver.texts(main).any { "INV-7" in it } }
+        shows?.let { assertTrue(it in AppDriver.texts(main)) }
         AppDriver.clickText(main, AppDriver.texts(main).first { "INV-7" in it })
         AppDriver.waitUntil("invoice chosen") { vm.screenData.invoice?.number == "INV-7" }
     }
@@ -147,6 +148,12 @@ class EstimatesCreditNotesRefundsTest {
         val row = AppDriver.view<RecyclerView>(main, R.id.rvDetailed).getChildAt(0)
         val top = { id: Int -> IntArray(2).also { row.findViewById<View>(id).getLocationInWindow(it) }[1] }
         assertTrue(Math.abs(top(R.id.creditNoteName) - top(R.id.creditNoteAmountLabel)) < row.findViewById<View>(R.id.creditNoteName).height / 2)
+        // The line's amount dialog (a swipe to the left): its close and accept icons say what they do.
+        swipeLeft(main, R.id.rvDetailed)
+        val amount = AppDriver.fragments(main).filterIsInstance<DialogFragment>().last().requireView()
+        assertEquals(listOf(R.string.close_dialog, R.string.save).map { main.getString(it) },
+            listOf(R.id.ivCloseIcon, R.id.ivAccept).map { amount.findViewById<View>(it).contentDescription })
+        amount.findViewById<View>(R.id.ivCloseIcon).performClick(); AppDriver.idle()
         customLine(main, vm, "Late delivery", "20")
         save(main)
         AppDriver.waitUntil("credit note stored") { server.store.items(email, "creditNote").isNotEmpty() }
@@ -157,13 +164,18 @@ class EstimatesCreditNotesRefundsTest {
         assertEquals(20.0, line.getAsJsonObject("amount").get("amount").asDouble, 0.0)
     }
 
-    /** Swipes the first line of the note to the left, as its ItemTouchHelper reports it, and answers the confirmation. */
-    private fun swipeLineAndAnswer(main: Activity, answer: String) {
-        val lines = AppDriver.view<RecyclerView>(main, R.id.rvCreditNoteRefund)
+    /** Swipes the first row of the [list] to the left, as its ItemTouchHelper reports it. */
+    private fun swipeLeft(main: Activity, list: Int) {
+        val lines = AppDriver.view<RecyclerView>(main, list)
         val helper = (0 until lines.itemDecorationCount).map { lines.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().last()
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         callback.onSwiped(lines.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
         AppDriver.idle()
+    }
+
+    /** Swipes the first line of the note to the left, as its ItemTouchHelper reports it, and answers the confirmation. */
+    private fun swipeLineAndAnswer(main: Activity, answer: String) {
+        swipeLeft(main, R.id.rvCreditNoteRefund)
         val dialog = AppDriver.fragments(main).filterIsInstance<DialogFragment>().last()
         AppDriver.clickText(dialog.requireView(), answer)
     }
@@ -196,7 +208,8 @@ class EstimatesCreditNotesRefundsTest {
     @Test
     fun refundAgainstAnInvoiceIsStored() {
         val (main, vm) = newNote("Refunds", refund) { b, id -> invoice(b, id, paid = 30.0) }
-        chooseInvoice(main, vm)
+        // The invoice's second amount is captioned as what was paid on it.
+        chooseInvoice(main, vm, shows = "Paid: £30.00")
         customLine(main, vm, "Returned goods", "20")
         save(main)
         AppDriver.waitUntil("refund stored") { server.store.items(email, "refund").isNotEmpty() }

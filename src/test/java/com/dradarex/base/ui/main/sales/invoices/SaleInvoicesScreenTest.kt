@@ -181,6 +181,8 @@ class SaleInvoicesScreenTest {
         AppDriver.waitUntil("templates") { AppDriver.shownFragment(preview) is CustomizeInvoiceTemplateFragment }
         val templates = preview.findViewById<RecyclerView>(R.id.rvTemplates)
         AppDriver.waitUntil("templates laid out") { frames(); (templates.findViewHolderForAdapterPosition(1)?.itemView?.height ?: 0) > 0 }
+        // Each choice names its template.
+        assertEquals("Modern", templates.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.RadioButton>(R.id.radio).text.toString())
         templates.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.radio).performClick(); AppDriver.idle()
         press(preview, R.id.btnApply)
         AppDriver.waitUntil("template stored") {

@@ -53,7 +53,7 @@ class ChooseInvoiceAdapter(invoiceList: List<InvoiceEntity>, val onItemClick: ((
             if (paymentBalance != null) {
                 view.tvBalanceLabel.setVisible(true)
                 view.tvBalanceCurrency.setVisible(true)
-                view.tvBalanceLabel.text = paymentBalance.amount.formatMoney(paymentBalance.currency)
+                view.tvBalanceLabel.text = view.context.getString(R.string.mtd_tax_label_paid_amount, paymentBalance.amount.formatMoney(paymentBalance.currency))
                 view.tvBalanceCurrency.text = paymentBalance.currency
             } else {
                 // Hidden explicitly because a recycled row may still show the balance of the

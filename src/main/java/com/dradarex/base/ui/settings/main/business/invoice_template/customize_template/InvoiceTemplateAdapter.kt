@@ -94,6 +94,8 @@ internal class InvoiceTemplateAdapter(
             // Set on every bind because a recycled row keeps the checked state of the item it
             // showed before.
             view.findViewById<RadioButton>(R.id.radio).isChecked = invoiceTemplateView.selected
+            // The choice reads its template's name (the server's template field).
+            view.findViewById<RadioButton>(R.id.radio).text = invoiceTemplateView.templateId.replaceFirstChar { it.titlecase() }
             handleTemplateMainColor()
             handleTemplateSecondaryColor()
         }
