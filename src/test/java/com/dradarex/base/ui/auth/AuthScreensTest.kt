@@ -149,10 +149,13 @@ class AuthScreensTest {
         val pre = startApp()
         assertTrue(pre is PreSignUpActivity)
         assertTrue("Welcome" in texts(pre))
+        press(pre, R.id.btnNext)
+        // The samples page shows its samples, their eyes within the window.
+        assertTrue(view<View>(pre, R.id.rvPreSignUp).height > 0 && top(pre, R.id.ivEyeIco) + view<View>(pre, R.id.ivEyeIco).height <= pre.window.decorView.height)
         view<View>(pre, R.id.ivEyeIco).performClick()
         idle()
         assertTrue(follow() is PreSignUpPdfImageActivity)
-        repeat(3) { press(pre, R.id.btnNext) }
+        repeat(2) { press(pre, R.id.btnNext) }
         assertTrue("Get started" in texts(pre))
         assertFalse(view<View>(pre, R.id.tvSkip).isShown)
         press(pre, R.id.btnNext)
