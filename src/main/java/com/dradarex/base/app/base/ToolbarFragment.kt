@@ -86,6 +86,7 @@ abstract class ToolbarFragment<T : ViewDataBinding, V : BaseViewModel> : BaseFra
     open fun titleDrawableBackground(): Drawable? = null
     open fun toolbarRightText(): String = ""
     open fun toolbarRightIcon(): Drawable? = null
+    open fun toolbarRightDescription(): String = getString(R.string.toolbar_action)
     open fun toolbarLeftIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_arrow_back)
     open fun toolbarRightIconVisible(): Boolean? = true
     open fun toolbarColor(): Int? = ContextCompat.getColor(requireContext(), R.color.white)
@@ -123,6 +124,7 @@ abstract class ToolbarFragment<T : ViewDataBinding, V : BaseViewModel> : BaseFra
             // Values are set after the variable is bound and flushed by executePendingBindings, so
             // the first frame shows them.
             setupToolbar()
+            binding.root.findViewById<View>(R.id.ivToolbarLogout).contentDescription = toolbarRightDescription()
             binding.executePendingBindings()
             return binding.root
         } else {

@@ -1,6 +1,7 @@
 package com.dradarex.base.ui.main.expenses
 
 import com.dradarex.base.app.base.AddExpenseItemEvent
+import com.dradarex.base.app.base.ScreenTab
 import com.dradarex.base.ui.main.TabbedScreenVM
 import com.dradarex.base.utils.Analytics
 
@@ -35,4 +36,11 @@ class ExpensesVM : TabbedScreenVM<ExpensesScreenTab>() {
         }
     }
 
+    /**
+     * Neither tab shows the round button, so the toolbar's add icon stays shown on both.
+     */
+    override fun onTabChanged(tab: ScreenTab) {
+        super.onTabChanged(tab)
+        actionIconRightVisible.value = true
+    }
 }

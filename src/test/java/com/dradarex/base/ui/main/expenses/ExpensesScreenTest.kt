@@ -20,6 +20,7 @@ import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.j
 import com.google.android.material.datepicker.MaterialDatePicker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,12 +44,14 @@ class ExpensesScreenTest {
 
     private fun shown(main: Activity) = AppDriver.shownFragment(main)
 
-    /** The form from the tab's add button: supplier from the picker, number, date from the date picker. */
-    private fun newBill(main: Activity, number: String) {
-        AppDriver.click(main, R.id.actionButton)
+    /** The form from the tab's add button (or [add]): supplier from the picker, number, date from the date picker. */
+    private fun newBill(main: Activity, number: String, add: Int = R.id.actionButton) {
+        AppDriver.click(main, add)
         assertTrue(shown(main) is NewExpenseFragment)
         AppDriver.click(main, R.id.btnSupplier)
         waitForText(main, "Paper Co")
+        // The picker fills no month header, so none shows.
+        assertFalse(shown(main)!!.requireView().findViewById<View>(R.id.monthSelectorHeaderView).isShown)
         AppDriver.clickText(main, "Paper Co")
         type(main, R.id.etInvoiceNumber, number)
         AppDriver.click(main, R.id.btnDate)
@@ -107,6 +110,7 @@ class ExpensesScreenTest {
         // Saved, the form closes on the Bills tab, which lists the bill; a swipe to the right edits it.
         AppDriver.waitUntil("bill listed") { frames(); shown(main) is BillsFragment && "PC-2" in AppDriver.texts(main) }
         val bills = shown(main) as BillsFragment
+        assertTrue(bills.requireView().findViewById<View>(R.id.monthSelectorHeaderView).isShown)
         bills.onSwipeToRight(bills.adapter.currentList.filterIsInstance<BillView>().single(), 0) {}
         AppDriver.waitUntil("edit form") { frames(); shown(main) is EditExpenseFragment && "Printer paper" in AppDriver.texts(main) }
         type(main, R.id.etInvoiceNumber, "PC-3")
@@ -121,7 +125,10 @@ class ExpensesScreenTest {
         // Begun on the Bills tab: the saved receipt brings the Receipts tab forward.
         AppDriver.clickText(main, "Bills")
         AppDriver.waitUntil("bills tab") { frames(); shown(main) is BillsFragment }
-        newBill(main, "PC-4")
+        // There the toolbar's add icon, named, is the only add control.
+        assertTrue(AppDriver.view<View>(main, R.id.ivToolbarLogout).isShown)
+        assertEquals(main.getString(R.string.sales_add), AppDriver.view<View>(main, R.id.ivToolbarLogout).contentDescription)
+        newBill(main, "PC-4", R.id.toolbarActionRightContainer)
         addLine(main, "Toner", "1", "30")
         // The payment screen offers the amount still to pay: the whole £36.00.
         AppDriver.click(main, R.id.tvAddPayment)

@@ -38,6 +38,7 @@ abstract class BaseGroupsFragment : SimpleListFragment<GroupsScreenViewItem, Gro
     override fun title(): String = getString(R.string.groups)
 
     override fun toolbarRightIcon() = requireContext().drawableCompat(R.drawable.ic_icon_add)
+    override fun toolbarRightDescription(): String = getString(R.string.sales_add)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -37,6 +37,7 @@ class ChooseSupplierForSaleFragment : BaseSuppliersFragment() {
 
     override fun title(): String = getString(R.string.choose_supplier)
     override fun toolbarRightIcon(): Drawable = requireContext().drawableCompat(R.drawable.ic_icon_add)
+    override fun toolbarRightDescription(): String = getString(R.string.sales_add)
     override fun attachToolbar(): Boolean = true
     /**
      * Throws if viewModels returned null.
