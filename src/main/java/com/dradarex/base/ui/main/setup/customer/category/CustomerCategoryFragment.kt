@@ -2,9 +2,9 @@ package com.dradarex.base.ui.main.setup.customer.category
 
 import com.dradarex.base.R
 import com.dradarex.base.app.base.Actions
-import com.dradarex.base.app.base.BaseFragment
 import com.dradarex.base.app.base.OnCategoryCh
 import com.dradarex.base.app.base.OnCategoryChoosed
+import com.dradarex.base.app.base.ToolbarFragment
 import com.dradarex.base.databinding.FragmentCustomerCategoryBinding
 import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.utils.extensions.displayBackStack
@@ -16,7 +16,7 @@ import timber.log.Timber
  * Its view model comes from MainActivity, so the instance is shared with other fragments of that
  * activity and outlives this screen.
  */
-class CustomerCategoryFragment : BaseFragment<FragmentCustomerCategoryBinding, CustomerCategoryVM>() {
+class CustomerCategoryFragment : ToolbarFragment<FragmentCustomerCategoryBinding, CustomerCategoryVM>() {
 
     override val viewModels: CustomerCategoryVM? get() {
         return (activity as? MainActivity)?.getViewModel(CustomerCategoryVM::class)
@@ -40,6 +40,7 @@ class CustomerCategoryFragment : BaseFragment<FragmentCustomerCategoryBinding, C
         fragmentManager.displayBackStack()
     }
 
+    override fun title(): String = getString(R.string.category)
     override fun getLayoutId(): Int = R.layout.fragment_customer_category
     override fun getBindingVariable(): Int = 3
 }
