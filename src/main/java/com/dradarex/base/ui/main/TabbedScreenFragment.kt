@@ -35,7 +35,7 @@ abstract class TabbedScreenFragment<T : ScreenTab, VM : TabbedScreenVM<T>>
     open fun titleColor() = ContextCompat.getColor(requireContext(), R.color.gray_dark2x)
     open fun toolbarLeftIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_arrow_back)
     open fun toolbarRightIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_icon_add)
-    open fun toolbarRightDescription(): String = getString(R.string.toolbar_action)
+    open fun toolbarRightDescription(): String = getString(R.string.sales_add)
     open fun toolbarRightIconVisible() = true
     open fun toolbarColor(): Int? = ContextCompat.getColor(requireContext(), R.color.white)
     open fun iconLeftTag() = R.drawable.ic_arrow_back

@@ -33,6 +33,7 @@ class MTDStatusFragment : TabbedScreenFragment<MTDStatusScreenTab, MTDStatusScre
 
   override fun toolbarRightIcon(): Drawable? =
     requireContext().drawableCompat(R.drawable.ic_menu_dropdown_icon)
+  override fun toolbarRightDescription(): String = getString(R.string.more)
 
   override fun onCreateView(
     inflater: LayoutInflater,

@@ -26,7 +26,6 @@ class ExpensesFragment : TabbedScreenFragment<ExpensesScreenTab, ExpensesVM>() {
     override fun title(): String {
         return getString(R.string.expenses)
     }
-    override fun toolbarRightDescription(): String = getString(R.string.sales_add)
 
     override fun onActions(action: Actions) {
         // The event carries the analytics action of the tab that sent it, so the click is logged

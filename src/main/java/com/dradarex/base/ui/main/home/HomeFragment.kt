@@ -51,6 +51,7 @@ class HomeFragment : ToolbarFragment<FragmentHomeBinding, HomeVM>() {
     override fun toolbarLeftIcon(): Drawable? = requireContext().drawableCompat(R.drawable.logo_small)
     override fun iconLeftTag() = R.drawable.logo_small
     override fun toolbarRightIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_settings)
+    override fun toolbarRightDescription(): String = getString(R.string.settings)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         showBottomMenu(true)

@@ -42,7 +42,6 @@ class SalesFragment : TabbedScreenFragment<SalesScreenTab, SalesVM>() {
     override fun toolbarLeftIcon(): Drawable = requireContext().drawableCompat(R.drawable.logo_small)
 
     override fun title(): String = getString(R.string.sales)
-    override fun toolbarRightDescription(): String = getString(R.string.sales_add)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

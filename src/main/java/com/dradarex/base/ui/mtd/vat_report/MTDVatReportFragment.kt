@@ -31,6 +31,7 @@ class MTDVatReportFragment : TabbedScreenFragment<MTDVatReportScreenTab, MTDVatR
       (activity as? MainActivity)?.getViewModel(MTDVatReportVM::class)
 
   override fun toolbarRightIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_share)
+  override fun toolbarRightDescription(): String = getString(R.string.report_share)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -32,6 +32,7 @@ class MainSettingsFragment : TabbedScreenFragment<MainSettingsScreenTab, MainSet
      * model.
      */
     override fun toolbarRightIcon(): Drawable? = viewModels?.selectedScreenTab?.get().takeIf { it == MainSettingsScreenTab.GENERAL }?.let { requireContext().drawableCompat(R.drawable.ic_log_out) }
+    override fun toolbarRightDescription(): String = getString(R.string.log_out)
 
     override fun toolbarRightIconVisible(): Boolean = viewModels?.selectedScreenTab?.get().takeIf { it == MainSettingsScreenTab.GENERAL }?.let { true } ?: run { false }
 

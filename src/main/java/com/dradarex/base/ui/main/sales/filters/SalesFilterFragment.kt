@@ -24,6 +24,7 @@ class SalesFilterFragment : ToolbarFragment<FragmentSalesFilterBinding, SalesFil
 
     override fun title(): String = getString(R.string.filters)
     override fun toolbarRightIcon(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.ic_reset)
+    override fun toolbarRightDescription(): String = getString(R.string.reset)
     override fun toolbarRightText(): String = getString(R.string.reset)
 
     override fun onActions(action: Actions) {

@@ -27,6 +27,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.inject
 
 class CustomersContainerFragment : BaseCustomersFragment(isMainIconEnable = true) {
+    override fun toolbarRightDescription(): String = getString(R.string.more)
 
     companion object {
         fun name(): String = CustomersContainerFragment::class.java.name

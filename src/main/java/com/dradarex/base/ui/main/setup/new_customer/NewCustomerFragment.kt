@@ -273,6 +273,7 @@ class NewCustomerFragment : AttachmentsFragment<FragmentNewCustomerBinding, NewC
 
     override fun getBindingVariable() = 3
     override fun getLayoutId() = R.layout.fragment_new_customer
+    override fun toolbarRightDescription(): String = getString(R.string.contacts_book)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -65,6 +65,7 @@ class SupplierFragment : ToolbarFragment<FragmentNewSupplierBinding, SupplierVM>
     override fun getBindingVariable(): Int = 3
 
     override fun getLayoutId(): Int = R.layout.fragment_new_supplier
+    override fun toolbarRightDescription(): String = getString(R.string.contacts_book)
 
     override val viewModels: SupplierVM? get() = getViewModel(SupplierVM::class)
 

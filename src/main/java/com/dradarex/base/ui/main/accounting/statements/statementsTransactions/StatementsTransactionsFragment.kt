@@ -35,6 +35,7 @@ class StatementsTransactionsFragment : ToolbarFragment<FragmentStatementsTransac
     override val viewModels: StatementsTransactionsVM? get() = getViewModel(StatementsTransactionsVM::class)
 
     override fun toolbarRightIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_document)
+    override fun toolbarRightDescription(): String = getString(R.string.notes)
 
     override fun title(): String = getString(R.string.new_statement)
 

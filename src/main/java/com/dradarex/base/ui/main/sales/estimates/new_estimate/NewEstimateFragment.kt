@@ -465,6 +465,7 @@ class NewEstimateFragment :
     override fun getBindingVariable(): Int = 3
 
     override fun getLayoutId(): Int = R.layout.fragment_new_estimate
+    override fun toolbarRightDescription(): String = getString(R.string.more)
 
 }
 

@@ -129,6 +129,7 @@ class BaseSaleFragment : AttachmentsFragment<FragmentNewSaleBinding, BaseSaleVM>
     }
 
     override fun getLayoutId() = R.layout.fragment_new_sale
+    override fun toolbarRightDescription(): String = getString(R.string.more)
 
     override fun getBindingVariable() = 3
 

@@ -110,6 +110,7 @@ class CustomProductFragment :
     override fun title() = getString(R.string.new_item)
 
     override fun toolbarRightIcon(): Drawable? = requireContext().drawableCompat(R.drawable.ic_list_add)
+    override fun toolbarRightDescription(): String = getString(R.string.products)
 
     /**
      * Throws if the fragment has no arguments or ARG_MODE is not an InvoiceViewMode. onCreate
