@@ -10,7 +10,9 @@ import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
+import java.util.Currency
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
@@ -47,6 +49,10 @@ object Mtd {
     private fun bizDate(b: Business, d: Date) = formatDate(d, b.datePattern)
 
     private fun pounds(v: BigDecimal) = v.setScale(0, RoundingMode.HALF_UP).toInt()
+
+    /** An amount as the app shows money: the business currency's symbol, then two decimals. */
+    private fun shown(b: Business, v: Int) =
+        Currency.getInstance(b.currency).getSymbol(Locale.UK).dropWhile { it.isLetter() }.ifEmpty { b.currency } + "%,.2f".format(Locale.UK, v.toDouble())
 
     /** The nine-box return of a period and how each box was reached. */
     fun vatReport(b: Business, p: Period): JsonObject {
@@ -118,7 +124,7 @@ object Mtd {
             c.ok(j("authorizationUrl" to null, "liabilities" to arr(c.business.items("vatReturn").map { r ->
                 val p = period(r.s("obligation")!!)
                 val net = r.objs("fields").firstOrNull { it.i("boxNumber") == 5 }?.i("value") ?: 0
-                j("current" to (!now.before(p.start) && !now.after(p.end)), "status" to "OPEN", "paid" to "0", "total" to net.toString(),
+                j("current" to (!now.before(p.start) && !now.after(p.end)), "status" to "OPEN", "paid" to shown(c.business, 0), "total" to shown(c.business, net),
                     "sent" to true, "due" to bizDate(c.business, p.due), "start" to bizDate(c.business, p.start), "end" to bizDate(c.business, p.end))
             })))
         }

@@ -144,7 +144,7 @@ class MtdTest {
         assertEquals(1, list(main).adapter!!.itemCount)
         // The amounts show once the row is expanded.
         AppDriver.click(main, R.id.ivExpand)
-        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).any { it.contains("120") })
+        assertTrue(AppDriver.texts(main).toString(), AppDriver.texts(main).containsAll(listOf("Paid: £0.00", "Total: £120.00")))
     }
 
     @Test
