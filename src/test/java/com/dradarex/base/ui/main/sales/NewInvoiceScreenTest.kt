@@ -183,7 +183,11 @@ class NewInvoiceScreenTest {
         type(main, R.id.ifName, "Bolt Ltd")
         v(main, R.id.btnAddNewCustomer).findViewById<View>(R.id.button).performClick(); settle()
         AppDriver.waitUntil("back on the invoice") { AppDriver.shownFragment(main) is BaseSaleFragment && vm.customer == "Bolt Ltd" }
+        // It is applied once: a customer chosen after it stays when the form comes back from the item screen.
+        pickCustomer(main)
         line(main, "Design work", "1", "50"); save(main)
+        assertEquals("Acme Ltd", vm.customer)
+        click(main, R.id.btnChooseCustomer); AppDriver.clickText(main, "Bolt Ltd"); settle()
         save(main)
         AppDriver.clickText(dialog(main), "Yes"); settle()
         // Saved: the invoice goes back to the list it was opened from, not to a form behind it.

@@ -57,7 +57,7 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
         return ViewModelProviders.of((activity as? MainActivity)!!).get(type, CreditNoteVM::class.java)
     }
 
-    private val createdCustomerId: String? by lazy {
+    private val createdCustomerId: String? get() = run {
         // This is null when the argument is absent or is not a String, and in that case no
         // customer is preselected.
         arguments?.get("com.dradarex.base.arguments.ARG_CUSTOMER") as? String
@@ -165,7 +165,8 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
     }
 
     private fun setCustomer() {
-        createdCustomerId?.let { id -> viewModels?.selectCustomer(id) }
+        // The argument is removed when it is applied, so a customer chosen later is kept.
+        createdCustomerId?.let { id -> arguments?.remove("com.dradarex.base.arguments.ARG_CUSTOMER"); viewModels?.selectCustomer(id) }
     }
 
     private val detailedTouchHelperInvoiceListener = object : ItemTouchHelperListener {

@@ -244,7 +244,7 @@ class EstimatesCreditNotesRefundsTest {
 
     @Test
     fun refundsNewCustomerIsChosenOnTheRefund() {
-        val main = list("Refunds")
+        val main = list("Refunds") { b, id -> invoice(b, id, paid = 30.0) }
         AppDriver.click(main, R.id.actionButton)
         AppDriver.click(main, R.id.btnChooseCustomer)
         AppDriver.waitUntil("customer list") { AppDriver.shownFragment(main) is ChooseCustomerForSaleOrCreditFragment }
@@ -253,7 +253,16 @@ class EstimatesCreditNotesRefundsTest {
         type(main, R.id.ifName, "Bolt Co")
         press(main, R.id.btnAddNewCustomer)
         AppDriver.waitUntil("back on the refund with the customer") { AppDriver.shownFragment(main) is RefundFragment && "Bolt Co" in AppDriver.texts(main) }
-        assertEquals("Bolt Co", ViewModelProviders.of(main as FragmentActivity).get(refund, CreditNoteVM::class.java).screenData.customer?.name)
+        val vm = ViewModelProviders.of(main as FragmentActivity).get(refund, CreditNoteVM::class.java)
+        assertEquals("Bolt Co", vm.screenData.customer?.name)
+        // It is applied once: a customer chosen after it keeps its invoice when the refund comes back from the invoice list.
+        AppDriver.click(main, R.id.btnChooseCustomer)
+        AppDriver.waitUntil("customer list") { "Acme Ltd" in AppDriver.texts(main) }
+        AppDriver.clickText(main, "Acme Ltd")
+        AppDriver.waitUntil("customer chosen") { AppDriver.shownFragment(main) is RefundFragment && vm.screenData.customer?.name == "Acme Ltd" }
+        chooseInvoice(main, vm)
+        Thread.sleep(300); AppDriver.idle()
+        assertEquals("Acme Ltd" to "INV-7", vm.screenData.customer?.name to vm.screenData.invoice?.number)
         // Back leaves the refund for the list, not for the filled customer form.
         main.onBackPressed(); AppDriver.idle()
         assertTrue(AppDriver.fragments(main).none { it is NewCustomerFragment || it is RefundFragment })

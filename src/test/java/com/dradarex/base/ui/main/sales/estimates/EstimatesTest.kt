@@ -10,6 +10,8 @@ import com.dradarex.base.AppDriver
 import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.R
 import com.dradarex.base.ui.main.expenses.popupClick
+import com.dradarex.base.ui.main.expenses.press
+import com.dradarex.base.ui.main.expenses.type
 import com.dradarex.base.ui.main.sales.estimates.new_estimate.NewEstimateFragment
 import com.dradarex.base.ui.main.sales.estimates.new_estimate.viewmodel.EstimateVM
 import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
@@ -93,7 +95,16 @@ class EstimatesTest {
     @Test
     fun newEstimateIsStored() {
         val main = estimatesTab()
-        newEstimate(main)
+        val vm = newEstimate(main)
+        // A customer made from the chooser is applied once: one chosen after it stays when the form comes back into view.
+        fun chooser() { AppDriver.click(main, R.id.btnChooseCustomer); AppDriver.waitUntil("customer list") { AppDriver.shownFragment(main) !is NewEstimateFragment && "Acme Ltd" in AppDriver.texts(main) } }
+        chooser(); AppDriver.shownFragment(main)!!.requireView().findViewById<View>(R.id.actionButton).performClick(); AppDriver.idle()
+        type(main, R.id.ifName, "Bolt Co"); press(main, R.id.btnAddNewCustomer)
+        AppDriver.waitUntil("new customer applied") { AppDriver.shownFragment(main) is NewEstimateFragment && vm.estimateState.customer?.name == "Bolt Co" }
+        chooser(); AppDriver.clickText(main, "Acme Ltd")
+        AppDriver.waitUntil("Acme Ltd chosen") { AppDriver.shownFragment(main) is NewEstimateFragment && vm.estimateState.customer?.name == "Acme Ltd" }
+        chooser(); main.onBackPressed(); repeat(5) { Thread.sleep(200); AppDriver.idle() }
+        assertEquals("Acme Ltd", vm.estimateState.customer?.name)
         // Its buttons, switches and selectors say what they do; the save is tapped by its word.
         assertEquals(emptyList<String>(), listOf(R.string.save, R.string.preview, R.string.prices_include_tax, R.string.customer,
             R.string.estimate_terms, R.string.docs_expiry_date, R.string.estimate_note, R.string.currency, R.string.docs_add_line).map { main.getString(it) } - AppDriver.texts(main))

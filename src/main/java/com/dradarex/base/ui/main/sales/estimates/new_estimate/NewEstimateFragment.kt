@@ -72,10 +72,9 @@ class NewEstimateFragment :
      */
     private val getEstimateId: String? get() = arguments!!.getString("com.dradarex.base.arguments.ID")
     /**
-     * The value is read once. A value that is not a String gives null, and then no customer is
-     * selected.
+     * A value that is not a String gives null, and then no customer is selected.
      */
-    val createdCustomerId by lazy { arguments?.get("com.dradarex.base.arguments.ARG_CUSTOMER") as? String }
+    val createdCustomerId get() = arguments?.get("com.dradarex.base.arguments.ARG_CUSTOMER") as? String
 
     lateinit var productsAdapter: ProductsAdapter
     private val detailedDiffUtil = EqualsDiffUtil<ProductView>()
@@ -145,14 +144,14 @@ class NewEstimateFragment :
 
     fun setCustomer(){
         createdCustomerId?.let {
+            arguments?.remove("com.dradarex.base.arguments.ARG_CUSTOMER")
             viewModels?.selectCustomer(it)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so the customer id from the arguments is passed to
-        // selectCustomer again each time the screen comes back into view.
+        // The customer id from the arguments is removed when it is selected, so it is applied once.
         setCustomer()
     }
 

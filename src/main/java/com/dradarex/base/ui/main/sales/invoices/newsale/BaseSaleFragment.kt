@@ -144,7 +144,7 @@ class BaseSaleFragment : AttachmentsFragment<FragmentNewSaleBinding, BaseSaleVM>
         get() = arguments?.getString("com.dradarex.base.arguments.ID") ?: INCORRECT_ID
     val selectedYear by extra<Int>("com.dradarex.base.arguments.SELECTED_YEAR")
     val type by extra<InvoiceType>("com.dradarex.base.arguments.ARG_TYPE")
-    val createdCustomerId by extra<String>("com.dradarex.base.arguments.ARG_CUSTOMER")
+    val createdCustomerId get() = arguments?.get("com.dradarex.base.arguments.ARG_CUSTOMER") as? String
     /**
      * The mode falls back to ADD when the argument is missing or is not a ModeType.
      */
@@ -181,13 +181,15 @@ class BaseSaleFragment : AttachmentsFragment<FragmentNewSaleBinding, BaseSaleVM>
 
     fun setCustomer() {
         createdCustomerId?.let {
+            arguments?.remove("com.dradarex.base.arguments.ARG_CUSTOMER")
             viewModels?.selectCustomer(it)
         }
     }
 
     /**
      * This runs on every return to the screen, for example after creating a customer or filling in
-     * an email elsewhere. A customer id passed as an argument is selected again each time.
+     * an email elsewhere. A customer id passed as an argument is removed when it is selected, so a
+     * customer chosen later is kept.
      */
     override fun onResume() {
         super.onResume()
