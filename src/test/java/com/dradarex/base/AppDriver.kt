@@ -50,6 +50,7 @@ object AppDriver {
     /**
      * The start of a logged-in user with a business: SplashActivity, MainActivity, and the PIN offer
      * that MainActivity starts for a result is skipped ("Skip"), its result handed back to MainActivity.
+     * The start's requests are then dropped, so a later wait for an activity asked for sees only new ones.
      */
     fun startMain(): Activity {
         launch(Intent(Intent.ACTION_MAIN), SplashActivity::class.java)
@@ -60,6 +61,7 @@ object AppDriver {
             clickText(pin, "Skip")
             shadowOf(main).receiveResult(request.intent, shadowOf(pin).resultCode, shadowOf(pin).resultIntent)
         }
+        shadowOf(main).clearNextStartedActivities()
         waitUntil("the first tab") { shownFragment(main) != null }
         return main
     }
