@@ -132,7 +132,9 @@ class SaleInvoicesScreenTest {
     /** Taps the list row of [number]: the invoice opens for editing. */
     private fun openInvoice(main: Activity, number: String): BaseSaleVM {
         AppDriver.waitUntil("row") { frames(); number in AppDriver.texts(main) }
-        AppDriver.clickText(main, number)
+        // The server answers once the form is up: until the invoice is loaded, today's date stands nowhere for its own.
+        val today = org.joda.time.DateTime.now().toString(com.dradarex.base.utils.extensions.currentBusinessDatePattern)
+        synchronized(server.store) { AppDriver.clickText(main, number); frames(); assertFalse("today, $today, shown", today in AppDriver.texts(main)) }
         val vm = ViewModelProviders.of(main as FragmentActivity)[BaseSaleVM::class.java]
         AppDriver.waitUntil("invoice loaded") { frames(); vm.sale.invoiceNumber.get() == number && vm.customer == "Acme Ltd" }
         return vm

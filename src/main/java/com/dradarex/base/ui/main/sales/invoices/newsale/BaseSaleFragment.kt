@@ -581,14 +581,13 @@ class BaseSaleFragment : AttachmentsFragment<FragmentNewSaleBinding, BaseSaleVM>
         viewModels?.isConverted = isConverted
         viewModels?.setDisplayCurrency()
         // With no ID argument the invoice id is "-1" and nothing is loaded, so the screen starts
-        // as a new sale.
+        // as a new sale, dated today. A loaded invoice keeps the date it was issued on.
         if (invoiceId != INCORRECT_ID) {
             viewModels?.loadInvoice(invoiceId, type)
-        }
+        } else viewModels?.setTodayDate()
         (activity as? MainActivity)?.viewModels?.filePickerLiveData?.observe(this) { intent ->
             viewModels?.filePicker?.submit(intent)
         }
-        viewModels?.setTodayDate()
     }
 
     private fun whiteColor() = ContextCompat.getColor(requireContext(), R.color.white)
