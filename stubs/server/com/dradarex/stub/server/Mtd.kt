@@ -10,7 +10,6 @@ import com.google.gson.JsonObject
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.Calendar
-import java.util.Currency
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -52,7 +51,7 @@ object Mtd {
 
     /** An amount as the app shows money: the business currency's symbol, then two decimals. */
     private fun shown(b: Business, v: Int) =
-        Currency.getInstance(b.currency).getSymbol(Locale.UK).dropWhile { it.isLetter() }.ifEmpty { b.currency } + "%,.2f".format(Locale.UK, v.toDouble())
+        Reference.symbol(b.currency) + "%,.2f".format(Locale.UK, v.toDouble())
 
     /** The nine-box return of a period and how each box was reached. */
     fun vatReport(b: Business, p: Period): JsonObject {

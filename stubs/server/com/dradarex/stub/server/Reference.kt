@@ -58,9 +58,12 @@ object Reference {
         j("id" to "df${i + 1}", "name" to n, "displayName" to d, "example" to formatDate(java.util.Date(), p)) }
     val numberFormats = listOf("DECIMAL_DOT_THOUSAND_COMMA" to "1,234.56", "DECIMAL_COMMA_THOUSAND_DOT" to "1.234,56")
         .mapIndexed { i, (n, e) -> j("id" to "nf${i + 1}", "name" to n, "displayName" to e, "example" to e) }
-    /** The positions of a currency's symbol (as the app shows it: leading letters dropped), each named once with its example. */
+    /** A currency's symbol as the app shows it: leading letters dropped (the code when nothing is left). */
+    fun symbol(currency: String) = Currency.getInstance(currency).getSymbol(Locale.UK).dropWhile { it.isLetter() }.ifEmpty { currency }
+
+    /** The positions of a currency's symbol, each named once with its example. */
     fun currencyPositions(currency: String): List<JsonObject> {
-        val symbol = Currency.getInstance(currency).getSymbol(Locale.UK).dropWhile { it.isLetter() }.ifEmpty { currency }
+        val symbol = symbol(currency)
         return listOf(Triple("AT_BEGIN_POSITION", "Before the amount", "$symbol 100.00"), Triple("AT_END_POSITION", "After the amount", "100.00 $symbol"))
             .mapIndexed { i, (n, d, e) -> j("id" to "cp${i + 1}", "name" to n, "displayName" to d, "example" to e) }
     }
