@@ -115,7 +115,8 @@ class SettingsScreensTest {
     private fun openBusiness(a: Activity) {
         businessTab(a)
         tapRow(a, R.id.simpleListRecycler, "Test Business")
-        AppDriver.waitUntil("business details") { shown(a) == "BusinessFragment" && AppDriver.texts(a).contains("Test Business") }
+        // Loaded: the form (hidden while it loads) shows the business's name in its field.
+        AppDriver.waitUntil("business details") { shown(a) == "BusinessFragment" && a.findViewById<View>(R.id.etCompanyName)?.let { "Test Business" in AppDriver.texts(it) } == true }
     }
     /** A copy of the stored business, taken under the stand-in's lock (it changes it on its own thread). */
     private fun business() = synchronized(server.store) { server.store.business(email).data.deepCopy() }
