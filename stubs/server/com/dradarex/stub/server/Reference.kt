@@ -56,8 +56,10 @@ object Reference {
     /** Each date format with its name and today's date as its example. */
     fun dateFormats(): List<JsonObject> = datePatterns.mapIndexed { i, (n, p, d) ->
         j("id" to "df${i + 1}", "name" to n, "displayName" to d, "example" to formatDate(java.util.Date(), p)) }
-    val numberFormats = listOf("DECIMAL_DOT_THOUSAND_COMMA" to "1,234.56", "DECIMAL_COMMA_THOUSAND_DOT" to "1.234,56")
-        .mapIndexed { i, (n, e) -> j("id" to "nf${i + 1}", "name" to n, "displayName" to e, "example" to e) }
+    /** The number formats, each with its name in words and its example. */
+    val numberFormats = listOf(Triple("DECIMAL_DOT_THOUSAND_COMMA", "Decimal point", "1,234.56"),
+        Triple("DECIMAL_COMMA_THOUSAND_DOT", "Decimal comma", "1.234,56"))
+        .mapIndexed { i, (n, d, e) -> j("id" to "nf${i + 1}", "name" to n, "displayName" to d, "example" to e) }
     /** A currency's symbol as the app shows it: leading letters dropped (the code when nothing is left). */
     fun symbol(currency: String) = Currency.getInstance(currency).getSymbol(Locale.UK).dropWhile { it.isLetter() }.ifEmpty { currency }
 

@@ -323,7 +323,7 @@ class SettingsScreensTest {
         editIn(dialog(a))!!.setText("2 Mill Lane, York")
         dialog(a).findViewById<View>(R.id.ivAcceptIcon).performClick(); AppDriver.idle()
         type(a, R.id.govTaxNumber, "GB123456789")
-        for ((id, choice) in listOf(R.id.btnDateFormat to "Year-Month-Day", R.id.btnNumberFormat to "1.234,56", R.id.btnCurrencyPosition to "100.00 €")) {
+        for ((id, choice) in listOf(R.id.btnDateFormat to "Year-Month-Day", R.id.btnNumberFormat to "Decimal comma", R.id.btnCurrencyPosition to "100.00 €")) {
             AppDriver.click(a, id)
             // Each date format by its name, with today's date as its example.
             if (id == R.id.btnDateFormat) assertTrue(AppDriver.texts(dialog(a)).containsAll(listOf("Day Month Year", SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date()),
