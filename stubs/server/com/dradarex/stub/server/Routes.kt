@@ -143,6 +143,8 @@ object Routes {
             val hasDocuments = listOf("sale", "expense", "estimate").any { c.business.items(it).isNotEmpty() }
             if (hasDocuments && c.body.s("currency") != null && c.body.s("currency") != data.s("currency")) throw ApiException(400, "BUSINESS_CURRENCY_NOT_EDITABLE")
             if (hasDocuments && c.body.s("countryId") != null && c.body.s("countryId") != data.s("countryId")) throw ApiException(400, "BUSINESS_COUNTRY_NOT_EDITABLE")
+            // Read in the date format the app wrote it in, before a new one from this body is stored.
+            c.store.taxYearEnd(c.user, c.body)
             val keep = setOf("id", "taxes", "country", "image", "signature", "sharedBusiness", "isSample", "bankAccounts")
             c.body.entrySet().forEach { (k, v) -> if (k !in keep) data.add(k, v) }
             if (c.body.o("formatSettings") != null) data.add("formatSettings", Reference.formatSettings(c.body.o("formatSettings"), data.s("currency")!!))

@@ -150,6 +150,7 @@ class Store {
     fun createBusiness(user: User, body: JsonObject): Business {
         val id = newId()
         val data = body.deepCopy()
+        taxYearEnd(user, data)
         val country = Reference.country(body.s("countryId") ?: body.o("country")?.s("id"))
         val currency = body.s("currency") ?: country?.s("currencyCode") ?: "GBP"
         data.addProperty("id", id)
@@ -178,6 +179,12 @@ class Store {
         user.businesses.add(business)
         if (user.lastActiveBusiness == null) user.lastActiveBusiness = id
         return business
+    }
+
+    /** taxNextYearEnd comes in the date pattern of the user's active business (the app's default before one); it is stored as the API date the app reads (yyyy-MM-dd). */
+    fun taxYearEnd(user: User, body: JsonObject) {
+        val pattern = user.businesses.firstOrNull { it.id == user.lastActiveBusiness }?.datePattern ?: Reference.datePattern(null)
+        body.s("taxNextYearEnd")?.let { body.addProperty("taxNextYearEnd", parseDate(it, pattern)?.let { d -> formatDate(d, ISO_DATE) }) }
     }
 
     fun bankAccount(b: JsonObject, currency: String): JsonObject = j(

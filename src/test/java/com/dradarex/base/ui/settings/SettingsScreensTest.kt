@@ -271,7 +271,7 @@ class SettingsScreensTest {
     @Test
     fun businessDetailsBankAccountsAndInvoiceTemplateAreSaved() {
         // The address and terms are set in their own dialogs; here the terms come stored with the business.
-        val a = openSettings(paid = true, country = "IE", details = mapOf("businessAddress" to "1 High Street, Leeds", "terms" to "Within 14 days", "estimateTerms" to "Valid 30 days"))
+        val a = openSettings(paid = true, country = "IE", details = mapOf("businessAddress" to "1 High Street, Leeds", "terms" to "Within 14 days", "estimateTerms" to "Valid 30 days", "taxNextYearEnd" to "2027-04-05"))
         // "Add a business" opens the empty business form.
         businessTab(a)
         AppDriver.click(a, R.id.actionButton)
@@ -344,6 +344,11 @@ class SettingsScreensTest {
         assertEquals(listOf("df4", "nf2", "cp2"), listOf("dateFormat", "numberFormat", "currencyPosition").map { b.getAsJsonObject("formatSettings").getAsJsonObject(it).get("id").asString })
         val account = b.getAsJsonArray("bankAccounts").single().asJsonObject
         assertEquals(listOf("Savings", "12345678", "EUR"), listOf("name", "numberAccount", "currency").map { account.get(it).asString })
+        // The tax year end, sent in the old date format, is stored as the API date; opened again, the form shows it in the new one.
+        assertEquals("2027-04-05", b.get("taxNextYearEnd").asString)
+        AppDriver.waitUntil("business list again") { shown(a) != "BusinessFragment" }
+        tapRow(a, R.id.simpleListRecycler, "Ann's Bakery")
+        AppDriver.waitUntil("business details reopened") { shown(a) == "BusinessFragment" && "2027-04-05" in AppDriver.texts(a.findViewById(R.id.etTaxNextYearEnd)) }
     }
 
     @Test
