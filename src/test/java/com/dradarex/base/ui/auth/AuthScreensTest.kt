@@ -324,6 +324,7 @@ class AuthScreensTest {
         clickInDialog(auth, "Create new business")
         val setup = awaitNext()
         assertTrue(setup is BusinessSetupActivity)
+        assertEquals("the form starts at the top (its hidden loading bar takes no room)", top(setup, R.id.flContent), top(setup, R.id.nameLabel))
         type(setup, R.id.companyNameLabel, "Ann's Bakery")
         press(setup, R.id.finishButton)
         assertTrue(setup.getString(R.string.error_choose_country) in texts(setup))
