@@ -121,9 +121,9 @@ object Docs {
         v.addProperty("status", c.b("isActive") ?: true)
         val opening = c.amount("openingBalance")
         v.add("balance", money(opening + sales.fold(BigDecimal.ZERO) { s, i -> s + balance(b, i) }, currency))
-        // Credit notes issued to the customer without an invoice to set them against.
-        v.add("availableCredits", arr(b.items("creditNote").filter { it.s("customerId") == c.s("id") && it.a("againstInvoiceIds").isEmpty() }
-            .map { j("date" to it.s("createdAt"), "type" to "credit_note", "amount" to money(totals(it.objs("lines")).gross, currency)) }))
+        // Credit notes issued to the customer, with what of them is not yet set against an invoice.
+        v.add("availableCredits", arr(b.items("creditNote").filter { it.s("customerId") == c.s("id") && freeCredit(it).signum() > 0 }
+            .map { j("date" to it.s("createdAt"), "type" to "credit_note", "amount" to money(freeCredit(it), currency)) }))
         v.add("paymentAccount", b.data.objs("bankAccounts").firstOrNull { it.s("id") == c.s("paymentAccountId") }
             ?.let { j("id" to it.s("id"), "name" to it.s("name"), "numberAccount" to it.s("numberAccount"), "currency" to it.s("currency")) })
         return v
@@ -265,9 +265,43 @@ object Docs {
         val payments = doc.objs("payments").fold(BigDecimal.ZERO) { s, p ->
             s + if (p.o("payed")?.s("currency") == doc.s("currency")) p.amount("payed").divide(rate(b, doc), 2, RoundingMode.HALF_UP) else p.amount("payed")
         }
-        val credited = b.items("creditNote").filter { doc.s("id") in it.strings("againstInvoiceIds") }
-            .fold(BigDecimal.ZERO) { s, cn -> s + totals(cn.objs("lines")).gross.divide(BigDecimal(cn.strings("againstInvoiceIds").size), 2, RoundingMode.HALF_UP) }
+        val credited = b.items("creditNote").fold(BigDecimal.ZERO) { s, cn -> s + credit(cn, doc.s("id")) }
         return payments + credited
+    }
+
+    /** What of a credit note is set against an invoice: what a new invoice took of it (applyCredits), else its gross shared among the invoices it was made against. */
+    fun credit(cn: JsonObject, invoiceId: String?): BigDecimal = if (invoiceId !in cn.strings("againstInvoiceIds")) BigDecimal.ZERO
+        else cn.o("used")?.d(invoiceId!!)?.let { dec(it) } ?: totals(cn.objs("lines")).gross.divide(BigDecimal(cn.strings("againstInvoiceIds").size), 2, RoundingMode.HALF_UP)
+
+    /** What of a credit note is free: all of it until it is set against an invoice, then what new invoices left of it. */
+    fun freeCredit(cn: JsonObject): BigDecimal = when {
+        cn.o("used") != null -> totals(cn.objs("lines")).gross - cn.strings("againstInvoiceIds").fold(BigDecimal.ZERO) { s, id -> s + credit(cn, id) }
+        cn.a("againstInvoiceIds").isEmpty() -> totals(cn.objs("lines")).gross
+        else -> BigDecimal.ZERO
+    }
+
+    /** Whether an invoice's payments are in its own currency: one other than the business's, in which the business holds an account. */
+    private fun paysInOwn(b: Business, doc: JsonObject) = doc.s("currency") != b.currency && b.data.objs("bankAccounts").any { it.s("currency") == doc.s("currency") }
+
+    /**
+     * A new invoice takes the customer's free credit notes as the app's form counts them (BaseSaleVM.availableCreditBalances):
+     * oldest first, in the invoice's payment currency (its own when the business has an account in it, else the business's),
+     * each up to what is left unpaid. What it takes is set against the invoice; the rest stays free.
+     */
+    fun applyCredits(b: Business, doc: JsonObject) {
+        val own = paysInOwn(b, doc)
+        fun pay(v: BigDecimal) = if (own) foreign(b, v, doc) else v
+        var open = (if (own) foreignTotals(b, doc.objs("invoiceLines"), doc) else totals(doc.objs("invoiceLines"))).gross -
+            doc.objs("payments").fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") }
+        b.items("creditNote").filter { it.s("customerId") == doc.s("customerId") && freeCredit(it).signum() > 0 }.forEach { cn ->
+            if (open.signum() <= 0) return
+            val free = freeCredit(cn)
+            val take = pay(free).min(open)
+            open -= take
+            val used = cn.o("used") ?: JsonObject().also { cn.add("used", it) }
+            used.addProperty(doc.s("id"), (if (take < pay(free)) take.divide(rate(b, doc), 2, RoundingMode.HALF_UP) else free).toDouble())
+            cn.getAsJsonArray("againstInvoiceIds").add(doc.s("id"))
+        }
     }
 
     fun balance(b: Business, doc: JsonObject): BigDecimal =
@@ -323,7 +357,13 @@ object Docs {
         v.add("total", money(t.gross, currency))
         v.add("netTotal", money(t.net, currency))
         v.add("taxTotal", money(t.tax, currency))
-        v.add("payments", arr(d.objs("payments").map { p -> p.deepCopy().apply { addProperty("date", businessDate(b, p.s("date"))) } }))
+        // Credit notes set against an invoice are answered among its payments, in its payment currency, as the app lists them.
+        val credits = b.items("creditNote").filter { credit(it, d.s("id")).signum() > 0 }.map { cn ->
+            val amount = if (paysInOwn(b, d)) money(foreign(b, credit(cn, d.s("id")), d), currency) else money(credit(cn, d.s("id")), b.currency)
+            j("id" to cn.s("id"), "description" to "", "details" to "", "payed" to amount, "date" to businessDate(b, cn.s("date")),
+                "type" to "CREDIT_NOTE", "number" to cn.s("number"), "exchangeRate" to d.d("exchangeRate"))
+        }
+        v.add("payments", arr(d.objs("payments").map { p -> p.deepCopy().apply { addProperty("date", businessDate(b, p.s("date"))) } } + credits))
         v.add("customer", b.find("customer", d.s("customerId"))?.let { customerView(b, it) })
         v.add("supplier", b.find("supplier", d.s("supplierId"))?.let { supplierView(b, it) })
         v.addProperty("isDiscount", d.objs("invoiceLines").any { it.amount("discount").signum() > 0 })

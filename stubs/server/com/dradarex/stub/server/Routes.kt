@@ -323,6 +323,7 @@ object Routes {
             if (c.body.s("currency")?.let { it != c.business.currency } == true) needs(c, "FOREIGN_CURRENCY_WRITE")
             val doc = Docs.document(c.business, c.body, "sale", null)
             c.business.items("sale").add(doc)
+            Docs.applyCredits(c.business, doc)
             c.ok(j("invoice" to Docs.documentView(c.business, "sale", doc)))
         }
         s.route("PUT", "$B/invoice/sale/{invoiceId}", permission = "SALES_INVOICE_WRITE") { c ->

@@ -118,6 +118,20 @@ class NewInvoiceScreenTest {
     fun stored(b: Business) = b.items("sale").add(Docs.document(b, j("customerId" to customerId(b), "number" to "INV-0001",
         "lines" to arr(listOf(j("name" to "Old work", "quantity" to 1.0, "amount" to money(100))))), "sale", null))
 
+    /** A credit note for the customer, not set against an invoice. */
+    fun creditNote(b: Business, amount: Int) = b.items("creditNote").add(Docs.note(b, j("customer" to customerId(b),
+        "creditNotesLines" to arr(listOf(j("name" to "Goodwill", "quantity" to 1.0, "amount" to money(amount))))), "creditNote"))
+
+    /** The new invoice saved through the form's Save and its dialog's Yes, once the server stored it. */
+    fun saveNew(a: Activity): JsonObject {
+        save(a)
+        AppDriver.clickText(dialog(a), "Yes"); settle()
+        AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
+        return server.store.items(email, "sale").single()
+    }
+
+    fun amount(o: JsonObject, key: String) = o.getAsJsonObject(key).get("amount").asDouble
+
     fun gross(doc: JsonObject) = Docs.totals(doc.getAsJsonArray("invoiceLines").map { it.asJsonObject }).gross
 
     @Test
@@ -259,8 +273,7 @@ class NewInvoiceScreenTest {
     @Test
     fun recurringInvoiceKeepsItsFrequency() {
         // The customer holds a credit note of 20.00 not set against an invoice.
-        val main = main { b -> b.items("creditNote").add(Docs.note(b, j("customer" to customerId(b),
-            "creditNotesLines" to arr(listOf(j("name" to "Goodwill", "quantity" to 1.0, "amount" to money(20))))), "creditNote")) }
+        val main = main { creditNote(it, 20) }
         newInvoice(main)
         line(main, "Design work", "1", "50"); save(main)
         // The date's badge reads its word, and the credit applied is captioned on its line.
@@ -269,11 +282,25 @@ class NewInvoiceScreenTest {
         click(main, R.id.recurringSwitch)
         click(main, R.id.recurringFrequencyEditText)
         popupClick("Monthly"); settle()
-        save(main)
-        AppDriver.clickText(dialog(main), "Yes"); settle()
-        AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
-        val stored = server.store.items(email, "sale").single()
+        assertTrue("£40.00" in AppDriver.texts(main))
+        val stored = saveNew(main)
         assertTrue(stored.get("isRecurring").asBoolean)
         assertEquals("monthly", stored.getAsJsonObject("recurrence").get("recurrenceFrequency").asString)
+        // The credit shown is applied: 60.00 less 20.00 is due, and the credit note is set against the invoice.
+        assertEquals(40.0, amount(server.store.answered(email, "sale").single(), "balance"), 0.0)
+        assertEquals(listOf(stored.get("id").asString), server.store.items(email, "creditNote").single().getAsJsonArray("againstInvoiceIds").map { it.asString })
+        assertTrue(server.store.answered(email, "customer").single().getAsJsonArray("availableCredits").isEmpty)
+        AppDriver.waitUntil("its PDF") { java.io.File(main.cacheDir, "invoice.pdf").let { it.exists() && "Balance due: 40.00 GBP" in it.readText(Charsets.ISO_8859_1) } }
+    }
+
+    @Test
+    fun creditLargerThanTheInvoiceLeavesTheRestFree() {
+        val main = main { creditNote(it, 100) }
+        newInvoice(main)
+        line(main, "Design work", "1", "50"); save(main)
+        saveNew(main)
+        // 60.00 of the 100.00 pays the invoice; 40.00 stays free for the customer.
+        assertEquals(0.0, amount(server.store.answered(email, "sale").single(), "balance"), 0.0)
+        assertEquals(40.0, amount(server.store.answered(email, "customer").single().getAsJsonArray("availableCredits").single().asJsonObject, "amount"), 0.0)
     }
 }
