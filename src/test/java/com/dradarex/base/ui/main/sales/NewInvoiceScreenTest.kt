@@ -249,11 +249,21 @@ class NewInvoiceScreenTest {
         type(main, R.id.etAmount, "40"); save(main)
         // Fully paid: the rest (60.00) is paid by an automatic payment.
         click(main, R.id.swFullyPaid)
-        save(main)
+        // Saved: the PDF is asked for and the invoice read again; that answer is held back while the app settles.
+        AppDriver.clickText(main, "Save")
+        var reread = false
+        repeat(750) { if (!reread) { synchronized(server.store) { AppDriver.idle(); reread = shadowOf(main).peekNextStartedActivityForResult() != null; if (reread) settle() }; Thread.sleep(20) } }
+        assertTrue("PDF asked for", reread)
         AppDriver.waitUntil("updated") { server.store.items(email, "sale").single().get("poReference").asString == "PO-9" }
         val answered = server.store.answered(email, "sale").single()
         assertEquals(listOf(40.0, 60.0), answered.getAsJsonArray("payments").map { it.asJsonObject.getAsJsonObject("payed").get("amount").asDouble }.sorted())
         assertTrue(answered.get("isPaid").asBoolean)
+        // Back on the list, a new invoice starts blank under the next number.
+        AppDriver.waitUntil("list") { AppDriver.shownFragment(main) is SaleInvoicesFragment }
+        AppDriver.click(main, R.id.actionButton); settle()
+        AppDriver.waitUntil("next number, not ${vm.sale.invoiceNumber.get()}") { vm.sale.invoiceNumber.get() == "INV-0002" }
+        assertTrue("blank: ${vm.customer}, ${vm.sale.products.size} lines, ${vm.poReference}", vm.customer.isNullOrEmpty() && vm.sale.products.isEmpty() && vm.poReference.isNullOrEmpty())
+        assertTrue(listOf("Acme Ltd", "INV-0001").none { it in AppDriver.texts(main) })
     }
 
     @Test

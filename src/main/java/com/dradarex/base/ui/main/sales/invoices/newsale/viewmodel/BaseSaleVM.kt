@@ -1269,7 +1269,7 @@ class BaseSaleVM : BaseInvoiceVM() {
         }
     }
 
-    private suspend fun loadInvoiceData(id: String, type: InvoiceType? = null) {
+    internal suspend fun loadInvoiceData(id: String, type: InvoiceType? = null) {
         showLoading()
         val result =
             invoicesRepository.getInvoice(currentBusinessId, id)
