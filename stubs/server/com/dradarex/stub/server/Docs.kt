@@ -358,11 +358,11 @@ object Docs {
         v.add("netTotal", money(t.net, currency))
         v.add("taxTotal", money(t.tax, currency))
         // Credit notes set against an invoice are answered among its payments, in its payment currency, as the app lists them.
-        val credits = b.items("creditNote").filter { credit(it, d.s("id")).signum() > 0 }.map { cn ->
-            val amount = if (paysInOwn(b, d)) money(foreign(b, credit(cn, d.s("id")), d), currency) else money(credit(cn, d.s("id")), b.currency)
+        val credits = b.items("creditNote").mapNotNull { cn -> credit(cn, d.s("id")).takeIf { it.signum() > 0 }?.let { used ->
+            val amount = if (paysInOwn(b, d)) money(foreign(b, used, d), currency) else money(used, b.currency)
             j("id" to cn.s("id"), "description" to "", "details" to "", "payed" to amount, "date" to businessDate(b, cn.s("date")),
                 "type" to "CREDIT_NOTE", "number" to cn.s("number"), "exchangeRate" to d.d("exchangeRate"))
-        }
+        } }
         v.add("payments", arr(d.objs("payments").map { p -> p.deepCopy().apply { addProperty("date", businessDate(b, p.s("date"))) } } + credits))
         v.add("customer", b.find("customer", d.s("customerId"))?.let { customerView(b, it) })
         v.add("supplier", b.find("supplier", d.s("supplierId"))?.let { supplierView(b, it) })

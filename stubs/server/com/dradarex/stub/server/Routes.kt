@@ -17,7 +17,7 @@ object Routes {
         "id" to u.id, "email" to u.email, "name" to u.name, "surname" to u.surname, "subscription" to u.plan,
         "accountConfirmed" to u.confirmed, "termsAccepted" to u.termsAccepted, "onboarded" to u.onboarded,
         "migration" to u.migration,
-        "lastActiveBusiness" to u.businesses.firstOrNull { it.id == u.lastActiveBusiness }?.data,
+        "lastActiveBusiness" to u.activeBusiness?.data,
         "businesses" to arr(u.businesses.map { it.data }), "sharedBusinesses" to arr(emptyList()),
         "tutorialOnboarded" to u.tutorials)
 
@@ -171,7 +171,7 @@ object Routes {
         s.route("GET", "business/number-formats") { c -> c.ok(j("numberFormats" to arr(Reference.numberFormats))) }
         // The request names no currency: the positions show the symbol of the user's active business (GBP before the first).
         s.route("GET", "business/currency-positions") { c ->
-            val active = c.userOrNull?.let { u -> u.businesses.firstOrNull { it.id == u.lastActiveBusiness } }
+            val active = c.userOrNull?.activeBusiness
             c.ok(j("currencyPositions" to arr(Reference.currencyPositions(active?.currency ?: "GBP"))))
         }
         s.route("GET", "business/types") { c -> c.ok(j("businessTypes" to arr(Reference.businessTypes))) }

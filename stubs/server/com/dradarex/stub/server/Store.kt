@@ -19,6 +19,7 @@ class User(val id: String, var email: String, var password: String, var name: St
     var image: ByteArray? = null
     var migration: JsonObject? = null
     var lastActiveBusiness: String? = null
+    val activeBusiness: Business? get() = businesses.firstOrNull { it.id == lastActiveBusiness }
     val tutorials = JsonArray()
     val businesses = mutableListOf<Business>()
     val devices = mutableListOf<JsonObject>()
@@ -183,7 +184,7 @@ class Store {
 
     /** taxNextYearEnd comes in the date pattern of the user's active business (the app's default before one); it is stored as the API date the app reads (yyyy-MM-dd). */
     fun taxYearEnd(user: User, body: JsonObject) {
-        val pattern = user.businesses.firstOrNull { it.id == user.lastActiveBusiness }?.datePattern ?: Reference.datePattern(null)
+        val pattern = user.activeBusiness?.datePattern ?: Reference.datePattern(null)
         body.s("taxNextYearEnd")?.let { body.addProperty("taxNextYearEnd", parseDate(it, pattern)?.let { d -> formatDate(d, ISO_DATE) }) }
     }
 
