@@ -107,6 +107,17 @@ object Reports {
     private fun document(c: Call, kind: String, view: JsonObject, title: String? = null) =
         Pdf.response("${view.s("number") ?: ""}", documentLines(c.business, kind, view, title))
 
+    /** An invoice's preview with the credit notes it would take as saved (Docs.applyCredits on copies of the notes, the originals put back). */
+    private fun salePreview(c: Call, doc: JsonObject): MockResponse {
+        val notes = c.business.items("creditNote")
+        val saved = notes.toList()
+        notes.replaceAll { it.deepCopy() }
+        try {
+            Docs.applyCredits(c.business, doc)
+            return document(c, "sale", Docs.documentView(c.business, "sale", doc))
+        } finally { notes.clear(); notes.addAll(saved) }
+    }
+
     private fun inRange(e: JsonObject, filter: JsonObject): Boolean {
         val d = Docs.dateOf(e) ?: return true
         val from = parseDate(filter.s("startDate"))
@@ -248,10 +259,8 @@ object Reports {
         s.route("GET", "$B/credit-note/pdf/{id}") { c -> document(c, "creditNote", Docs.noteView(c.business, c.item("creditNote", c.p("id"))) + c.item("creditNote", c.p("id"))) }
         s.route("GET", "$B/refund/sale/pdf/{id}") { c -> document(c, "refund", Docs.noteView(c.business, c.item("refund", c.p("id"))) + c.item("refund", c.p("id"))) }
         // Previews of what the app is about to save (nothing is stored).
-        s.route("POST", "$B/invoice/sale/preview") { c -> document(c, "sale", Docs.documentView(c.business, "sale", Docs.document(c.business, c.body, "sale", null, check = false))) }
-        s.route("POST", "$B/invoice/sale/preview/{id}") { c ->
-            document(c, "sale", Docs.documentView(c.business, "sale", Docs.document(c.business, c.body, "sale", c.item("sale", c.p("id")).deepCopy(), check = false)))
-        }
+        s.route("POST", "$B/invoice/sale/preview") { c -> salePreview(c, Docs.document(c.business, c.body, "sale", null, check = false)) }
+        s.route("POST", "$B/invoice/sale/preview/{id}") { c -> salePreview(c, Docs.document(c.business, c.body, "sale", c.item("sale", c.p("id")).deepCopy(), check = false)) }
         s.route("POST", "$B/invoice/estimate/preview") { c -> document(c, "estimate", Docs.documentView(c.business, "estimate", Docs.document(c.business, c.body, "estimate", null, check = false))) }
         s.route("POST", "$B/credit-note/preview") { c -> Docs.note(c.business, c.body, "creditNote", check = false).let { document(c, "creditNote", Docs.noteView(c.business, it) + it) } }
         s.route("POST", "$B/refund/sale/preview") { c -> Docs.note(c.business, c.body, "refund", check = false).let { document(c, "refund", Docs.noteView(c.business, it) + it) } }

@@ -235,6 +235,10 @@ class SaleInvoicesScreenTest {
     @Test
     fun newInvoiceIsPreviewedBeforeSaving() {
         val main = invoicesTab()
+        // The customer holds a free credit note of 20.00.
+        val b = server.store.business(email)
+        b.items("creditNote").add(Docs.note(b, j("customer" to b.items("customer").single().get("id").asString,
+            "creditNotesLines" to arr(listOf(j("name" to "Goodwill", "quantity" to 1.0, "amount" to j("amount" to 20.0, "currency" to "GBP"))))), "creditNote"))
         AppDriver.click(main, R.id.actionButton)
         AppDriver.waitUntil("new invoice") { AppDriver.shownFragment(main) is BaseSaleFragment }
         val vm = ViewModelProviders.of(main as FragmentActivity)[BaseSaleVM::class.java]
@@ -248,12 +252,14 @@ class SaleInvoicesScreenTest {
         // As the line screen hands its line back.
         vm.saveProduct(CustomProduct(name = "Design work", quantity = 2.0, amount = BigDecimal("50.00")))
         AppDriver.clickText(main, "Preview")
-        // The server makes the PDF of the unsaved invoice; nothing is stored, and an unsaved invoice offers no sending.
+        // The server makes the PDF of the unsaved invoice with the credit it would take; nothing is stored (the note stays free),
+        // and an unsaved invoice offers no sending.
         val preview = AppDriver.awaitNext()
         assertTrue(AppDriver.shownFragment(preview) is InvoicePreviewDetailsFragment)
         val pdf = java.io.File(main.cacheDir, "invoice.pdf").readText()
-        assertTrue(pdf.contains("Design work") && pdf.contains("Acme Ltd"))
+        assertTrue(pdf.contains("Design work") && pdf.contains("Acme Ltd") && pdf.contains("Balance due: 80.00 GBP"))
         assertTrue(server.store.items(email, "sale").isEmpty())
+        assertEquals(20.0, Docs.freeCredit(server.store.items(email, "creditNote").single()).toDouble(), 0.0)
         assertFalse(preview.findViewById<android.view.View>(R.id.icShare).isShown)
     }
 }
