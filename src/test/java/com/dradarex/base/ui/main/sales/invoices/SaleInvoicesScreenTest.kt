@@ -201,6 +201,15 @@ class SaleInvoicesScreenTest {
     @Test
     fun deliveryNoteSimilarInvoiceAndDelete() {
         val main = invoicesTab("10-11-2026" to 0.0)
+        // Acme's credit note of 20.00 taken by INV-1 as on its creation, and one of 10.00 the user made against it.
+        synchronized(server.store) {
+            val b = server.store.business(email)
+            val inv = b.items("sale").single()
+            fun note(amount: Double, vararg against: String) = Docs.note(b, j("customer" to inv.get("customerId").asString, "againstInvoices" to arr(against.toList()),
+                "creditNotesLines" to arr(listOf(j("name" to "Goodwill", "quantity" to 1.0, "amount" to j("amount" to amount, "currency" to "GBP"))))), "creditNote")
+            b.items("creditNote").addAll(listOf(note(20.0), note(10.0, inv.get("id").asString)))
+            Docs.applyCredits(b, inv)
+        }
         val vm = openInvoice(main, "INV-1")
         // The delivery note goes to the owner's address.
         menu(main, "Delivery note")
@@ -230,6 +239,10 @@ class SaleInvoicesScreenTest {
         clickInDialog(main, main.getString(R.string.ok))
         AppDriver.waitUntil("reverted") { saved("INV-1").get("isRevert").asBoolean }
         AppDriver.waitUntil("list") { frames(); AppDriver.shownFragment(main) is SaleInvoicesFragment }
+        // The credit it took is free again for Acme's next invoice; the note made against it stays used.
+        val (taken, made) = server.store.items(email, "creditNote")
+        assertEquals(listOf(20.0, 0.0), listOf(taken, made).map { Docs.freeCredit(it).toDouble() })
+        assertEquals(1, server.store.answered(email, "customer").single().getAsJsonArray("availableCredits").size())
     }
 
     @Test
