@@ -156,7 +156,10 @@ object Reports {
         val cur = c.business.currency
         val sales = { active(c, "sale", filter) }
         val expenses = { active(c, "expense", filter) }
-        fun sum(docs: List<JsonObject>) = docs.fold(Totals.ZERO) { t, d -> t + Docs.totals(d.objs("invoiceLines")) }
+        val notes = { active(c, "creditNote", filter) }
+        fun sum(docs: List<JsonObject>) = docs.fold(Totals.ZERO) { t, d -> t + Docs.totals(d.objs("invoiceLines").ifEmpty { d.objs("lines") }) }
+        // Sales less the credit notes, as the VAT return counts them.
+        fun sold() = sum(sales()).let { t -> sum(notes()).let { n -> Totals(t.net - n.net, t.tax - n.tax, t.gross - n.gross) } }
         fun paid(docs: List<JsonObject>) = docs.flatMap { it.objs("payments") }.fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") }
         fun ranked(groups: Map<String, BigDecimal>) = groups.entries.sortedByDescending { it.value }.map { "${it.key}   ${amt(it.value, cur)}" }.ifEmpty { listOf("No data") }
         fun monthly(docs: List<JsonObject>) = docs.groupBy { formatDate(Docs.dateOf(it) ?: Date(), "MM-yyyy") }.toSortedMap()
@@ -164,7 +167,7 @@ object Reports {
         val period = "Period: ${filter.s("startDate") ?: "start"} - ${filter.s("endDate") ?: filter.s("date") ?: today()}"
         return when (name) {
             "profit-loss" -> {
-                val income = sum(sales()).net
+                val income = sold().net
                 val cost = sum(expenses()).net
                 "Profit and Loss" to listOf(period, "", "Income (sales, net): ${amt(income, cur)}", "Expenses (net): ${amt(cost, cur)}",
                     "Net profit: ${amt(income - cost, cur)}")
@@ -180,8 +183,9 @@ object Reports {
                 "Cash Flow" to listOf(period, "") + months.ifEmpty { listOf("No payments") }
             }
             "balance", "trial-balance", "accounts" -> {
-                val s = sum(sales()); val e = sum(expenses())
-                val debtors = sales().fold(BigDecimal.ZERO) { t, d -> t + Docs.balance(c.business, d) }
+                val s = sold(); val e = sum(expenses())
+                // Invoice balances (lowered by the notes set against them), less what of the notes is free: owed to the customer.
+                val debtors = sales().fold(BigDecimal.ZERO) { t, d -> t + Docs.balance(c.business, d) } - notes().fold(BigDecimal.ZERO) { t, n -> t + Docs.freeCredit(n) }
                 val creditors = expenses().fold(BigDecimal.ZERO) { t, d -> t + Docs.balance(c.business, d) }
                 val opening = c.business.data.objs("bankAccounts").fold(BigDecimal.ZERO) { t, a -> t + a.amount("balance") }
                 val bank = opening + paid(sales()) - paid(expenses())

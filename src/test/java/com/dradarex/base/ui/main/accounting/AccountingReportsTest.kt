@@ -26,6 +26,7 @@ import com.dradarex.base.ui.main.expenses.today
 import com.dradarex.base.ui.main.expenses.waitForText
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
+import com.dradarex.stub.server.arr
 import com.dradarex.stub.server.j
 import com.google.gson.JsonArray
 import org.junit.Assert.assertEquals
@@ -173,6 +174,15 @@ class AccountingReportsTest {
         val acme = Docs.customer(b, j("name" to "Acme Ltd"), null).also { b.items("customer").add(it) }
         b.items("sale").add(Docs.document(b, j("customerId" to acme.get("id").asString, "number" to "INV-1", "lines" to JsonArray().apply {
             add(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP"))) }), "sale", null))
+        // Credit notes at 20 % VAT: 12.00 made against INV-1; 24.00 taken by a new invoice INV-2 (50.00 + 10.00 VAT); 6.00 left free.
+        val vat = b.data.getAsJsonArray("taxes").flatMap { it.asJsonObject.getAsJsonArray("rates") }.first { it.asJsonObject.get("rate").asDouble == 20.0 }.asJsonObject.get("id").asString
+        fun lines(net: Double) = arr(listOf(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to net, "currency" to "GBP"), "taxRates" to listOf(vat))))
+        fun note(net: Double, vararg against: String) = b.items("creditNote").add(Docs.note(b, j("customer" to acme.get("id").asString,
+            "againstInvoices" to against.toList(), "creditNotesLines" to lines(net)), "creditNote"))
+        note(10.0, b.items("sale")[0].get("id").asString)
+        note(20.0)
+        Docs.document(b, j("customerId" to acme.get("id").asString, "number" to "INV-2", "lines" to lines(50.0)), "sale", null).also { b.items("sale").add(it); Docs.applyCredits(b, it) }
+        note(5.0)
         val offered = mutableMapOf<AppType, List<ReportTypes>>()
         for (type in AppType.values()) {
             if (type != AppType.Dradarex) {
@@ -196,7 +206,10 @@ class AccountingReportsTest {
                 if (mode != ReportTypes.TRANS_ACCOUNT) assertTrue("$mode pdf", File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists())
                 applyFilter(main, viewer, mode, type == AppType.Dradarex)
                 AppDriver.waitUntil("$mode filtered") { File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists() }
-                if (mode == ReportTypes.PROFIT_LOSS) assertTrue(listOf("Net profit: 50.00 GBP", "100.00 GBP", "50.00 GBP").all { it in pdf("PROFIT_LOSS") })
+                // Sales 150.00 net less the notes' 35.00, less the 50.00 bill; debtors 88.00 + 36.00 less the free 6.00; VAT 10.00 less 7.00.
+                if (mode == ReportTypes.PROFIT_LOSS) assertTrue(listOf("Net profit: 65.00 GBP", "115.00 GBP", "50.00 GBP").all { it in pdf("PROFIT_LOSS") })
+                if (mode == ReportTypes.BALANCE) assertTrue(listOf("Debtors: 118.00 GBP", "VAT owed: 3.00 GBP", "Net assets: 65.00 GBP").all { it in pdf("BALANCE") })
+                if (mode == ReportTypes.TRIAL_BALANCE) assertTrue(pdf("TRIAL_BALANCE"), "Total   168.00   168.00" in pdf("TRIAL_BALANCE"))
                 if (mode == ReportTypes.ALL_TRANS) {
                     AppDriver.click(viewer, R.id.icMenu)
                     popupClick(main.getString(R.string.share_as_csv))
