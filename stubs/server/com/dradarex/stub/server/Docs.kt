@@ -269,11 +269,11 @@ object Docs {
         return payments + credited
     }
 
-    /** What of a credit note is set against an invoice: what a new invoice took of it (applyCredits), else its gross shared among the invoices it was made against. */
+    /** What of a credit note is set against an invoice: what the invoice took of it (applyCredits), else its gross shared among the invoices it was made against. */
     fun credit(cn: JsonObject, invoiceId: String?): BigDecimal = if (invoiceId !in cn.strings("againstInvoiceIds")) BigDecimal.ZERO
         else cn.o("used")?.d(invoiceId!!)?.let { dec(it) } ?: totals(cn.objs("lines")).gross.divide(BigDecimal(cn.strings("againstInvoiceIds").size), 2, RoundingMode.HALF_UP)
 
-    /** What of a credit note is free: all of it until it is set against an invoice, then what new invoices left of it. */
+    /** What of a credit note is free: all of it until it is set against an invoice, then what invoices left of it. */
     fun freeCredit(cn: JsonObject): BigDecimal = when {
         cn.o("used") != null -> totals(cn.objs("lines")).gross - cn.strings("againstInvoiceIds").fold(BigDecimal.ZERO) { s, id -> s + credit(cn, id) }
         cn.a("againstInvoiceIds").isEmpty() -> totals(cn.objs("lines")).gross
@@ -284,23 +284,26 @@ object Docs {
     private fun paysInOwn(b: Business, doc: JsonObject) = doc.s("currency") != b.currency && b.data.objs("bankAccounts").any { it.s("currency") == doc.s("currency") }
 
     /**
-     * A new invoice takes the customer's free credit notes as the app's form counts them (BaseSaleVM.availableCreditBalances):
+     * A new, edited or converted invoice takes the customer's free credit notes as the app's form counts them (BaseSaleVM.availableCreditBalances):
      * oldest first, in the invoice's payment currency (its own when the business has an account in it, else the business's),
-     * each up to what is left unpaid. What it takes is set against the invoice; the rest stays free.
+     * each up to what is left unpaid after its payments and the credit already set against it. What it takes is set against
+     * the invoice (added to what it took of that note before); the rest stays free.
      */
     fun applyCredits(b: Business, doc: JsonObject) {
         val own = paysInOwn(b, doc)
         fun pay(v: BigDecimal) = if (own) foreign(b, v, doc) else v
+        val id = doc.s("id")!!
         var open = (if (own) foreignTotals(b, doc.objs("invoiceLines"), doc) else totals(doc.objs("invoiceLines"))).gross -
-            doc.objs("payments").fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") }
+            doc.objs("payments").fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") } -
+            b.items("creditNote").fold(BigDecimal.ZERO) { s, cn -> s + pay(credit(cn, id)) }
         b.items("creditNote").filter { it.s("customerId") == doc.s("customerId") && freeCredit(it).signum() > 0 }.forEach { cn ->
             if (open.signum() <= 0) return
             val free = freeCredit(cn)
             val take = pay(free).min(open)
             open -= take
             val used = cn.o("used") ?: JsonObject().also { cn.add("used", it) }
-            used.addProperty(doc.s("id"), (if (take < pay(free)) take.divide(rate(b, doc), 2, RoundingMode.HALF_UP) else free).toDouble())
-            cn.getAsJsonArray("againstInvoiceIds").add(doc.s("id"))
+            used.addProperty(id, (credit(cn, id) + if (take < pay(free)) take.divide(rate(b, doc), 2, RoundingMode.HALF_UP) else free).toDouble())
+            if (id !in cn.strings("againstInvoiceIds")) cn.getAsJsonArray("againstInvoiceIds").add(id)
         }
     }
 

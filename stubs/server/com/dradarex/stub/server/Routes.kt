@@ -332,7 +332,9 @@ object Routes {
             val old = c.item("sale", c.p("invoiceId"))
             if (old.b("isRevert") == true) throw ApiException(400, "INVOICE_IS_INACTIVE")
             if (old.b("isRecurring") == true && c.body.s("date") != null && parseDate(c.body.s("date")) != parseDate(old.s("issueDate"))) throw ApiException(400, "CANNOT_CHANGE_ISSUE_DATE_RECURRING")
-            c.ok(j("invoice" to Docs.documentView(c.business, "sale", Docs.document(c.business, c.body, "sale", old))))
+            val doc = Docs.document(c.business, c.body, "sale", old)
+            Docs.applyCredits(c.business, doc)
+            c.ok(j("invoice" to Docs.documentView(c.business, "sale", doc)))
         }
         s.route("GET", "$B/invoice/estimate") { c -> c.ok(j("elements" to views(c, "estimate"), "totalPages" to 1, "total" to c.business.items("estimate").size)) }
         s.route("GET", "$B/invoice/estimate/{id}") { c -> c.ok(Docs.documentView(c.business, "estimate", c.item("estimate", c.p("id")))) }
@@ -354,6 +356,7 @@ object Routes {
             }
             est.addProperty("isActive", false)
             c.business.items("sale").add(sale)
+            Docs.applyCredits(c.business, sale)
             c.ok(j("invoice" to Docs.documentView(c.business, "sale", sale)))
         }
         s.route("POST", "$B/invoice/{id}/revert", permission = "SALES_INVOICE_WRITE|ESTIMATE_WRITE|EXPENSES_INVOICE_WRITE") { c ->

@@ -281,6 +281,24 @@ class NewInvoiceScreenTest {
     }
 
     @Test
+    fun editedInvoiceTakesTheRestOfItsCreditNote() {
+        // INV-0001 (100.00) took 100.00 of a 130.00 credit note; 30.00 of it is free.
+        val main = main { stored(it); creditNote(it, 130); Docs.applyCredits(it, it.items("sale").single()) }
+        AppDriver.click(main, R.id.invoices_dest); settle()
+        AppDriver.clickText(main, "Acme Ltd"); settle()
+        val vm = vm(main)
+        AppDriver.waitUntil("loaded") { vm.sale.products.isNotEmpty() }
+        line(main, "Extra work", "1", "10"); save(main)
+        // The form sets 12.00 of the free credit against the added 12.00: nothing is outstanding.
+        AppDriver.texts(main).let { t -> assertEquals(listOf("£12.00", "£0.00"), listOf("Credit note", "Outstanding balance").map { t[t.indexOf(it) + 1] }) }
+        save(main)
+        AppDriver.waitUntil("updated") { server.store.items(email, "sale").single().getAsJsonArray("invoiceLines").size() == 2 }
+        // Stored as the form showed it: nothing is due and 18.00 of the note stays free.
+        assertEquals(0.0, amount(server.store.answered(email, "sale").single(), "balance"), 0.0)
+        assertEquals(18.0, amount(server.store.answered(email, "customer").single().getAsJsonArray("availableCredits").single().asJsonObject, "amount"), 0.0)
+    }
+
+    @Test
     fun recurringInvoiceKeepsItsFrequency() {
         // The customer holds a credit note of 20.00 not set against an invoice.
         val main = main { creditNote(it, 20) }

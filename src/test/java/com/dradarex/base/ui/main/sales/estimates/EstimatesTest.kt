@@ -3,18 +3,21 @@ package com.dradarex.base.ui.main.sales.estimates
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
 import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.R
+import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.main.expenses.popupClick
 import com.dradarex.base.ui.main.expenses.press
 import com.dradarex.base.ui.main.expenses.type
 import com.dradarex.base.ui.main.sales.estimates.new_estimate.NewEstimateFragment
 import com.dradarex.base.ui.main.sales.estimates.new_estimate.viewmodel.EstimateVM
 import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
+import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM
 import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceViewActivity
 import com.dradarex.base.ui.main.sales.invoices.newsale.custom_product.CustomProduct
 import com.dradarex.base.utils.ui.dialogs.SubscriptionDialog
@@ -23,6 +26,7 @@ import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.arr
 import com.dradarex.stub.server.j
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.mobile.suppot.databind.ext.getViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -45,7 +49,7 @@ class EstimatesTest {
     @get:Rule val server = StubServerRule()
     private val email = "owner@shop.test"
 
-    private fun estimatesTab(paid: Boolean = true, withEstimate: Boolean = false): Activity {
+    private fun estimatesTab(paid: Boolean = true, withEstimate: Boolean = false, credit: Double = 0.0): Activity {
         server.store.addUser(email, "Secret123").onboarded = true
         val b = server.store.addBusiness(email)
         val customer = Docs.customer(b, j("name" to "Acme Ltd", "email" to "acme@shop.test", "due" to 14), null)
@@ -54,6 +58,8 @@ class EstimatesTest {
             "expireDate" to java.time.LocalDate.now().plusDays(30).toString(),
             "lines" to arr(listOf(j("name" to "Design work", "quantity" to 1.0, "amount" to j("amount" to 80.0, "currency" to "GBP"))))),
             "estimate", null))
+        if (credit > 0) b.items("creditNote").add(Docs.note(b, j("customer" to customer.get("id").asString,
+            "creditNotesLines" to arr(listOf(j("name" to "Goodwill", "quantity" to 1.0, "amount" to j("amount" to credit, "currency" to "GBP"))))), "creditNote"))
         if (paid) server.store.setPlan(email)
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
@@ -145,13 +151,27 @@ class EstimatesTest {
 
     @Test
     fun conversionOnAPaidPlanOpensTheInvoice() {
-        val main = estimatesTab(withEstimate = true)
+        // The customer holds a free credit note of 100.00.
+        val main = estimatesTab(withEstimate = true, credit = 100.0)
         swipeLeftFirstRow(main)
         AppDriver.waitUntil("invoice editor") { AppDriver.shownFragment(main) is BaseSaleFragment }
         val sale = server.store.items(email, "sale").single()
         assertEquals("Design work", sale.getAsJsonArray("invoiceLines")[0].asJsonObject.get("name").asString)
         assertEquals(false, server.store.items(email, "estimate").single().get("isActive").asBoolean)
         assertTrue(sale.get("number").asString in AppDriver.texts(main))
+        // The invoice (80.00) takes 80.00 of the note; a line of 6.00 added and saved takes 6.00 more: nothing is due, 14.00 stays free.
+        fun credited(balance: String, free: String) = synchronized(server.store) { server.store.business(email).let { b ->
+            assertEquals(listOf(balance, free), listOf(Docs.balance(b, b.items("sale").single()), Docs.freeCredit(b.items("creditNote").single())).map { it.toPlainString() }) } }
+        credited("0.00", "20.00")
+        (main as MainActivity).getViewModel(BaseSaleVM::class)!!.saveProduct(CustomProduct(name = "Extra hours", quantity = 1.0, amount = BigDecimal("6.00")))
+        AppDriver.idle()
+        AppDriver.texts(main).let { t -> assertEquals(listOf("£6.00", "£0.00"), listOf("Credit note", "Outstanding balance").map { t[t.indexOf(it) + 1] }) }
+        AppDriver.clickText(main, "Save")
+        // No bank account is in the invoice's currency: the app asks before saving.
+        AppDriver.waitUntil("question") { AppDriver.fragments(main).any { it is DialogFragment } }
+        AppDriver.clickText((AppDriver.fragments(main).last { it is DialogFragment } as DialogFragment).dialog!!.window!!.decorView, "Yes")
+        AppDriver.waitUntil("invoice updated") { server.store.items(email, "sale").single().getAsJsonArray("invoiceLines").size() == 2 }
+        credited("0.00", "14.00")
     }
 
     /** The estimate list's row of the seeded estimate tapped: the estimate opens for editing. */
