@@ -12,6 +12,7 @@ import java.util.Date
 
 class Totals(val net: BigDecimal, val tax: BigDecimal, val gross: BigDecimal) {
     operator fun plus(o: Totals) = Totals(net + o.net, tax + o.tax, gross + o.gross)
+    operator fun minus(o: Totals) = Totals(net - o.net, tax - o.tax, gross - o.gross)
     companion object { val ZERO = Totals(BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO) }
 }
 

@@ -170,7 +170,7 @@ object Reports {
         val notes = { active(c, "creditNote", filter) }
         fun sum(docs: List<JsonObject>) = docs.fold(Totals.ZERO) { t, d -> t + Docs.totals(d.objs("invoiceLines").ifEmpty { d.objs("lines") }) }
         // Sales less the credit notes, as the VAT return counts them.
-        fun sold() = sum(sales()).let { t -> sum(notes()).let { n -> Totals(t.net - n.net, t.tax - n.tax, t.gross - n.gross) } }
+        fun sold() = sum(sales()) - sum(notes())
         fun paid(docs: List<JsonObject>) = docs.flatMap { it.objs("payments") }.fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") }
         fun ranked(groups: Map<String, BigDecimal>) = groups.entries.sortedByDescending { it.value }.map { "${it.key}   ${amt(it.value, cur)}" }.ifEmpty { listOf("No data") }
         fun monthly(docs: List<JsonObject>) = docs.groupBy { formatDate(Docs.dateOf(it) ?: Date(), "MM-yyyy") }.toSortedMap()

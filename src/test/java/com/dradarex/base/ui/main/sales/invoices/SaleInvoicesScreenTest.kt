@@ -153,6 +153,12 @@ class SaleInvoicesScreenTest {
         return (global.getMethod("getWindowViews").invoke(global.getMethod("getInstance").invoke(null)) as List<android.view.View>).flatMap { AppDriver.texts(it) }
     }
 
+    /** A credit note of [amount] GBP for Acme Ltd, made against the invoices given. */
+    private fun creditNote(amount: Double, vararg against: String) = server.store.business(email).let { b ->
+        Docs.note(b, j("customer" to b.items("customer").single().get("id").asString, "againstInvoices" to arr(against.toList()),
+            "creditNotesLines" to arr(listOf(j("name" to "Goodwill", "quantity" to 1.0, "amount" to j("amount" to amount, "currency" to "GBP"))))), "creditNote")
+    }
+
     private fun saved(number: String) = server.store.items(email, "sale").first { it.get("number").asString == number }
 
     @Test
@@ -205,9 +211,7 @@ class SaleInvoicesScreenTest {
         synchronized(server.store) {
             val b = server.store.business(email)
             val inv = b.items("sale").single()
-            fun note(amount: Double, vararg against: String) = Docs.note(b, j("customer" to inv.get("customerId").asString, "againstInvoices" to arr(against.toList()),
-                "creditNotesLines" to arr(listOf(j("name" to "Goodwill", "quantity" to 1.0, "amount" to j("amount" to amount, "currency" to "GBP"))))), "creditNote")
-            b.items("creditNote").addAll(listOf(note(20.0), note(10.0, inv.get("id").asString)))
+            b.items("creditNote").addAll(listOf(creditNote(20.0), creditNote(10.0, inv.get("id").asString)))
             Docs.applyCredits(b, inv)
         }
         val vm = openInvoice(main, "INV-1")
@@ -249,9 +253,7 @@ class SaleInvoicesScreenTest {
     fun newInvoiceIsPreviewedBeforeSaving() {
         val main = invoicesTab()
         // The customer holds a free credit note of 20.00.
-        val b = server.store.business(email)
-        b.items("creditNote").add(Docs.note(b, j("customer" to b.items("customer").single().get("id").asString,
-            "creditNotesLines" to arr(listOf(j("name" to "Goodwill", "quantity" to 1.0, "amount" to j("amount" to 20.0, "currency" to "GBP"))))), "creditNote"))
+        synchronized(server.store) { server.store.business(email).items("creditNote").add(creditNote(20.0)) }
         AppDriver.click(main, R.id.actionButton)
         AppDriver.waitUntil("new invoice") { AppDriver.shownFragment(main) is BaseSaleFragment }
         val vm = ViewModelProviders.of(main as FragmentActivity)[BaseSaleVM::class.java]
