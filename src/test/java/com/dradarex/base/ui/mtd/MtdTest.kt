@@ -156,21 +156,29 @@ class MtdTest {
             """{"number":"INV-1","issueDate":"$day","invoiceLines":[{"amount":{"amount":100.0},"quantity":1,"taxRates":[{"rates":[{"rate":20.0}]}]}]}""").asJsonObject)
         server.store.business(email).items("expense").add(JsonParser.parseString(
             """{"number":"B-1","issueDate":"$day","invoiceLines":[{"amount":{"amount":50.0},"quantity":1,"taxRates":[{"rates":[{"rate":20.0}]}]}]}""").asJsonObject)
+        // A credit note is stored with its date as the API sends it (dd-MM-yyyy).
+        server.store.business(email).items("creditNote").add(JsonParser.parseString(
+            """{"number":"CN-1","date":"$day","lines":[{"amount":{"amount":10.0},"quantity":1,"taxRates":[{"rates":[{"rate":20.0}]}]}]}""").asJsonObject)
         tapObligation(main, quarter.id)
         assertTrue(AppDriver.fragments(main).any { it is MTDVatReportFragment })
         val texts = AppDriver.texts(main)
-        assertTrue(texts.toString(), texts.contains("VAT due on sales") && texts.contains("£20.00") && texts.contains("£10.00"))
+        assertTrue(texts.toString(), texts.contains("VAT due on sales") && texts.contains("£18.00") && texts.contains("£10.00"))
         // How the boxes were reached: one group for each of boxes 1, 4, 6 and 7.
         AppDriver.clickText(main, "Calculation")
         settle()
-        assertEquals(4, AppDriver.fragments(main).last().requireView().findViewById<android.view.ViewGroup>(R.id.calculationsContainer).childCount)
+        val groups = AppDriver.fragments(main).last().requireView().findViewById<android.view.ViewGroup>(R.id.calculationsContainer)
+        assertEquals(4, groups.childCount)
+        // Box 6 lists the note net and negative, dated ISO as the invoice is: 100 - 10 = 90.
+        val iso = formatDate(quarter.start, "yyyy-MM-dd")
+        assertEquals(listOf("6", "INV-1\n$iso", "£100.00", "CN-1\n$iso", "-£10.00", "Total sales excluding VAT", "£90.00"),
+            (0 until groups.childCount).map { AppDriver.texts(groups.getChildAt(it)) }.single { "Total sales excluding VAT" in it })
 
         AppDriver.clickText(main, "Submit")
         settle()
         assertEquals(main.getString(R.string.vat_report_sent), ShadowToast.getTextOfLatestToast())
         assertFalse(AppDriver.view<View>(main, R.id.btnSubmit).isShown)
         val fields = server.store.items(email, "vatReturn").single().objs("fields").associate { it.i("boxNumber") to it.i("value") }
-        assertEquals(mapOf(1 to 20, 3 to 20, 4 to 10, 5 to 10, 6 to 100, 7 to 50), fields.filterValues { it != 0 })
+        assertEquals(mapOf(1 to 18, 3 to 18, 4 to 10, 5 to 8, 6 to 90, 7 to 50), fields.filterValues { it != 0 })
     }
 
     @Test
