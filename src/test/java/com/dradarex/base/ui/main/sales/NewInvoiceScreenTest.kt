@@ -8,6 +8,7 @@ import com.dradarex.base.AppDriver
 import com.dradarex.base.R
 import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.main.expenses.mainOf
+import com.dradarex.base.ui.main.expenses.waitForText
 import com.dradarex.base.ui.main.sales.invoices.SaleInvoicesFragment
 import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
 import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM
@@ -90,7 +91,7 @@ class NewInvoiceScreenTest {
     fun chosen(a: Activity, tab: String, name: String) {
         click(a, R.id.llAddDetail)
         click(a, R.id.toolbarActionRightContainer)
-        AppDriver.clickText(a, tab); settle()
+        AppDriver.clickText(a, tab); waitForText(a, name)
         AppDriver.clickText(a, name); settle()
     }
 
