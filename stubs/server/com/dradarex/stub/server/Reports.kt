@@ -195,8 +195,8 @@ object Reports {
             }
             "balance", "trial-balance", "accounts" -> {
                 val s = sold(); val e = sum(expenses())
-                // Invoice balances (lowered by the notes set against them), less what of the notes is free: owed to the customer.
-                val debtors = sales().fold(BigDecimal.ZERO) { t, d -> t + Docs.balance(c.business, d) } - notes().fold(BigDecimal.ZERO) { t, n -> t + Docs.freeCredit(n) }
+                // The period's invoices less their payments and less the period's credit notes, as the sales figure counts them.
+                val debtors = s.gross - paid(sales())
                 val creditors = expenses().fold(BigDecimal.ZERO) { t, d -> t + Docs.balance(c.business, d) }
                 val opening = c.business.data.objs("bankAccounts").fold(BigDecimal.ZERO) { t, a -> t + a.amount("balance") }
                 val bank = opening + paid(sales()) - paid(expenses())

@@ -148,14 +148,13 @@ class AccountingReportsTest {
         assertTrue(listOf("Statement - Acme Ltd", "Invoice INV-9").all { it in statement })
     }
 
-    /** Opens the filter of [viewer]'s report, picks the first period it offers (today's dates for a custom one), applies it. */
-    private fun applyFilter(main: Activity, viewer: Activity, mode: ReportTypes, dradarex: Boolean) {
+    /** Opens the filter of [viewer]'s report, picks [period] (the first it offers; today's dates for a custom one), applies it. */
+    private fun applyFilter(main: Activity, viewer: Activity, mode: ReportTypes, dradarex: Boolean, period: String = getDataForReport(mode, dradarex).type!!.first().desc) {
         AppDriver.click(viewer, R.id.icMenu)
         popupClick(main.getString(R.string.filter))
         val filter = AppDriver.follow()!!
         AppDriver.click(filter, R.id.btnCategory)
         val sheet = { AppDriver.fragments(filter).firstNotNullOfOrNull { (it as? DialogFragment)?.dialog }?.window?.decorView }
-        val period = getDataForReport(mode, dradarex).type!!.first().desc
         AppDriver.waitUntil("periods of $mode") { frames(); sheet()?.let { period in AppDriver.texts(it) } == true }
         AppDriver.clickText(sheet()!!, period, shownOnly = false)
         if (AppDriver.view<View>(filter, R.id.btnStartDate).isShown == true) { today(filter, R.id.btnStartDate); today(filter, R.id.btnEndDate) }
@@ -174,12 +173,12 @@ class AccountingReportsTest {
         val acme = Docs.customer(b, j("name" to "Acme Ltd"), null).also { b.items("customer").add(it) }
         b.items("sale").add(Docs.document(b, j("customerId" to acme.get("id").asString, "number" to "INV-1", "lines" to JsonArray().apply {
             add(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP"))) }), "sale", null))
-        // Credit notes at 20 % VAT: 12.00 made against INV-1; 24.00 taken by a new invoice INV-2 (50.00 + 10.00 VAT); 6.00 left free.
+        // Credit notes at 20 % VAT: 12.00 made against INV-1, dated tomorrow; 24.00 taken by a new invoice INV-2 (50.00 + 10.00 VAT); 6.00 left free.
         val vat = b.data.getAsJsonArray("taxes").flatMap { it.asJsonObject.getAsJsonArray("rates") }.first { it.asJsonObject.get("rate").asDouble == 20.0 }.asJsonObject.get("id").asString
         fun lines(net: Double) = arr(listOf(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to net, "currency" to "GBP"), "taxRates" to listOf(vat))))
-        fun note(net: Double, vararg against: String) = b.items("creditNote").add(Docs.note(b, j("customer" to acme.get("id").asString,
-            "againstInvoices" to against.toList(), "creditNotesLines" to lines(net)), "creditNote"))
-        note(10.0, b.items("sale")[0].get("id").asString)
+        fun note(net: Double, vararg against: String, date: String? = null) = b.items("creditNote").add(Docs.note(b, j("customer" to acme.get("id").asString,
+            "againstInvoices" to against.toList(), "creditNotesLines" to lines(net), "date" to date), "creditNote"))
+        note(10.0, b.items("sale")[0].get("id").asString, date = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86_400_000L)))
         note(20.0)
         Docs.document(b, j("customerId" to acme.get("id").asString, "number" to "INV-2", "lines" to lines(50.0)), "sale", null).also { b.items("sale").add(it); Docs.applyCredits(b, it) }
         note(5.0)
@@ -206,10 +205,16 @@ class AccountingReportsTest {
                 if (mode != ReportTypes.TRANS_ACCOUNT) assertTrue("$mode pdf", File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists())
                 applyFilter(main, viewer, mode, type == AppType.Dradarex)
                 AppDriver.waitUntil("$mode filtered") { File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists() }
-                // Sales 150.00 net less the notes' 35.00, less the 50.00 bill; debtors 88.00 + 36.00 less the free 6.00; VAT 10.00 less 7.00.
+                // Sales 150.00 net less the notes' 35.00, less the 50.00 bill; debtors 160.00 less the notes' 42.00; VAT 10.00 less 7.00.
                 if (mode == ReportTypes.PROFIT_LOSS) assertTrue(listOf("Net profit: 65.00 GBP", "115.00 GBP", "50.00 GBP").all { it in pdf("PROFIT_LOSS") })
                 if (mode == ReportTypes.BALANCE) assertTrue(listOf("Debtors: 118.00 GBP", "VAT owed: 3.00 GBP", "Net assets: 65.00 GBP").all { it in pdf("BALANCE") })
                 if (mode == ReportTypes.TRIAL_BALANCE) assertTrue(pdf("TRIAL_BALANCE"), "Total   168.00   168.00" in pdf("TRIAL_BALANCE"))
+                // At today, without the note of tomorrow: sales 160.00 less the notes' 30.00, all owed; net assets = net profit 75.00 (125.00 less 50.00).
+                if (mode == ReportTypes.BALANCE || mode == ReportTypes.TRIAL_BALANCE) {
+                    applyFilter(main, viewer, mode, type == AppType.Dradarex, "Custom")
+                    AppDriver.waitUntil("$mode at today") { File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists() }
+                    assertTrue(pdf("$mode"), (if (mode == ReportTypes.BALANCE) "Net assets: 75.00 GBP" else "Total   180.00   180.00") in pdf("$mode"))
+                }
                 if (mode == ReportTypes.ALL_TRANS) {
                     AppDriver.click(viewer, R.id.icMenu)
                     popupClick(main.getString(R.string.share_as_csv))
