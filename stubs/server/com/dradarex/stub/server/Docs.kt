@@ -288,7 +288,8 @@ object Docs {
      * A new, edited or converted invoice takes the customer's free credit notes as the app's form counts them (BaseSaleVM.availableCreditBalances):
      * oldest first, in the invoice's payment currency (its own when the business has an account in it, else the business's),
      * each up to what is left unpaid after its payments and the credit already set against it. What it takes is set against
-     * the invoice (added to what it took of that note before); the rest stays free.
+     * the invoice (added to what it took of that note before); the rest stays free. When what it took of its notes is more than
+     * it leaves unpaid, the excess goes back to those notes, the last taken first; a note made against it and payments stay.
      */
     fun applyCredits(b: Business, doc: JsonObject) {
         val own = paysInOwn(b, doc)
@@ -297,6 +298,15 @@ object Docs {
         var open = (if (own) foreignTotals(b, doc.objs("invoiceLines"), doc) else totals(doc.objs("invoiceLines"))).gross -
             doc.objs("payments").fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") } -
             b.items("creditNote").fold(BigDecimal.ZERO) { s, cn -> s + pay(credit(cn, id)) }
+        b.items("creditNote").filter { it.o("used")?.d(id) != null }.reversed().forEach { cn ->
+            if (open.signum() >= 0) return@forEach
+            val took = credit(cn, id)
+            val back = pay(took).min(open.negate())
+            open += back
+            val left = took - if (back < pay(took)) back.divide(rate(b, doc), 2, RoundingMode.HALF_UP) else took
+            if (left.signum() > 0) cn.o("used")!!.addProperty(id, left.toDouble())
+            else { cn.o("used")!!.remove(id); cn.add("againstInvoiceIds", arr(cn.strings("againstInvoiceIds") - id)) }
+        }
         b.items("creditNote").filter { it.s("customerId") == doc.s("customerId") && freeCredit(it).signum() > 0 }.forEach { cn ->
             if (open.signum() <= 0) return
             val free = freeCredit(cn)

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
 import com.dradarex.base.ui.main.MainActivity
@@ -296,6 +298,28 @@ class NewInvoiceScreenTest {
         // Stored as the form showed it: nothing is due and 18.00 of the note stays free.
         assertEquals(0.0, amount(server.store.answered(email, "sale").single(), "balance"), 0.0)
         assertEquals(18.0, amount(server.store.answered(email, "customer").single().getAsJsonArray("availableCredits").single().asJsonObject, "amount"), 0.0)
+    }
+
+    @Test
+    fun invoiceEditedBelowItsCreditGivesTheRestBack() {
+        // INV-0001 (60.00 and 10.00) took 70.00 of a 100.00 credit note; 30.00 of it is free.
+        val main = main { b -> b.items("sale").add(Docs.document(b, j("customerId" to customerId(b), "lines" to arr(listOf(60, 10).map {
+            j("name" to "Work $it", "quantity" to 1.0, "amount" to money(it)) })), "sale", null)); creditNote(b, 100); Docs.applyCredits(b, b.items("sale").single()) }
+        AppDriver.click(main, R.id.invoices_dest); settle()
+        AppDriver.clickText(main, "Acme Ltd"); settle()
+        val vm = vm(main)
+        AppDriver.waitUntil("loaded") { vm.sale.products.isNotEmpty() }
+        // The 60.00 line swiped to the left (as its ItemTouchHelper reports it), its removal confirmed, and the invoice saved.
+        val lines = AppDriver.view<RecyclerView>(main, R.id.rvDetailed)
+        val swipe = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }
+            .get((0 until lines.itemDecorationCount).map { lines.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()) as ItemTouchHelper.Callback
+        swipe.onSwiped(lines.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT); settle()
+        AppDriver.clickText(dialog(main), "Yes"); settle()
+        save(main)
+        AppDriver.waitUntil("updated") { gross(server.store.items(email, "sale").single()).toDouble() == 10.0 }
+        // The 60.00 the invoice no longer needs goes back to the note: nothing is due, it keeps 10.00 and 90.00 is free (was -60.00 due, 30.00 free).
+        assertEquals(0.0, amount(server.store.answered(email, "sale").single(), "balance"), 0.0)
+        assertEquals(90.0, amount(server.store.answered(email, "customer").single().getAsJsonArray("availableCredits").single().asJsonObject, "amount"), 0.0)
     }
 
     @Test
