@@ -75,10 +75,11 @@ object Mtd {
         fun calc(d: JsonObject, tax: Boolean) = Docs.totals(d.objs("invoiceLines").ifEmpty { d.objs("lines") }).let {
             j("name" to (d.s("number") ?: ""), "value" to pounds(if (tax) it.tax else it.net), "extra" to Docs.dateOf(d)?.let { formatDate(it, ISO_DATE) })
         }
+        fun credited(tax: Boolean) = notes.map { calc(it, tax).apply { addProperty("value", -(i("value") ?: 0)) } }
         val calculations = listOf(
-            j("boxNumber" to 1, "calculations" to arr(sales.map { calc(it, true) } + notes.map { calc(it, true).apply { addProperty("value", -(i("value") ?: 0)) } }), "resultName" to names[1], "resultValue" to box[1]),
+            j("boxNumber" to 1, "calculations" to arr(sales.map { calc(it, true) } + credited(true)), "resultName" to names[1], "resultValue" to box[1]),
             j("boxNumber" to 4, "calculations" to arr(bills.map { calc(it, true) }), "resultName" to names[4], "resultValue" to box[4]),
-            j("boxNumber" to 6, "calculations" to arr(sales.map { calc(it, false) } + notes.map { calc(it, false).apply { addProperty("value", -(i("value") ?: 0)) } }), "resultName" to names[6], "resultValue" to box[6]),
+            j("boxNumber" to 6, "calculations" to arr(sales.map { calc(it, false) } + credited(false)), "resultName" to names[6], "resultValue" to box[6]),
             j("boxNumber" to 7, "calculations" to arr(bills.map { calc(it, false) }), "resultName" to names[7], "resultValue" to box[7]))
         val bySupplier = bills.groupBy { b.find("supplier", it.s("supplierId"))?.s("name") ?: "" }.map { (name, ds) ->
             val t = ds.fold(Totals.ZERO) { s, d -> s + Docs.totals(d.objs("invoiceLines")) }
