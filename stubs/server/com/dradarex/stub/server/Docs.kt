@@ -304,8 +304,7 @@ object Docs {
             val back = pay(took).min(open.negate())
             open += back
             val left = took - if (back < pay(took)) back.divide(rate(b, doc), 2, RoundingMode.HALF_UP) else took
-            if (left.signum() > 0) cn.o("used")!!.addProperty(id, left.toDouble())
-            else { cn.o("used")!!.remove(id); cn.add("againstInvoiceIds", arr(cn.strings("againstInvoiceIds") - id)) }
+            if (left.signum() > 0) cn.o("used")!!.addProperty(id, left.toDouble()) else release(cn, id)
         }
         b.items("creditNote").filter { it.s("customerId") == doc.s("customerId") && freeCredit(it).signum() > 0 }.forEach { cn ->
             if (open.signum() <= 0) return
@@ -316,6 +315,11 @@ object Docs {
             used.addProperty(id, (credit(cn, id) + if (take < pay(free)) take.divide(rate(b, doc), 2, RoundingMode.HALF_UP) else free).toDouble())
             if (id !in cn.strings("againstInvoiceIds")) cn.getAsJsonArray("againstInvoiceIds").add(id)
         }
+    }
+
+    /** What an invoice took of a credit note (applyCredits) goes back to it; a note made against the invoice stays. */
+    fun release(cn: JsonObject, invoiceId: String?) {
+        if (cn.o("used")?.remove(invoiceId) != null) cn.add("againstInvoiceIds", arr(cn.strings("againstInvoiceIds") - invoiceId))
     }
 
     fun balance(b: Business, doc: JsonObject): BigDecimal =

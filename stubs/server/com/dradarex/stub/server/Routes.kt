@@ -364,8 +364,7 @@ object Routes {
             if (doc.objs("payments").isNotEmpty()) throw ApiException(400, "CANNOT_REVERT_INVOICE_IF_PAYMENT_EXISTS")
             doc.addProperty("isRevert", true)
             doc.addProperty("isActive", false)
-            // What the invoice took of a credit note (Docs.applyCredits) is given back; a note made against it stays.
-            c.business.items("creditNote").forEach { cn -> if (cn.o("used")?.remove(doc.s("id")) != null) cn.add("againstInvoiceIds", arr(cn.strings("againstInvoiceIds") - doc.s("id"))) }
+            c.business.items("creditNote").forEach { Docs.release(it, doc.s("id")) }
             c.ok(JsonObject())
         }
         s.route("POST", "$B/invoice/mark-fully-paid", permission = "SALES_INVOICE_WRITE") { c ->
