@@ -294,6 +294,8 @@ object Docs {
     fun applyCredits(b: Business, doc: JsonObject) {
         val own = paysInOwn(b, doc)
         fun pay(v: BigDecimal) = if (own) foreign(b, v, doc) else v
+        // Part of a note's [whole] in the payment currency, back in the note's: all of it exactly when all is meant.
+        fun unpay(v: BigDecimal, whole: BigDecimal) = if (v >= pay(whole)) whole else if (own) v.divide(rate(b, doc), 2, RoundingMode.HALF_UP) else v
         val id = doc.s("id")!!
         var open = (if (own) foreignTotals(b, doc.objs("invoiceLines"), doc) else totals(doc.objs("invoiceLines"))).gross -
             doc.objs("payments").fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") } -
@@ -303,7 +305,7 @@ object Docs {
             val took = credit(cn, id)
             val back = pay(took).min(open.negate())
             open += back
-            val left = took - if (back < pay(took)) back.divide(rate(b, doc), 2, RoundingMode.HALF_UP) else took
+            val left = took - unpay(back, took)
             if (left.signum() > 0) cn.o("used")!!.addProperty(id, left.toDouble()) else release(cn, id)
         }
         b.items("creditNote").filter { it.s("customerId") == doc.s("customerId") && freeCredit(it).signum() > 0 }.forEach { cn ->
@@ -312,7 +314,7 @@ object Docs {
             val take = pay(free).min(open)
             open -= take
             val used = cn.o("used") ?: JsonObject().also { cn.add("used", it) }
-            used.addProperty(id, (credit(cn, id) + if (take < pay(free)) take.divide(rate(b, doc), 2, RoundingMode.HALF_UP) else free).toDouble())
+            used.addProperty(id, (credit(cn, id) + unpay(take, free)).toDouble())
             if (id !in cn.strings("againstInvoiceIds")) cn.getAsJsonArray("againstInvoiceIds").add(id)
         }
     }

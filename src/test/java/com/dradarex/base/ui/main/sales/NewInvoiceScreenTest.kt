@@ -177,7 +177,8 @@ class NewInvoiceScreenTest {
 
     @Test
     fun foreignCurrencyInvoiceKeepsTheFormsTotalWhenStoredListedAndPrinted() {
-        val main = main()
+        // The customer holds a free credit note of 500.00 in pounds; the business has no dollar account.
+        val main = main { creditNote(it, 500) }
         val vm = newInvoice(main)
         line(main, "Design work", "3", "45.50"); save(main)
         // GBP to USD at 1.27: each unit price is converted and rounded first (57.79), 3 x 57.79 + 20% VAT.
@@ -187,6 +188,9 @@ class NewInvoiceScreenTest {
         AppDriver.clickText(dialog(main), "Yes"); settle()
         AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
         assertEquals(208.04, server.store.answered(email, "sale").single().getAsJsonObject("total").get("amount").asDouble, 0.0)
+        // The invoice's 163.80 in pounds is taken of the note as it stands (not divided by the rate): nothing due in pounds, 336.20 free.
+        assertEquals(0, Docs.balance(server.store.business(email), server.store.items(email, "sale").single()).signum())
+        assertEquals(336.2, amount(server.store.answered(email, "customer").single().getAsJsonArray("availableCredits").single().asJsonObject, "amount"), 0.0)
         AppDriver.waitUntil("its PDF") { java.io.File(main.cacheDir, "invoice.pdf").let { it.exists() && "Invoice Total: 208.04 USD" in it.readText(Charsets.ISO_8859_1) } }
         AppDriver.waitUntil("listed") { AppDriver.shownFragment(main) is SaleInvoicesFragment && "$208.04" in AppDriver.texts(main) }
     }
