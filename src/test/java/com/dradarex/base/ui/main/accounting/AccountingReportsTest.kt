@@ -52,11 +52,11 @@ class AccountingReportsTest {
     @get:Rule val server = StubServerRule(appType = "Dradarex")
     private val email = "owner@shop.test"
 
-    private fun open(): Activity = server.mainOf(email) {
+    private fun open(billPayments: JsonArray = JsonArray()): Activity = server.mainOf(email) {
         val b = server.store.business(email)
         val paper = Docs.supplier(b, j("name" to "Paper Co"), null).also { b.items("supplier").add(it) }
         b.items("expense").add(Docs.document(b, j("supplierId" to paper.get("id").asString, "lines" to JsonArray().apply {
-            add(j("name" to "Ink", "quantity" to 2.0, "amount" to j("amount" to 25.0, "currency" to "GBP"))) }), "expense", null))
+            add(j("name" to "Ink", "quantity" to 2.0, "amount" to j("amount" to 25.0, "currency" to "GBP"))) }, "payments" to billPayments), "expense", null))
     }.also { tab(it, R.id.account_dest) }
 
     private fun pdf(type: String) = File(RuntimeEnvironment.getApplication().cacheDir, "$type.pdf").readText(Charsets.ISO_8859_1)
@@ -168,17 +168,20 @@ class AccountingReportsTest {
 
     @Test
     fun eachReportOfEachAppTypeOpensWithItsFiltersAndIsMadeFromStoredData() {
-        var main = open()
+        // Paid tomorrow: the whole 50.00 bill and 60.00 of INV-1.
+        val tomorrow = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86_400_000L))
+        fun paid(amount: Double) = arr(listOf(j("payed" to j("amount" to amount, "currency" to "GBP"), "paymentDate" to tomorrow)))
+        var main = open(paid(50.0))
         val b = server.store.business(email)
         val acme = Docs.customer(b, j("name" to "Acme Ltd"), null).also { b.items("customer").add(it) }
         b.items("sale").add(Docs.document(b, j("customerId" to acme.get("id").asString, "number" to "INV-1", "lines" to JsonArray().apply {
-            add(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP"))) }), "sale", null))
+            add(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP"))) }, "payments" to paid(60.0)), "sale", null))
         // Credit notes at 20 % VAT: 12.00 made against INV-1, dated tomorrow; 24.00 taken by a new invoice INV-2 (50.00 + 10.00 VAT); 6.00 left free.
         val vat = b.data.getAsJsonArray("taxes").flatMap { it.asJsonObject.getAsJsonArray("rates") }.first { it.asJsonObject.get("rate").asDouble == 20.0 }.asJsonObject.get("id").asString
         fun lines(net: Double) = arr(listOf(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to net, "currency" to "GBP"), "taxRates" to listOf(vat))))
         fun note(net: Double, vararg against: String, date: String? = null) = b.items("creditNote").add(Docs.note(b, j("customer" to acme.get("id").asString,
             "againstInvoices" to against.toList(), "creditNotesLines" to lines(net), "date" to date), "creditNote"))
-        note(10.0, b.items("sale")[0].get("id").asString, date = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 86_400_000L)))
+        note(10.0, b.items("sale")[0].get("id").asString, date = tomorrow)
         note(20.0)
         Docs.document(b, j("customerId" to acme.get("id").asString, "number" to "INV-2", "lines" to lines(50.0)), "sale", null).also { b.items("sale").add(it); Docs.applyCredits(b, it) }
         note(5.0)
@@ -205,15 +208,18 @@ class AccountingReportsTest {
                 if (mode != ReportTypes.TRANS_ACCOUNT) assertTrue("$mode pdf", File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists())
                 applyFilter(main, viewer, mode, type == AppType.Dradarex)
                 AppDriver.waitUntil("$mode filtered") { File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists() }
-                // Sales 150.00 net less the notes' 35.00, less the 50.00 bill; debtors 160.00 less the notes' 42.00; VAT 10.00 less 7.00.
+                // Sales 150.00 net less the notes' 35.00, less the 50.00 bill; debtors 160.00 less the notes' 42.00 and the 60.00 paid; VAT 10.00 less 7.00;
+                // bank 60.00 in less 50.00 out, nothing owed on the bill: trial balance 50.00 + 58.00 + 10.00 = 115.00 + 3.00.
                 if (mode == ReportTypes.PROFIT_LOSS) assertTrue(listOf("Net profit: 65.00 GBP", "115.00 GBP", "50.00 GBP").all { it in pdf("PROFIT_LOSS") })
-                if (mode == ReportTypes.BALANCE) assertTrue(listOf("Debtors: 118.00 GBP", "VAT owed: 3.00 GBP", "Net assets: 65.00 GBP").all { it in pdf("BALANCE") })
-                if (mode == ReportTypes.TRIAL_BALANCE) assertTrue(pdf("TRIAL_BALANCE"), "Total   168.00   168.00" in pdf("TRIAL_BALANCE"))
-                // At today, without the note of tomorrow: sales 160.00 less the notes' 30.00, all owed; net assets = net profit 75.00 (125.00 less 50.00).
+                if (mode == ReportTypes.BALANCE) assertTrue(listOf("Debtors: 58.00 GBP", "VAT owed: 3.00 GBP", "Net assets: 65.00 GBP").all { it in pdf("BALANCE") })
+                if (mode == ReportTypes.TRIAL_BALANCE) assertTrue(pdf("TRIAL_BALANCE"), "Total   118.00   118.00" in pdf("TRIAL_BALANCE"))
+                // At today, without the note and payments of tomorrow: sales 160.00 less the notes' 30.00, all owed; the bill owed, nothing in the bank;
+                // net assets = net profit 75.00 (125.00 less 50.00).
                 if (mode == ReportTypes.BALANCE || mode == ReportTypes.TRIAL_BALANCE) {
                     applyFilter(main, viewer, mode, type == AppType.Dradarex, "Custom")
                     AppDriver.waitUntil("$mode at today") { File(RuntimeEnvironment.getApplication().cacheDir, "$mode.pdf").exists() }
-                    assertTrue(pdf("$mode"), (if (mode == ReportTypes.BALANCE) "Net assets: 75.00 GBP" else "Total   180.00   180.00") in pdf("$mode"))
+                    assertTrue(pdf("$mode"), (if (mode == ReportTypes.BALANCE) listOf("Bank: 0.00 GBP", "Debtors: 130.00 GBP", "Creditors: 50.00 GBP",
+                        "Net assets: 75.00 GBP") else listOf("Total   180.00   180.00")).all { it in pdf("$mode") })
                 }
                 if (mode == ReportTypes.ALL_TRANS) {
                     AppDriver.click(viewer, R.id.icMenu)
