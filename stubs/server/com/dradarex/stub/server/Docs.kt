@@ -390,7 +390,9 @@ object Docs {
         v.add("paymentAccount", b.data.objs("bankAccounts").firstOrNull { it.s("id") == d.s("paymentAccountId") }
             ?.let { j("id" to it.s("id"), "name" to it.s("name"), "numberAccount" to it.s("numberAccount"), "currency" to it.s("currency")) })
         if (kind != "estimate") {
-            val paid = foreign(b, paid(b, d), d)
+            // Paid in the business's currency and owing nothing in it, it owes nothing in its own either, however the two conversions round.
+            val owed = totals(d.objs("invoiceLines")).gross - paid(b, d)
+            val paid = if (!paysInOwn(b, d) && owed.signum() <= 0) t.gross - foreign(b, owed, d) else foreign(b, paid(b, d), d)
             val balance = if (d.b("isRevert") == true) BigDecimal.ZERO else t.gross - paid
             v.add("balance", money(balance, currency))
             v.add("paymentBalance", money(paid, currency))

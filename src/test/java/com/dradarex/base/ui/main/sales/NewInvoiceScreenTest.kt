@@ -187,12 +187,18 @@ class NewInvoiceScreenTest {
         save(main)
         AppDriver.clickText(dialog(main), "Yes"); settle()
         AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
-        assertEquals(208.04, server.store.answered(email, "sale").single().getAsJsonObject("total").get("amount").asDouble, 0.0)
+        val answered = server.store.answered(email, "sale").single()
+        // Paid in full in pounds, it is paid in dollars too: nothing due, and what it shows as paid makes up its total.
+        assertEquals(listOf(208.04, 0.0), listOf("total", "balance").map { amount(answered, it) })
+        assertTrue(answered.get("isPaid").asBoolean)
         // The invoice's 163.80 in pounds is taken of the note as it stands (not divided by the rate): nothing due in pounds, 336.20 free.
         assertEquals(0, Docs.balance(server.store.business(email), server.store.items(email, "sale").single()).signum())
         assertEquals(336.2, amount(server.store.answered(email, "customer").single().getAsJsonArray("availableCredits").single().asJsonObject, "amount"), 0.0)
-        AppDriver.waitUntil("its PDF") { java.io.File(main.cacheDir, "invoice.pdf").let { it.exists() && "Invoice Total: 208.04 USD" in it.readText(Charsets.ISO_8859_1) } }
+        val pdf = java.io.File(main.cacheDir, "invoice.pdf")
+        AppDriver.waitUntil("its PDF") { pdf.exists() && "Invoice Total: 208.04 USD" in pdf.readText(Charsets.ISO_8859_1) }
+        assertTrue(pdf.readText(Charsets.ISO_8859_1).let { "Paid: 208.04 USD" in it && "Balance due: 0.00 USD" in it })
         AppDriver.waitUntil("listed") { AppDriver.shownFragment(main) is SaleInvoicesFragment && "$208.04" in AppDriver.texts(main) }
+        assertTrue("$0.00" in AppDriver.texts(main) && v(main, R.id.ivPaid).isShown)
     }
 
     @Test
