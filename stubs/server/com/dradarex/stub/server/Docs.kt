@@ -391,8 +391,9 @@ object Docs {
             ?.let { j("id" to it.s("id"), "name" to it.s("name"), "numberAccount" to it.s("numberAccount"), "currency" to it.s("currency")) })
         if (kind != "estimate") {
             // Paid in the business's currency and owing nothing in it, it owes nothing in its own either, however the two conversions round.
-            val owed = totals(d.objs("invoiceLines")).gross - paid(b, d)
-            val paid = if (!paysInOwn(b, d) && owed.signum() <= 0) t.gross - foreign(b, owed, d) else foreign(b, paid(b, d), d)
+            val paidInBusiness = paid(b, d)
+            val owed = totals(d.objs("invoiceLines")).gross - paidInBusiness
+            val paid = if (!paysInOwn(b, d) && owed.signum() <= 0) t.gross - foreign(b, owed, d) else foreign(b, paidInBusiness, d)
             val balance = if (d.b("isRevert") == true) BigDecimal.ZERO else t.gross - paid
             v.add("balance", money(balance, currency))
             v.add("paymentBalance", money(paid, currency))
