@@ -171,7 +171,9 @@ object Reports {
         fun sum(docs: List<JsonObject>) = docs.fold(Totals.ZERO) { t, d -> t + Docs.totals(d.objs("invoiceLines").ifEmpty { d.objs("lines") }) }
         // Sales less the credit notes, as the VAT return counts them.
         fun sold() = sum(sales()) - sum(notes())
-        fun paid(docs: List<JsonObject>) = docs.flatMap { it.objs("payments").filter { p -> inRange(p, filter) } }.fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") }
+        // A document's payments dated within the period.
+        fun paymentsIn(d: JsonObject) = d.objs("payments").filter { inRange(it, filter) }
+        fun paid(docs: List<JsonObject>) = docs.flatMap(::paymentsIn).fold(BigDecimal.ZERO) { s, p -> s + p.amount("payed") }
         fun ranked(groups: Map<String, BigDecimal>) = groups.entries.sortedByDescending { it.value }.map { "${it.key}   ${amt(it.value, cur)}" }.ifEmpty { listOf("No data") }
         fun monthly(docs: List<JsonObject>) = docs.groupBy { formatDate(Docs.dateOf(it) ?: Date(), "MM-yyyy") }.toSortedMap()
             .map { (m, ds) -> val t = sum(ds); "$m   net ${amt(t.net, cur)}   tax ${amt(t.tax, cur)}   gross ${amt(t.gross, cur)}" }.ifEmpty { listOf("No data") }
@@ -199,7 +201,7 @@ object Reports {
                 // creditors and bank count only the payments dated within the period too.
                 val debtors = s.gross - paid(sales())
                 val creditors = expenses().fold(BigDecimal.ZERO) { t, d ->
-                    t + Docs.balance(c.business, d.deepCopy().apply { add("payments", arr(d.objs("payments").filter { inRange(it, filter) })) }) }
+                    t + Docs.balance(c.business, d.deepCopy().apply { add("payments", arr(paymentsIn(d))) }) }
                 val opening = c.business.data.objs("bankAccounts").fold(BigDecimal.ZERO) { t, a -> t + a.amount("balance") }
                 val bank = opening + paid(sales()) - paid(expenses())
                 val vat = s.tax - e.tax
