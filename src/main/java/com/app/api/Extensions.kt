@@ -9,6 +9,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 
 import org.apache.commons.io.FileUtils
@@ -53,6 +54,8 @@ suspend fun <T : Any> Deferred<Response<T>>.awaitResult(): Result<T> {
         return Result.UnauthorizedError(e)
     } catch (e: ResourceForbiddenException) {
         return Result.ResourceForbiddenError(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         return Result.Error(e)
     }
@@ -68,8 +71,8 @@ fun File.fileType() = FileStorage.getFileType.invoke(this)
 fun String.normalize(): String {
     // Parallel arrays: mapped[i] replaces accented[i], so order and length must match. "Łódź"
     // becomes "Lodz".
-    val accented = arrayOf("ą", "Ą", "ę", "Ę", "ć", "Ć", "ó", "Ó", "ś", "Ś", "ź", "Ź", "ł", "Ł", "ż", "Ż")
-    val mapped = arrayOf("a", "A", "e", "E", "c", "C", "o", "O", "s", "S", "z", "Z", "l", "L", "z", "Z")
+    val accented = arrayOf("ą", "Ą", "ę", "Ę", "ć", "Ć", "ó", "Ó", "ś", "Ś", "ź", "Ź", "ł", "Ł", "ż", "Ż", "ń", "Ń")
+    val mapped = arrayOf("a", "A", "e", "E", "c", "C", "o", "O", "s", "S", "z", "Z", "l", "L", "z", "Z", "n", "N")
 
     // Characters not in the table pass through unchanged.
     return this.map {
