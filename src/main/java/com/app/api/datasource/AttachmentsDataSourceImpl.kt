@@ -14,6 +14,7 @@ import org.apache.commons.io.IOUtils
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.InputStream
+import java.net.URLConnection
 
 class AttachmentsDataSourceImpl(
     private val attachmentsApi: AttachmentsApi
@@ -40,7 +41,7 @@ class AttachmentsDataSourceImpl(
                         MultipartBody.Part.createFormData(
                             "attachments[]",
                             it.second.originalName,
-                            RequestBody.create(extension.toMediaTypeOrNull(), body)
+                            RequestBody.create(URLConnection.guessContentTypeFromName(fileName.normalize())?.toMediaTypeOrNull(), body)
                         )
                     )
                 }
