@@ -181,7 +181,7 @@ class BusinessDataSourceImpl(
         return try {
             // The whole file is read into memory before upload, so memory use grows with file
             // size.
-            val bytes = IOUtils.toByteArray(FileInputStream(file))
+            val bytes = FileInputStream(file).use { IOUtils.toByteArray(it) }
             // The file must have a type, or fileType()!! throws NullPointerException. Only
             // FileNotFoundException is caught below, so that exception escapes. If the type string
             // does not parse, toMediaTypeOrNull gives null and the part has no content type.
@@ -233,7 +233,7 @@ class BusinessDataSourceImpl(
      */
     override suspend fun addBusinessSignature(businessId: String, file: File): Result<*> {
         return try {
-            val bytes = IOUtils.toByteArray(FileInputStream(file))
+            val bytes = FileInputStream(file).use { IOUtils.toByteArray(it) }
             val requestFile =
                 bytes.toRequestBody(file.fileType()!!.toMediaTypeOrNull())
             val body = MultipartBody.Part.createFormData("image", "image", requestFile)
