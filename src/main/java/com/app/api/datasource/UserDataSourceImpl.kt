@@ -153,7 +153,7 @@ internal class UserDataSourceImpl(
         // The screenshot is optional: an unreadable file is simply left out of the report
         val inputStream = runCatching { FileInputStream(file) }.getOrNull()
         if (inputStream != null) {
-            val byteArray = IOUtils.toByteArray(inputStream)
+            val byteArray = inputStream.use { IOUtils.toByteArray(it) }
             val mediaType = file.fileType()!!.toMediaTypeOrNull()
             // Both the form field name and the filename are "screenshot".
             imageBody = MultipartBody.Part.createFormData(
@@ -179,7 +179,7 @@ internal class UserDataSourceImpl(
     override suspend fun addUserPhoto(file: File): Result<Boolean> {
         return try {
             // The whole file is read into memory before upload.
-            val byteArray = IOUtils.toByteArray(FileInputStream(file))
+            val byteArray = FileInputStream(file).use { IOUtils.toByteArray(it) }
             val mediaType = file.fileType()!!.toMediaTypeOrNull()
             val imageBody = MultipartBody.Part.createFormData(
                 "image",
