@@ -51,7 +51,7 @@ class DeveloperPermissionsDatabaseImpl(
         // Writes only when the permission is new, so a name is never stored twice by this method.
         if (index == -1) {
             permissions.add(permission)
-            setPermissions(listOf(BusinessPermissionsEntity(
+            setPermissions(database.getRecords().filter { it.businessId != businessId } + listOf(BusinessPermissionsEntity(
                 businessId = businessId,
                 permissions = permissions.map { it.name }
             )))
@@ -68,7 +68,7 @@ class DeveloperPermissionsDatabaseImpl(
         permissions.removeAll { it == permission }
         // Writes even when nothing was removed.
         setPermissions(
-            listOf(
+            database.getRecords().filter { it.businessId != businessId } + listOf(
                 BusinessPermissionsEntity(
                     businessId = businessId,
                     permissions = permissions.map { it.name }
