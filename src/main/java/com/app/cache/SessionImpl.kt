@@ -67,7 +67,7 @@ class SessionImpl(
 				.go()
 			val sessionsUserAuth = Gson().fromJson(json, SessionsUserAuth::class.java)
 			// A stored user with an empty token counts as logged out.
-			return if (sessionsUserAuth.token.isEmpty()) null else sessionsUserAuth
+			return if (sessionsUserAuth == null || sessionsUserAuth.token.isEmpty()) null else sessionsUserAuth
 		}
 		set(user) {
 			getPrefs().remove(SESSION_USER_KEY).confirm()
@@ -158,8 +158,10 @@ class SessionImpl(
 	}
 
 	override fun removeBusiness(businessId: String) {
-		val businesses = profile.allBusinesses.filter { it.id != businessId }.toMutableList()
-		profile = profile.copy(businesses = businesses)
+		val profile = profile
+		val businesses = profile.businesses.filter { it.id != businessId }.toMutableList()
+		val sharedBusinesses = profile.sharedBusinesses.filter { it.id != businessId }.toMutableList()
+		this.profile = profile.copy(businesses = businesses, sharedBusinesses = sharedBusinesses)
 	}
 
 	override fun setSelectedBusiness(selectedBusinessId: String): Boolean {
@@ -187,7 +189,7 @@ class SessionImpl(
 				business = profile.allBusinesses.find {
 					it.id == profile.lastActiveBusiness?.id
 				}
-				setSelectedBusiness(profile.lastActiveBusiness?.id ?: "")
+				business?.id?.let { setSelectedBusiness(it) }
 			}
 		}
 
