@@ -48,11 +48,10 @@ class BusinessRepositoryImpl(
     private var cachedData: List<BusinessEntity>? = null
 
     /**
-     * Returns null only while nothing is cached. With a cached list, an id that is not in it makes
-     * first() throw NoSuchElementException.
+     * Returns null while nothing is cached, and also when the id is not in the cached list.
      */
     override fun getBusinessById(businessId: String): BusinessEntity? {
-        return cachedData?.first { it.id == businessId }
+        return cachedData?.firstOrNull { it.id == businessId }
     }
 
     override fun cachedBusinesses(): List<BusinessEntity>? = cachedData
