@@ -12,7 +12,6 @@ import com.app.data.source.BusinessDataSource
 import com.app.data.source.BusinessSetupDataSource
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
 /**
@@ -32,8 +31,8 @@ class BusinessSetupRepositoryImpl(
         // The business list is refreshed only after a successful save; its own result is discarded
         // and the save result is returned unchanged.
         if (result is Result.Ok) {
-            // Refresh the business list in the background; the result is not awaited
-            async { businessRepository.fetchBusinesses() }
+            // Refresh the business list; its failure does not replace the save result
+            runCatching { businessRepository.fetchBusinesses() }
         }
         result
     }
