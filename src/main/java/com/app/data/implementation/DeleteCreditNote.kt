@@ -25,7 +25,7 @@ internal suspend fun InvoicesRepositoryImpl.deleteCreditNoteTask(
                 cachedAddedCreditNoteData = cachedAddedCreditNoteData?.subList(0, limit)
                 cachedCreditNoteData?.clear()
             } else if (total > limit) {
-                cachedCreditNoteData = cachedCreditNoteData?.subList(0, limit - numOfAddedData - 1)
+                cachedCreditNoteData = cachedCreditNoteData?.subList(0, limit - numOfAddedData)
             }
         }
 
