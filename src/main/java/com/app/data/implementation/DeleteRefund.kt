@@ -25,7 +25,7 @@ internal suspend fun InvoicesRepositoryImpl.deleteRefundTask(
                 cachedAddedRefundData = cachedAddedRefundData?.subList(0, limit)
                 cachedRefundData?.clear()
             } else if (total > limit) {
-                cachedRefundData = cachedRefundData?.subList(0, limit - numOfAddedData - 1)
+                cachedRefundData = cachedRefundData?.subList(0, limit - numOfAddedData)
             }
         }
 
