@@ -32,6 +32,7 @@ internal class MTDRepositoryImpl(
     private var cachedTaxingPeriods: MTDTaxingPeriodsDataEntity? = null
     private var cachedPayments: MTDPaymentsDataEntity? = null
     private var cachedVatReport: MTDVatReportEntity? = null
+    private var cachedVatReportId: String? = null
 
     override fun cachedTaxingPeriods(): List<MTDTaxingPeriodEntity>? = cachedTaxingPeriods?.periods
 
@@ -115,9 +116,9 @@ internal class MTDRepositoryImpl(
     }
 
     override suspend fun fetchVatReport(businessId: String, forceRefresh: Boolean, vatReportId: String): Result<MTDVatReportEntity> = withContext(Dispatchers.IO) {
-        // Only one report is cached, whatever its vatReportId. A different id returns the cached
-        // report unless forceRefresh is set.
-        if (forceRefresh || cachedVatReport == null) {
+        // Only one report is cached, together with its vatReportId. A different id fetches the
+        // requested report.
+        if (forceRefresh || cachedVatReport == null || cachedVatReportId != vatReportId) {
             var vatReport = mtdDataSource.fetchVatReport(
                 businessId = businessId,
                 deviceId = device.deviceId(),
@@ -131,10 +132,12 @@ internal class MTDRepositoryImpl(
             )
             if (vatReport is Result.Ok) {
                 cachedVatReport = vatReport.value
+                cachedVatReportId = vatReportId
             }
             // The VAT report has no simulated-error path, only mocking.
             if (developerOptions.mockMTDResponses()) {
                 cachedVatReport = testVatReport()
+                cachedVatReportId = vatReportId
                 vatReport = Result.Ok(cachedVatReport!!)
             }
             vatReport
