@@ -241,7 +241,7 @@ class ServicesRepositoryImpl(
         // On any result other than Ok, both caches stay as they were and the data source result is
         // returned unchanged.
         when (result) {
-            is Result.Ok -> {
+            is Result.Ok -> if (position != -1) {
                 val cachedDataSize = cachedData!!.size
                 val itemCount = cachedDataSize + cachedAddedData!!.size
                 // Unless the first or last item is removed, trim the cache back to the page holding it
@@ -256,12 +256,12 @@ class ServicesRepositoryImpl(
                         cachedAddedData = cachedAddedData?.subList(0, marginRefresh)
                         cachedData?.clear()
                     } else if (itemCount > marginRefresh) {
-                        // Cuts the fetched items so that added plus fetched items stay under the
-                        // boundary. With 5 added items and a boundary of 60, 54 fetched items
-                        // remain.
+                        // Cuts the fetched items so that added plus fetched items fill the list up
+                        // to the boundary. With 5 added items and a boundary of 60, 55 fetched
+                        // items remain.
                         cachedData = cachedData?.subList(
                             0,
-                            (marginRefresh - eliminate) - 1
+                            marginRefresh - eliminate
                         )
                     }
                 }
