@@ -256,7 +256,7 @@ class StocksRepositoryImpl(
 
         // The position is looked up before the cache is changed. The cache is only touched when
         // the server removal succeeded, and the response is returned as is.
-        val stockIndex = cachedData?.indexOfFirst { it.id == stockId } ?: -1
+        val stockIndex = cachedStocks().indexOfFirst { it.id == stockId }
 
         if (response is Result.Ok) {
             val cachedSize = cachedData?.size!!
@@ -272,7 +272,7 @@ class StocksRepositoryImpl(
                         cachedData?.clear()
                     }
                     dataSize > dataSizeCall -> {
-                        cachedData = cachedData?.subList(0, dataSizeCall - addedSize - 1)
+                        cachedData = cachedData?.subList(0, dataSizeCall - addedSize)
                     }
                 }
             }
