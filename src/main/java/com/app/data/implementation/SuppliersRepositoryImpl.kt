@@ -22,13 +22,13 @@ class SuppliersRepositoryImpl(private val permissionsDatabase: PermissionsDataba
     private var cachedData: SuppliersDataEntity? = null
 
     override fun getSupplierById(supplierId: String): SupplierEntity? {
-        // Returns null only when nothing is cached or the list is null; an id missing from a
-        // loaded list makes first throw NoSuchElementException.
-        return cachedData?.suppliers?.first { it.id == supplierId }
+        // Returns null when nothing is cached, the list is null, or the id is not in the
+        // loaded list.
+        return cachedData?.suppliers?.firstOrNull { it.id == supplierId }
     }
 
     override fun getGroupById(groupId: String): GroupEntity? {
-        return cachedData?.groups?.first { it.id == groupId }
+        return cachedData?.groups?.firstOrNull { it.id == groupId }
     }
 
     override suspend fun addSupplier(businessId: String, supplier: SendSupplierRequest): Result<SupplierEntity> = withContext(Dispatchers.IO) {
