@@ -117,6 +117,7 @@ abstract class AttachmentsFragment<T : ViewDataBinding, V : AttachmentsViewModel
         // Returning here ends the delay set before opening the picker or an external app.
         App.setSafetyScreenDelayActive(false)
 
+        viewModels?.attachmentsRes?.removeObservers(viewLifecycleOwner)
         viewModels?.attachmentsRes?.observe(viewLifecycleOwner) { attachments ->
             if (attachments != null) {
                 // A copy is passed because submitList ignores the exact list instance it already
