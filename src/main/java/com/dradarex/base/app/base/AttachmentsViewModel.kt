@@ -115,8 +115,8 @@ abstract class AttachmentsViewModel : LoggedInViewModel(), KoinComponent {
     fun clearAttachmentsData() {
         getAttachments().clear()
         attachmentsList.clear()
-        // Observers receive null here, not an empty list.
-        attachmentsRes.postValue(null)
+        // Observers receive the emptied list here.
+        postAttachments()
     }
 
     fun openAttachmentPdf(attachment: AttachmentView, contentResolver: ContentResolver) {
@@ -207,6 +207,11 @@ abstract class AttachmentsViewModel : LoggedInViewModel(), KoinComponent {
                 attachment.pbState = false
                 getAttachments().remove(attachment)
                 postAttachments()
+            }
+            if (result is Result.ErrorResult) {
+                attachment.pbState = false
+                postAttachments()
+                defaultOnError(result)
             }
         }
     }
