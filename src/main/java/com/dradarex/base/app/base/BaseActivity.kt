@@ -180,6 +180,7 @@ abstract class BaseActivity<T : ViewDataBinding, V : BaseViewModel> (
                 // true shows a new dialog and keeps it, false dismisses the kept one and clears
                 // the field.
                 progressBarDialog = if (action.content) {
+                    progressBarDialog?.dismiss()
                     ProgressBarDialog.getInstance().also {
                         it.show(supportFragmentManager, "progress")
                     }
