@@ -79,7 +79,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : BaseViewModel> : Fragment()
                 false
             )
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        viewDataBinding.lifecycleOwner = this
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
         val viewModels = viewModels
         if (viewModels != null) {
             lifecycle.addObserver(viewModels)
