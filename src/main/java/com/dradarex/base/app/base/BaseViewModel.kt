@@ -297,7 +297,7 @@ abstract class BaseViewModel : ViewModel(), DefaultLifecycleObserver, KoinCompon
                     dispatchAction(OpenResentLinkDialogAction)
                 } else if (error == ErrorMessage.CREDIT_NOTE_EXCEED_AMOUNT) {
                     // The first server message is appended after the localized prefix.
-                    val message = getString(com.dradarex.base.R.string.error_credit_note_amount) + " " + result.errorsMessages?.get(0)
+                    val message = getString(com.dradarex.base.R.string.error_credit_note_amount) + (result.errorsMessages?.firstOrNull()?.let { " $it" } ?: "")
                     dispatchPersistableAction(ErrorAction(message = message))
                 } else if (error != null) {
                     errorAction.dispatchPersistableAction(ErrorAction(message = error.message))
