@@ -179,15 +179,18 @@ class InvoiceCalculator {
                 val priceInForeignCurrencyInclTax =
                     (priceInclTax.multiply(BigDecimal(exchangeRate.toString()))).setDefaultRounding()
 
+                // no gross amount set: gross is computed from the net price, quantity and discount
+                val grossFromAmount = priceInclTax.compareTo(BigDecimal.ZERO) == 0
+
                 // calculate total gross-price in default currency
                 val calculatedGross =
-                    if (priceInclTax != BigDecimal("0.0")) {
+                    if (!grossFromAmount) {
                         BigDecimal(line.amountGross?.amount ?: "0")
                     } else {
                         calculateGross(line)
                     }
 
-                val calculatedForeignGross = if (priceInclTax == BigDecimal("0.0"))
+                val calculatedForeignGross = if (grossFromAmount)
                     calculateGrossForeign(
                         line,
                         BigDecimal(exchangeRate.toString())
@@ -196,21 +199,26 @@ class InvoiceCalculator {
                     priceInForeignCurrencyInclTax
 
 
+                // a computed gross already includes quantity and discount
+                val grossQty =
+                    if (grossFromAmount) BigDecimal.ONE else BigDecimal(line.quantity.toString())
+                val grossDiscount = if (grossFromAmount) BigDecimal.ZERO else line.discount
+
                 // multiply gross-price with quantity
                 thisPrice =
-                    calculatedGross.multiply(BigDecimal(line.quantity.toString()))
+                    calculatedGross.multiply(grossQty)
                 thisPrice = thisPrice.setDefaultRounding()
 
                 // also multiply foreign gross-price with quantity
                 val foreignThisPrice =
                     calculatedForeignGross
-                        .multiply(BigDecimal(line.quantity.toString()))
+                        .multiply(grossQty)
                         .setDefaultRounding()
 
-                thisPrice = thisPrice.subtract(line.discount)
+                thisPrice = thisPrice.subtract(grossDiscount)
 
                 val discountForeign =
-                    line.discount.multiply(BigDecimal(exchangeRate.toString()))
+                    grossDiscount.multiply(BigDecimal(exchangeRate.toString()))
 
                 grandTotalForeign = foreignThisPrice.subtract(discountForeign)
 
