@@ -23,8 +23,8 @@ object SwipeTooltipManager {
         if (
             showSwipeToRightTooltip(swipeToRightAllowed) ||
             showSwipeToLeftTooltip(swipeToLeftAllowed) ||
-            showRefundToolTip(swipeForRefundAllowed) ||
-            showCreditToolTip(swipeForCreditAllowed)
+            swipeForRefundAllowed && showRefundToolTip(swipeToLeftAllowed) ||
+            swipeForCreditAllowed && showCreditToolTip(swipeToLeftAllowed)
             ) {
             val builder =
                     Tooltip.Builder(context)
