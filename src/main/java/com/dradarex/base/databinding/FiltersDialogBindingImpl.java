@@ -77,6 +77,7 @@ public class FiltersDialogBindingImpl extends FiltersDialogBinding implements On
         this.ivCloseIcon.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.tvTitle.setTag(null);
         // This links the binding to root, so a later lookup of the binding from that view finds
         // this instance.
         setRootTag(root);
