@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dradarex.base.easyinvoice.R;
+import com.dradarex.base.R;
 
 /**
  * Concrete binding for fragment_mtd_login. It binds no expressions and only maps views to fields.
