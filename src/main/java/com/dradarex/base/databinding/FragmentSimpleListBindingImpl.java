@@ -373,7 +373,7 @@ public class FragmentSimpleListBindingImpl extends FragmentSimpleListBinding imp
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(vmContentBackgroundInt));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(vmContentBackgroundInt)));
         }
     }
     // callback impls
