@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.dradarex.base.easyinvoice.R;
+import com.dradarex.base.R;
 
 /**
  * Text typed in etInput is written back to vm.text, and a click on ivCloseIcon calls vm.dismiss().
