@@ -617,7 +617,7 @@ public class ToolbarLayoutContentBindingImpl extends ToolbarLayoutContentBinding
         if ((dirtyFlags & 0x6010L) != 0) {
 
             // The toolbar color is converted to a ColorDrawable and set as the root's background.
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(vmToolbarColorGetValue));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, androidx.databinding.adapters.Converters.convertColorToDrawable(androidx.databinding.ViewDataBinding.safeUnbox(vmToolbarColorGetValue)));
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
