@@ -27,7 +27,7 @@ class DradarexFirebaseMessagingService : FirebaseMessagingService() {
         Log.d(TAG, "From: ${remoteMessage.from}")
 
         // Check if message contains a data payload.
-        remoteMessage.data?.isNotEmpty()?.let {
+        if (remoteMessage.data?.isNotEmpty() == true) {
             Log.d(TAG, "Message data payload: " + remoteMessage.data)
         }
 
