@@ -44,13 +44,16 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val host: NavHostFragment = NavHostFragment()
+        val host: NavHostFragment = supportFragmentManager
+            .findFragmentById(com.dradarex.base.easyinvoice.R.id.flContent) as? NavHostFragment ?: NavHostFragment()
 
-        this.supportFragmentManager
-            .beginTransaction()
-            .replace(com.dradarex.base.easyinvoice.R.id.flContent, host)
-            .setPrimaryNavigationFragment(host)
-            .commit()
+        if (savedInstanceState == null) {
+            this.supportFragmentManager
+                .beginTransaction()
+                .replace(com.dradarex.base.easyinvoice.R.id.flContent, host)
+                .setPrimaryNavigationFragment(host)
+                .commit()
+        }
 
         // The commit must run now, because navController is only available once the host fragment
         // has been created.
@@ -60,15 +63,15 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>() {
 
         // These flags are checked independently, so several may be set, and each one raises its
         // own showError call in this order.
-        if(legacyAccount != null && legacyAccount == true) {
+        if(savedInstanceState == null && legacyAccount != null && legacyAccount == true) {
             showError("${getString(R.string.unable_to_log_in)}", ErrorMessage.AUTHORIZATION_LEGACY_ACCOUNT.message)
         }
 
-        if(sessionExpired != null && sessionExpired == true) {
+        if(savedInstanceState == null && sessionExpired != null && sessionExpired == true) {
             showError("${getString(R.string.logged_out)}", ErrorMessage.AUTHORIZATION_REQUIRED.message)
         }
 
-        if(permissionIssue != null && permissionIssue == true) {
+        if(savedInstanceState == null && permissionIssue != null && permissionIssue == true) {
             showError(
                 "${getString(R.string.logged_out)}",
                 ErrorMessage.PERMISSION_ISSUE.message
@@ -77,7 +80,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthVM>() {
 
         // Runs after setGraph so the action exists. It opens the login screen prefilled with the
         // email stored in the session.
-        if(fromDeepLink != null && fromDeepLink == true) {
+        if(savedInstanceState == null && fromDeepLink != null && fromDeepLink == true) {
             val bundle = Bundle().apply {
                 this.putString("com.dradarex.base.arguments.EMAIL", session.getRegisterEmail())
             }
