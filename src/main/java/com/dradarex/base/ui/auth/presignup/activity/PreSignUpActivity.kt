@@ -18,9 +18,12 @@ class PreSignUpActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val navHostFragment = NavHostFragment()
-        supportFragmentManager.beginTransaction().replace(com.dradarex.base.easyinvoice.R.id.flContent, navHostFragment)
-            .setPrimaryNavigationFragment(navHostFragment).commit()
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(com.dradarex.base.easyinvoice.R.id.flContent) as? NavHostFragment ?: NavHostFragment()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(com.dradarex.base.easyinvoice.R.id.flContent, navHostFragment)
+                .setPrimaryNavigationFragment(navHostFragment).commit()
+        }
         // Run the commit now so the NavHostFragment exists and its navController can be read
         // before setGraph.
         supportFragmentManager.executePendingTransactions()
