@@ -173,10 +173,11 @@ class RegisterPasswordFragment : BaseFragment<FragmentRegisterPasswordBinding, R
                         setProgressAndText(0, R.string.empty, View.GONE)
                     }
                     (password.length >= 8) -> {
-                        // An 8+ character password that matches neither check leaves the label as
-                        // it was.
+                        // An 8+ character password that matches neither check is rated weak.
                         if (password.isSpecialCharacter() || password.isCapitalizeWithNumber()) {
                             setProgressAndText(2, R.string.medium)
+                        } else {
+                            setProgressAndText(1, R.string.weak)
                         }
                     }
                 }
