@@ -30,16 +30,20 @@ class BusinessSetupActivity : BaseActivity<ActivityBusinessSetupBinding, Busines
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val navHostFragment = NavHostFragment()
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(com.dradarex.base.easyinvoice.R.id.flContent) as? NavHostFragment
+            ?: NavHostFragment()
 
         // Set the NavHostFragment on our container
         val viewId: Int = com.dradarex.base.easyinvoice.R.id.flContent
         // Hosts the navigation graph in flContent and makes it primary so back presses go to its
         // back stack.
-        supportFragmentManager.beginTransaction()
-            .replace(viewId, navHostFragment)
-            .setPrimaryNavigationFragment(navHostFragment)
-            .commit()
+        if (!navHostFragment.isAdded) {
+            supportFragmentManager.beginTransaction()
+                .replace(viewId, navHostFragment)
+                .setPrimaryNavigationFragment(navHostFragment)
+                .commit()
+        }
 
 
         // commit is asynchronous; the NavHostFragment must be created before navController can be
