@@ -95,7 +95,8 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
      */
     fun fetchBusinessConfiguration() = uiScope.launch {
         screenData.showProgress.set(true)
-        businessSetupRepository.fetchBusinessConfiguration().whenOk {
+        val result = businessSetupRepository.fetchBusinessConfiguration()
+        result.whenOk {
             screenData.dateFormat.set(it.value.dateFormat)
             screenData.currencyPosition.set(it.value.currencyPosition)
             screenData.numberFormat.set(it.value.numberFormat)
@@ -105,6 +106,8 @@ class BusinessSetupFirstPageVM : LoggedInViewModel() {
 
             screenData.showProgress.set(false)
         }
+
+        if (result is Result.ErrorResult) screenData.showProgress.set(false)
     }
 
     fun dateFormatSelected(dateFormatId: String) {
