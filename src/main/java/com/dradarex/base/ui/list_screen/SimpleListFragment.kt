@@ -60,6 +60,7 @@ abstract class SimpleListFragment<
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         actionButton.setOnClickListener { onActionButtonClicked() }
+        simpleListRecycler.addOnScrollListener(scrollListener)
         // Children are clipped to the parent's outline shape.
         recyclerViewParent.clipToOutline = true
         ivSearchField.setOnClickListener {
