@@ -4,6 +4,7 @@ import android.os.CountDownTimer
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import com.app.data.Result
 import com.app.data.SearchRepository
@@ -135,6 +136,12 @@ abstract class SimpleListVM<T : ViewItem, DATA : SimpleListData<T>> :
         searchQuery.removeOnPropertyChangedCallback()
     }
 
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        searchTimer?.cancel()
+        searchTimer = null
+    }
+
     open fun fetchItems(forceRefresh: Boolean) {
         fetchItems(forceRefresh, 1)
     }
@@ -161,10 +168,10 @@ abstract class SimpleListVM<T : ViewItem, DATA : SimpleListData<T>> :
                 data = result.value as DATA?
                 data?.fromNetwork = true
                 // prepareData must return non-null for a successful result, or this throws.
-                dataResource.postValue(Resource.Success(prepareData(result.value as DATA?)!!))
+                dataResource.value = Resource.Success(prepareData(result.value as DATA?)!!)
             }
             if (result is Result.ErrorResult) {
-                dataResource.postValue(Resource.Error(null))
+                dataResource.value = Resource.Error(null)
                 defaultOnError(result)
             }
         }
