@@ -89,7 +89,7 @@ class PinlockVM : LoggedInViewModel() {
     }
 
     fun onPinCodeClicked(value: Int) {
-        Timber.i("Pincode clicked: $value")
+        Timber.i("Pincode clicked")
         handleNewEntry(value)
     }
 
