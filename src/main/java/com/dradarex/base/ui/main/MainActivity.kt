@@ -162,7 +162,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
         when {
             // The three-argument overload that takes receiver flags requires API 26; older
             // versions fall back to the two-argument call.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> registerReceiver(pinlockReceiver, intentFilter, RECEIVER_EXPORTED)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> registerReceiver(pinlockReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
 
             else -> registerReceiver(pinlockReceiver, intentFilter)
         }
