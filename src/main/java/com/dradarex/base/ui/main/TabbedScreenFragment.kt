@@ -123,13 +123,13 @@ abstract class TabbedScreenFragment<T : ScreenTab, VM : TabbedScreenVM<T>>
      * it is replaced.
      */
     private fun clearOldFragment() {
-        val oldFragment = fragmentManager!!.findFragmentByTag(FRAGMENT_TAG) as? SimpleListFragment<*, *>
+        val oldFragment = childFragmentManager.findFragmentByTag(FRAGMENT_TAG) as? SimpleListFragment<*, *>
         oldFragment?.parentFragmentAnimator = null
     }
 
     private fun replaceFragment(tab: ScreenTab) {
-        fragmentManager?.findFragmentByTag(FRAGMENT_TAG)
-        val transaction: FragmentTransaction = fragmentManager!!.beginTransaction()
+        childFragmentManager.findFragmentByTag(FRAGMENT_TAG)
+        val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
         // The tab's class name must name a Fragment subclass that can be instantiated by
         // reflection.
         val newFragment = Fragment.instantiate(requireContext(), tab.fragmentClassName)
