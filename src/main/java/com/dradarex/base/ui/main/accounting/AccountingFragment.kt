@@ -207,7 +207,7 @@ class AccountingFragment : ToolbarFragment<FragmentAccountingBinding, Accounting
                 activity?.apply {
                     startAccountingDetailsActivity(getString(R.string.customers_aged_debt_line).capitalizeWords(), action.path, action.mode)
                 }
-                Analytics.logClick(Analytics.AnalyticsActions.ACCOUNTING_SUPPLIERS_AGED_DEBT_REPORT)
+                Analytics.logClick(Analytics.AnalyticsActions.ACCOUNTING_DEBT_REPORT)
             }
             is OpenStockReport -> {
                 activity?.apply {
