@@ -74,8 +74,15 @@ class AccountingDetailsActivity : BaseActivity<ActivityAccoutingDetailViewBindin
     private fun showPdf() {
         val pdfPath = viewModels.invoicePdfPath
         if (!pdfPath.isNullOrEmpty()) {
-            findViewById<PDFViewPager>(R.id.pdfPager).adapter = PDFPagerAdapter(this, pdfPath)
+            val pager = findViewById<PDFViewPager>(R.id.pdfPager)
+            (pager.adapter as? PDFPagerAdapter)?.close()
+            pager.adapter = PDFPagerAdapter(this, pdfPath)
         }
+    }
+
+    override fun onDestroy() {
+        (findViewById<PDFViewPager>(R.id.pdfPager)?.adapter as? PDFPagerAdapter)?.close()
+        super.onDestroy()
     }
 
     private fun showPopUpMenu() {
