@@ -148,6 +148,10 @@ class AccountingDetailsFilterVM : BaseViewModel() {
         showLoading()
         customersRepository.getCustomerCurrencies(businessId = session.currentBusiness.id!!, customerId = selectedAccount
         ).map { currencies ->
+            if (filterData.account.get()?.code != selectedAccount) {
+                hideLoading()
+                return@map
+            }
             val selectedCurrency = currencies.firstOrNull { it.code == reportFilterModel.value?.currency  }
             selectedCurrency?.let {
                 onCurrencySelected(FilterItem(code = it.code, name = it.name))
@@ -155,6 +159,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
             currencyList = currencies.map { FilterItem(code = it.code, name = it.name) }
             hideLoading()
         }.whenError {
+            logError(it)
             hideLoading()
         }
     }
@@ -347,11 +352,11 @@ class AccountingDetailsFilterVM : BaseViewModel() {
     }
 
     fun onStartDateClicked() {
-      dispatchAction(OpenStartDatePicker(filterData.startDate.get().safeToDateTime(currentBusinessDatePattern).toDate()))
+      dispatchAction(OpenStartDatePicker(filterData.startDate.get().safeToDateTime("yyyy-MM-dd").toDate()))
     }
 
     fun onEndDateClicked() {
-        dispatchAction(OpenEndDatePicker(filterData.endDate.get().safeToDateTime(currentBusinessDatePattern).toDate()))
+        dispatchAction(OpenEndDatePicker(filterData.endDate.get().safeToDateTime("yyyy-MM-dd").toDate()))
     }
 
     fun onDateClicked() {
