@@ -22,6 +22,8 @@ class StatementsFilterFragment : ToolbarFragment<FragmentStatementsFilterBinding
      */
     private val createdCustomerId: String? by lazy { arguments?.get("com.dradarex.base.arguments.ARG_CUSTOMER") as? String }
 
+    private var argumentCustomerApplied = false
+
     override val viewModels: StatementsFilterVM? get() = getViewModel(StatementsFilterVM::class)
 
     override fun getLayoutId(): Int = R.layout.fragment_statements_filter
@@ -33,13 +35,14 @@ class StatementsFilterFragment : ToolbarFragment<FragmentStatementsFilterBinding
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, so the customer is selected again after returning from another
-        // screen.
+        // The argument customer is selected only once, so a customer picked on another screen
+        // is kept when returning.
         setCustomer()
     }
 
     private fun setCustomer() {
-        if (createdCustomerId != null) {
+        if (createdCustomerId != null && !argumentCustomerApplied) {
+            argumentCustomerApplied = true
             viewModels?.selectCustomer(createdCustomerId!!)
         }
     }
