@@ -17,6 +17,7 @@ import com.dradarex.base.utils.extensions.formatMoney
 import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.toValidateDouble
 import com.mobile.support.core.ext.toast
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -34,6 +35,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
     var isInitialPageLoaded = false
     var allPagesLoaded = false
     private val transactions = mutableListOf<StatementTransactionsEntity>()
+    private var loadJob: Job? = null
     private var statementBalanceValue: Double = 0.0
     val statementBalanceToShow: ObservableField<String> = ObservableField("")
     private var customerCurrency = ""
@@ -88,7 +90,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
             return
         }
         showProgressBar.set(true)
-        uiScope.launch {
+        loadJob = uiScope.launch {
             val result =
                 accountingRepository.fetchStatementInvoices(
                     currentBusinessId,
@@ -97,6 +99,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
                     endDate,
                     currentPage
                 )
+            ensureActive()
             result.whenOk { ok ->
                 if (ok.value.transactions.isNotEmpty()) {
                     isInitialPageLoaded = true
@@ -136,6 +139,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
             addAllTransactionsAmountToStatementBalance()
             return
         }
+        loadJob?.cancel()
         showProgressBar.set(true)
         // Starts from page 1 on an empty list so the loop below loads every page and nothing is
         // counted twice.
@@ -146,6 +150,7 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
         statementBalanceToShow.set(0.0.formatMoney(customerCurrency))
         uiScope.launch {
             ensureActive()
+            var failed = false
             while (true) {
                 val result =
                     accountingRepository.fetchStatementInvoices(
@@ -163,12 +168,12 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
                     }
                 }
                 if (result is Result.ErrorResult) {
-                    // Setting both values to 1 makes the check below end the loop, so a failed
-                    // page is not retried.
-                    currentPage = 1
-                    totalPages = 1
+                    // Ends the loop and keeps currentPage on the failed page, so a later load
+                    // asks for it again.
+                    failed = true
                     showEmptyListInfo.set(true)
                     defaultOnError(result, getString(com.dradarex.base.R.string.error_transactions_list_download_failed))
+                    break
                 }
                 // With 3 pages, page 3 succeeds, currentPage becomes 4, 4 > 3, and the loop stops.
                 if (currentPage > totalPages || totalPages <= 1) {
@@ -178,9 +183,13 @@ class StatementsTransactionsVM : LoggedInViewModel(), KoinComponent {
                     ensureActive()
                 }
             }
-            addAllTransactionsAmountToStatementBalance()
-            showItemsSelectedMessage()
-            allPagesLoaded = true
+            if (failed) {
+                transactionsLiveData.postValue(transactions)
+                calculateTotalBalance()
+            } else {
+                addAllTransactionsAmountToStatementBalance()
+                allPagesLoaded = true
+            }
             showProgressBar.set(false)
         }
     }
