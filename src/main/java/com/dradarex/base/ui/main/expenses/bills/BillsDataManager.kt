@@ -49,7 +49,7 @@ class BillsDataManager : DataManager<InvoicesScreenViewItem, BillsData>, KoinCom
             name = entity.supplier?.name ?: "",
             number = entity.number,
             customerId = entity.supplier?.id ?: "",
-            customerEmail = entity.customer?.email ?: "",
+            customerEmail = entity.supplier?.email ?: "",
             price = Price(amount = entity.total.amount, currency = entity.total.currency)
         )
     }
