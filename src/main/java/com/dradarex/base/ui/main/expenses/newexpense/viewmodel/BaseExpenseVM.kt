@@ -213,7 +213,7 @@ abstract class BaseExpenseVM : BaseInvoiceVM() {
         date = expense.date.get() ?: "",
         due = expense.paymentTerms.get()?.toValidateInt() ?: 30,
         number = expense.invoiceNumber.get() ?: "",
-        baseOnGross = expense.inclusiveTax.get() ?: false,
+        baseOnGross = inclusiveTax.get() ?: false,
         lines = products.map {
             RequestLineEntity(
                 PriceEntity(
