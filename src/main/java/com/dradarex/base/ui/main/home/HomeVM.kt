@@ -91,7 +91,10 @@ class HomeVM : AttachmentsViewModel() {
                         unpaidInvoicesChanged.value = true
                         isLoading = false
                     }
-                    is Result.ErrorResult -> logError(result)
+                    is Result.ErrorResult -> {
+                        isLoading = false
+                        logError(result)
+                    }
                 }
             }
         }
@@ -315,10 +318,10 @@ class HomeVM : AttachmentsViewModel() {
             val fromDate = sdf.parse(date)
             val todayDate = sdf.parse(currentDateStr)
             // Both values are parsed from "yyyy-MM-dd", so they fall on midnight and their
-            // difference is whole days. A due date three days ahead gives 3, yesterday gives -1,
-            // and a null date gives 0.
+            // difference, rounded to the nearest day, is whole days. A due date three days ahead
+            // gives 3, yesterday gives -1, and a null date gives 0.
             val duration = fromDate.time - todayDate.time
-            val days = TimeUnit.DAYS.convert(duration, TimeUnit.MILLISECONDS)
+            val days = Math.round(duration.toDouble() / TimeUnit.DAYS.toMillis(1))
             return days.toInt()
         }
     }
