@@ -256,6 +256,9 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
         }
     }
 
+    private var invoiceLinesTouchHelper: ItemTouchHelper? = null
+    private var appliedLinesTouchHelper: ItemTouchHelper? = null
+
     private fun rvCreditNotesInvoiceIni(productsList: List<CreditNoteVM.InvoiceLine>) {
         rvDetailed.layoutManager =
             LinearLayoutManagerWrapper(requireContext()).apply {
@@ -264,7 +267,8 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
 
         val swipeController: ItemTouchHelper.Callback =
             SwipeViewItemTouchHelper.newInstance(detailedTouchHelperInvoiceListener, ItemTouchHelper.LEFT)
-        ItemTouchHelper(swipeController).attachToRecyclerView(rvDetailed)
+        invoiceLinesTouchHelper?.attachToRecyclerView(null)
+        invoiceLinesTouchHelper = ItemTouchHelper(swipeController).apply { attachToRecyclerView(rvDetailed) }
         rvDetailed.adapter = CreditNotesInvoiceAdapter(
             productsList,
             viewModels?.currentBusinessCurrency!!.code,
@@ -280,7 +284,8 @@ abstract class AddCreditRefundBaseFragment(val type: String) :
 
         val swipeController: ItemTouchHelper.Callback =
             SwipeViewItemTouchHelper.newInstance(detailedTouchHelperListener, ItemTouchHelper.LEFT)
-        ItemTouchHelper(swipeController).attachToRecyclerView(rvCreditNoteRefund)
+        appliedLinesTouchHelper?.attachToRecyclerView(null)
+        appliedLinesTouchHelper = ItemTouchHelper(swipeController).apply { attachToRecyclerView(rvCreditNoteRefund) }
         rvCreditNoteRefund.adapter = CreditNotesLinesAdapter(
             productsList,
             viewModels?.currentBusinessCurrency!!.code,
