@@ -186,10 +186,9 @@ class CreditNoteVM: AttachmentsViewModel() {
         var invoiceLine = selectedInvoiceLines.get()?.firstOrNull { it.id == prices.elementId }
         invoiceLine?.let { originalLine ->
             var lines = appliedAmountLines.get()?.toMutableList()
-            // Data class equality is used here, so only entries field-for-field equal to the
-            // original invoice line are removed. A copy already edited by an earlier dialog stays
-            // in the list.
-            lines?.removeAll { it == originalLine }
+            // Entries equal to the original invoice line, or sharing its id, are removed, so a
+            // copy already edited by an earlier dialog is replaced too.
+            lines?.removeAll { it == originalLine || (originalLine.id != null && it.id == originalLine.id) }
             // The edited line is forced to quantity 1. The each value becomes its amount, and the
             // displayed amount is that value times the current rate. For example, 50 at 1.2 gives
             // 60.
