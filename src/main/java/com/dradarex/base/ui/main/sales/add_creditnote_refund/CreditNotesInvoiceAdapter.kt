@@ -73,10 +73,12 @@ class CreditNotesInvoiceAdapter(
         private fun calculateNet(line: InvoiceLine): BigDecimal {
             val firstTaxRate = firstTaxRate(line.selectedTaxRates)
             val taxRate2 = lastTaxRate(line.selectedTaxRates)
-            val gross = if (BigDecimal(line.amountGross?.amount ?: "0") != BigDecimal("0.0")) BigDecimal(line.amountGross?.amount ?: "0")
-            else calculateGross(line)
-            // The quantity product is rounded before the discount is taken off.
-            val subTotal = (gross * BigDecimal(line.quantity.toString())).setDefaultRounding() - BigDecimal(line.discount.toString())
+            val gross = if (BigDecimal(line.amountGross?.amount ?: "0").compareTo(BigDecimal("0.0")) != 0) BigDecimal(line.amountGross?.amount ?: "0")
+            else null
+            // The quantity product is rounded before the discount is taken off. A derived gross
+            // already includes quantity and discount.
+            val subTotal = gross?.let { (it * BigDecimal(line.quantity.toString())).setDefaultRounding() - BigDecimal(line.discount.toString()) }
+                ?: calculateGross(line)
 
             // Result is kept to 2 places, HALF_UP. For example, 115 with rates of 10% and 5% gives
             // 115 / 1.15 = 100.00.
