@@ -91,13 +91,14 @@ class ChooseInvoiceFragment : ToolbarFragment<FragmentChooseInvoiceBinding, Choo
 
         ContextCompat.getDrawable(App.appCtx(), R.drawable.item_divider_medium)?.let { drawable ->
             val decoration = DividerItem(drawable)
-            recycler.addItemDecoration(decoration)
+            if (recycler.itemDecorationCount == 0) recycler.addItemDecoration(decoration)
         }
 
 
         recycler.adapter = adapter
 
         // Requests the next page of invoices while scrolling
+        recycler.clearOnScrollListeners()
         recycler.addOnScrollListener(
             object : EndlessScrollListener((recycler.layoutManager as LinearLayoutManager), 20) {
                 override fun loadMoreItems(page: Int) {
