@@ -92,6 +92,9 @@ open class InvoicesAdapterDelegate<T : BaseInvoiceView>(
                 invoice.price?.let { price ->
                     tvPriceLabel.text = invoice.price?.let { it.amount.formatMoney(price.currency) }
                     tvPriceCurrency.text = price.currency
+                } ?: run {
+                    tvPriceLabel.text = ""
+                    tvPriceCurrency.text = ""
                 }
 
                 invoice.balance?.let { balance ->
