@@ -38,7 +38,7 @@ class RefundsDataManager : DataManager<RefundsData, InvoicesScreenViewItem> {
 
     private fun mapFromInvoiceEntity(entity: CreditNoteEntity): RefundsView {
         return RefundsView(
-            invoice = CreditNote(
+            creditNote = CreditNote(
                 customer = entity.customer.name,
                 customerId = entity.customer.id,
                 date = entity.date?.toDateTime("yyyy-MM-dd"),
