@@ -23,8 +23,8 @@ class EstimatesListVM : BaseInvoicesListVM<InvoicesScreenViewItem, EstimatedData
     private val invoicesRepository: InvoicesRepository by inject()
 
     /**
-     * Every preview downloads into this single cache file, so the path passed to OpenPreview is
-     * the same for every estimate.
+     * Previews download into cache files named from this path and the estimate's id, so each
+     * estimate passes its own path to OpenPreview.
      */
     private val storePath = App.appCtx().cacheDir.path + "/estimate.pdf"
 
@@ -69,15 +69,16 @@ class EstimatesListVM : BaseInvoicesListVM<InvoicesScreenViewItem, EstimatedData
     fun previewEstimate(itemView: EstimateView){
         uiScope.launch {
             itemView.shouldAnimate = true
+            val path = storePath.removeSuffix(".pdf") + "_${itemView.invoiceId}.pdf"
             val result = invoicesRepository.downloadEstimatePdf(
                 currentBusinessId,
                 itemView.invoiceId,
-                storePath
+                path
             )
             when(result){
                 is Result.Ok -> {
                     itemView.shouldAnimate = false
-                    dispatchAction(OpenPreview(storePath, itemView))
+                    dispatchAction(OpenPreview(path, itemView))
                 }
                 is Result.ErrorResult -> {
                     logError(result)
