@@ -600,7 +600,7 @@ class EstimateVM : AttachmentsViewModel(), MultiCurrencyVM {
                     ?: currentBusinessCurrencyCode
             )
 
-            customProductGrandTotalValue.set(
+            customProductEstimateGrandTotalValue.set(
                 priceData.productsGrandTotalPriceForeign.toDouble()
             )
         }
