@@ -93,7 +93,7 @@ class SalesFiltersVM : BaseViewModel() {
         c.add(Calendar.WEEK_OF_MONTH, 3)
         val date = c.time
 
-        val endDate = SimpleDateFormat(currentBusinessDatePattern).format(date)
+        val endDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)
 
         salesFilterData.endDate.set(endDate)
         salesFilterData.endDatePresentation.set(salesFilterData.formatDate(endDate))
