@@ -21,6 +21,9 @@ data class AttachmentView(
         return false
     }
 
+    override fun hashCode(): Int =
+        31 * id.hashCode() + originalQueryUri.hashCode()
+
     override fun getViewType(): Int =
         -1
 
