@@ -550,7 +550,6 @@ class BaseSaleFragment : AttachmentsFragment<FragmentNewSaleBinding, BaseSaleVM>
         activity?.showConfirmationDialog(
             title = getString(R.string.dialog_overpay_title),
             message = getString(R.string.dialog_overpay_text),
-            positiveButtonText = getString(R.string.cancel_button),
             onPositiveClick = { viewModels?.showIssueDateWarningIfNeeded() }
         )
     }
