@@ -113,9 +113,10 @@ class ProductsAdapter(
             val gross =
                 if (BigDecimal(line.amountGross?.amount ?: "0").compareTo(BigDecimal("0.0")) != 0) BigDecimal(
                     line.amountGross?.amount ?: "0"
-                ) else calculateGross(line as InvoiceProduct)
-            val sum = gross.multiply(BigDecimal(line.quantity.toString()))
-                .setDefaultRounding().subtract(line.discount)
+                ) else null
+            // A derived gross already includes quantity and discount
+            val sum = gross?.multiply(BigDecimal(line.quantity.toString()))
+                ?.setDefaultRounding()?.subtract(line.discount) ?: calculateGross(line as InvoiceProduct)
 
             return sum.divide(
                 BigDecimal(1.0.toString()).add(firstTax).add(secondTax),
