@@ -92,7 +92,7 @@ class CustomProductFragment :
      */
     private val product: CustomProduct? by lazy { arguments?.get("com.dradarex.base.arguments.ARG_MODEL") as? CustomProduct }
     private val displayCurrency: DisplayCurrency? by lazy { arguments?.get("com.dradarex.base.arguments.DISPLAY_CURRENCY") as? DisplayCurrency }
-    private val productTaxes: Array<Tax>? by lazy { arguments?.get("com.dradarex.base.arguments.ARG_TAX_PRODUCT") as? Array<Tax> }
+    private val productTaxes: Array<Tax>? by lazy { arguments?.getParcelableArray("com.dradarex.base.arguments.ARG_TAX_PRODUCT")?.filterIsInstance<Tax>()?.toTypedArray() }
     private val inclusiveTax: Boolean? by lazy { arguments?.get("com.dradarex.base.arguments.ARG_INCLUSIVE_TAX") as? Boolean }
     private val analyticsController: AnalyticsController by inject()
 
