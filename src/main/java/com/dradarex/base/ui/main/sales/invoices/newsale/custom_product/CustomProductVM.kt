@@ -1008,7 +1008,15 @@ class CustomProductVM : LoggedInViewModel(), KoinComponent {
             }
 
             (suggestion.get() as CustomProduct).stock?.let {
-                return validateStockValue(it)
+                val isValid = validateStockValue(it)
+                if (!isValid) {
+                    previouslyEditedProduct?.let { previous ->
+                        if (previous.stock != null) {
+                            stocksRepository.useItemsFromLocalStock(previous.stockId ?: "", previous.quantity)
+                        }
+                    }
+                }
+                return isValid
             }
         }
         return true
