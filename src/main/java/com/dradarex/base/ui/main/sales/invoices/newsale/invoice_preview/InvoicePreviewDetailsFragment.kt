@@ -147,9 +147,16 @@ class InvoicePreviewDetailsFragment : BaseFragment<FragmentInvoicePreviewDetails
         } else {
             viewModels?.screenData?.invoicePdfPath.also {
                 Timber.i("Received path: $it")
-                requireView().findViewById<PDFViewPager>(R.id.pdfPager).adapter = PDFPagerAdapter(context, it)
+                val pager = requireView().findViewById<PDFViewPager>(R.id.pdfPager)
+                (pager.adapter as? PDFPagerAdapter)?.close()
+                pager.adapter = PDFPagerAdapter(context, it)
             }
         }
+    }
+
+    override fun onDestroyView() {
+        (view?.findViewById<PDFViewPager>(R.id.pdfPager)?.adapter as? PDFPagerAdapter)?.close()
+        super.onDestroyView()
     }
 
     private fun navigateToCustomizeTemplate(viewModel: InvoicePreviewDetailsVM) {
