@@ -498,9 +498,8 @@ abstract class BaseInvoiceVM : AttachmentsViewModel(), MultiCurrencyVM {
     }
 
     private fun fullyPaid(isChecked: Boolean): Boolean {
-        // BigDecimal == compares scale too, so only a value equal to 0.0 at scale 1 selects the
-        // empty currency code.
-        val balanceCurrencyCode = if (actualPriceToPay == 0.0.toBigDecimal()) {
+        // A zero balance at any scale selects the empty currency code.
+        val balanceCurrencyCode = if (actualPriceToPay.signum() == 0) {
             ""
         } else currentBusinessCurrencyCode
         return if (isChecked) {
