@@ -119,6 +119,7 @@ public data class RecurrenceData (
         // is kept.
         firstRecurringFrequencyCalendar.set(year, month, dayOfMonth)
         recurrencesFirstDate.set(SimpleDateFormat(currentBusinessDatePattern)
+            .apply { timeZone = firstRecurringFrequencyCalendar.timeZone }
             .format(firstRecurringFrequencyCalendar.time ?: ""))
     }
 
