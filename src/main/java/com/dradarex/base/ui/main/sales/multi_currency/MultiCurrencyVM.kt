@@ -84,8 +84,10 @@ interface MultiCurrencyVM
 	{
 		if (assignedPaymentsCurrencyWhileEditing != null)
 		{
-			// When editing an invoice, check if the selected currency is different than the payments currency
-			return multiCurrencyScreenData.selectedCurrency?.code != assignedPaymentsCurrencyWhileEditing
+			// When editing an invoice, check if the selected currency is different than the payments currency,
+			// or if the payments currency is the business currency
+			return multiCurrencyScreenData.selectedCurrency?.code != assignedPaymentsCurrencyWhileEditing ||
+				assignedPaymentsCurrencyWhileEditing == session.businessCurrency.code
 		}
 		else
 		{
