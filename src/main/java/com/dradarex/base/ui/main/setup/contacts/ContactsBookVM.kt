@@ -43,7 +43,7 @@ class ContactsBookVM : BaseViewModel() {
                 // Two extra queries per phone row; for example, 200 numbers mean 400 more queries.
                 val email = getEmail(contactId)
                 val address = getAddress(id)
-                contactsList.add(Contact(name, contact, email, address))
+                synchronized(contactsList) { contactsList.add(Contact(name, contact, email, address)) }
             }
             contactCursor?.close()
             showProgressBar.set(false)
@@ -110,11 +110,11 @@ class ContactsBookVM : BaseViewModel() {
     fun onSearchQuery(query: String?) {
         // A null, empty or whitespace-only query restores the full list.
         if (query?.trim().isNullOrEmpty()) {
-            dispatchPersistableAction(ContactsList(contactsList.toList()))
+            dispatchPersistableAction(ContactsList(synchronized(contactsList) { contactsList.toList() }))
             return
         }
         val list = mutableListOf<Contact>()
-        contactsList.forEach { item ->
+        synchronized(contactsList) { contactsList.forEach { item ->
             // Search through multiple fields
             when {
                 // Case-insensitive substring match on any of four fields. A null email or address
@@ -124,7 +124,7 @@ class ContactsBookVM : BaseViewModel() {
                         item.email?.contains(query.orEmpty(), true) == true ||
                         item.address?.contains(query.orEmpty(), true) == true -> list.add(item)
             }
-        }
+        } }
         dispatchPersistableAction(ContactsList(list.toList()))
     }
 }
