@@ -65,6 +65,7 @@ internal suspend fun NewCustomerVM.acceptCustomerClicked(
                     dispatchAction(GroupUpdated(containerId))
                 }
                 if (response is Result.Ok) {
+                    action()
                     // Both group paths pass null to onSendGroupSuccess.
                     onSendGroupSuccess(null)
                     Analytics.logClick(Analytics.AnalyticsActions.GROUP_EDIT_CUSTOMER_GROUP_SUCCESS)
