@@ -56,4 +56,8 @@ internal suspend fun NewCustomerVM.editCustomerSend(
             onSendError(response)
         }
     }
+
+    if (deactivationCheckResponse is Result.ErrorResult) {
+        onSendError(deactivationCheckResponse)
+    }
 }
