@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.databinding.ObservableField
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.dradarex.base.R
 import com.dradarex.base.app.base.Actions
 import com.dradarex.base.app.base.AttachmentsFragment
@@ -261,11 +263,10 @@ class NewCustomerFragment : AttachmentsFragment<FragmentNewCustomerBinding, NewC
                         if (copyInvoiceAddress) {
                             viewModels?.deliveryAddress = it
                         }
+                        // The flag is cleared on the first text change in the invoice address
+                        // dialog only.
+                        copyInvoiceAddress = false
                     }
-                    // This clears the flag on the first text change in any of these dialogs, not
-                    // only the invoice address one. If notes or terms are edited first, a later
-                    // invoice address is never copied to the delivery address.
-                    copyInvoiceAddress = false
                 }
         dialog.show(childFragmentManager)
     }
@@ -289,7 +290,10 @@ class NewCustomerFragment : AttachmentsFragment<FragmentNewCustomerBinding, NewC
             field.setOnClickListener { dispatchAction(OpenPaymentAccountsDialog) }
             viewModels?.screenData?.paymentAccount?.let { name ->
                 FormFieldSelect.setText(field, name.get())
-                name.addOnPropertyChanged { FormFieldSelect.setText(field, it.get()) }
+                val callback = name.addOnPropertyChanged { FormFieldSelect.setText(field, it.get()) }
+                viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY) name.removeOnPropertyChangedCallback(callback)
+                })
             }
         }
 
