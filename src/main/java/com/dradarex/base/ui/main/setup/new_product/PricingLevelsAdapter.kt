@@ -54,9 +54,7 @@ class PricingLevelsAdapter(
     }
 
     override fun submitList(list: MutableList<PriceLevelView>?) {
-        if (list != null) {
-            adapterItems = list.toMutableList()
-        }
+        adapterItems = list?.toMutableList() ?: ArrayList()
         super.submitList(list)
     }
 
@@ -98,6 +96,14 @@ class PricingLevelsAdapter(
             // Holders are reused, so the watchers read the row stored here rather than the one
             // bound when they were created.
             this.pricingLevel = pricingLevel
+            unitTextWatcher?.let {
+                view.etUnit.inputField().removeTextChangedListener(it)
+                view.etUnit.inputField().addTextChangedListener(it)
+            }
+            pricingLevelTextWatcher?.let {
+                view.etDefaultSalesPrice.inputField().removeTextChangedListener(it)
+                view.etDefaultSalesPrice.inputField().addTextChangedListener(it)
+            }
             if (isServiceView) {
                 view.etDefaultSalesPrice.setHint(view.context.getString(R.string.service_price))
                 view.etUnit.setHint(view.context.getString(R.string.quantity_hint))
