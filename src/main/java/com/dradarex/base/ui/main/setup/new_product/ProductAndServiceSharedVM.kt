@@ -169,7 +169,11 @@ open class ProductAndServiceSharedVM : AttachmentsViewModel() {
             )
             screenData.governmentTaxVisibility.set(true)
             screenData.governmentTaxValue.set(governmentTaxValue)
-            screenData.governmentTaxRateId = availableGovernmentTaxRate?.rates?.firstOrNull()?.id
+            screenData.governmentTaxRateId = if (availableGovernmentTaxRate?.id == registeredGovernmentTaxRate?.id) {
+                availableGovernmentTaxRate?.rates?.firstOrNull()?.id
+            } else {
+                null
+            }
         } else {
             screenData.governmentTaxVisibility.set(false)
         }
