@@ -71,13 +71,12 @@ class ProductVM : ProductAndServiceSharedVM() {
             // Only a successful removal leaves the screen. An error stays here and is reported.
             if (result is Result.Ok) {
                 dispatchAction(BackPress)
+                Analytics.logClick(Analytics.AnalyticsActions.STOCK_DELETE_SUCCESS)
             }
 
             if (result is Result.ErrorResult) {
                 defaultOnError(result)
             }
-
-            Analytics.logClick(Analytics.AnalyticsActions.STOCK_DELETE_SUCCESS)
         }
     }
 
