@@ -215,7 +215,7 @@ class AddRemoveStockVM : LoggedInViewModel() {
     private fun removeStockBucket() {
         val stockBucketToRemove = addRemoveStockData.stockBucketToRemove
         stockBucketToRemove?.let {
-            val stockBucketUpdated = it.copy()
+            val stockBucketUpdated = it.copy(removeHistory = ArrayList(it.removeHistory))
             // The quantity callback caps input at quantityLeft, so this does not go below zero
             // when that cap has run.
             stockBucketUpdated.quantityLeft = stockBucketUpdated.quantityLeft.minus(
