@@ -48,9 +48,9 @@ class ServiceVM : ProductAndServiceSharedVM() {
         launchRestrictedAction(Permission.SERVICE_WRITE) {
             if (!validateName())
                 return@launchRestrictedAction
-            if (!validatePricingLevel())
+            if (!validatePricingLevelsUnits())
                 return@launchRestrictedAction
-            if (validatePricingLevelsUnits()) {
+            if (validatePricingLevel()) {
                 saveService()
             }
         }
