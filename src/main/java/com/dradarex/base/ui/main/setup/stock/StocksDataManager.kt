@@ -66,7 +66,7 @@ class StocksDataManager : DataManager<StocksScreenViewItem, StocksData> {
             // success the removed item itself is returned.
             stocksRepository
                 .removeStock(session.currentBusiness.id!!, (itemToRemove as StockView).id)
-                .map { itemToRemove }.also { Analytics.logClick(Analytics.AnalyticsActions.STOCK_DELETE_SUCCESS) }
+                .map { Analytics.logClick(Analytics.AnalyticsActions.STOCK_DELETE_SUCCESS); itemToRemove }
         }
 
     override fun totalPages(): Int = stocksRepository.pagesStocks()
