@@ -44,9 +44,8 @@ class SuppliersAdapterDelegate(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewItem, position: Int) {
         holder as SupplierItemHolder
-        // The rounded-corner layout receives the holder's adapterPosition, not the position
-        // argument.
-        holder.bind(item as SupplierView, holder.adapterPosition)
+        // The rounded-corner layout receives the position argument.
+        holder.bind(item as SupplierView, position)
     }
 
     inner class SupplierItemHolder(
