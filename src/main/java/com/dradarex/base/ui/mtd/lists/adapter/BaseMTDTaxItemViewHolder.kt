@@ -92,6 +92,7 @@ open class BaseMTDTaxItemViewHolder(
                 // Without a status the icon keeps its layout space. The red background and primary
                 // text colour are reset so a recycled row carries no earlier status styling.
                 ivStatusIcon.setVisible(false, View.INVISIBLE)
+                tvTaxStatusLabel.text = null
                 ivStatusIcon.background =
                     context.drawableCompat(R.drawable.oval_red)
                 tvTaxStatusLabel.setTextColor(
