@@ -66,6 +66,8 @@ class MTDTaxPaymentsAdapterDelegate(
                 }
                 // Not animated on bind, so a recycled view snaps straight to the item's state.
                 setExpandButtonRotation(payment.adapterData.isExpanded)
+                tvPaidLabel.setVisible(payment.adapterData.isExpanded)
+                tvTotalLabel.setVisible(payment.adapterData.isExpanded)
                 bind(
                     headerText = payment.headerText,
                     isLastItem = payment.adapterData.isLastItem,
