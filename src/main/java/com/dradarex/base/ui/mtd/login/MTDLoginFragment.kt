@@ -70,12 +70,12 @@ class MTDLoginFragment : ToolbarFragment<FragmentMtdLoginBinding, MTDLoginVM>() 
           }
         },
           onError = {
-            Toast.makeText(
-              requireContext(),
-              getString(R.string.error_mtd_authorization),
-              Toast.LENGTH_SHORT
-            ).show()
             activity?.runOnUiThread {
+              Toast.makeText(
+                requireContext(),
+                getString(R.string.error_mtd_authorization),
+                Toast.LENGTH_SHORT
+              ).show()
               requireView().loginSwipeRefresh.visibility = View.VISIBLE
               requireView().loginSwipeRefresh.isRefreshing = false
               requireView().loginContentLoading.hide()
@@ -93,6 +93,11 @@ class MTDLoginFragment : ToolbarFragment<FragmentMtdLoginBinding, MTDLoginVM>() 
   override fun onPause() {
     super.onPause()
     requireView().loginWebView.onPause()
+  }
+
+  override fun onDestroyView() {
+    view?.loginWebView?.destroy()
+    super.onDestroyView()
   }
 
   override fun onDestroy() {
