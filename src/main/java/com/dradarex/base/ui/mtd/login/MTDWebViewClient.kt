@@ -47,7 +47,7 @@ class MTDWebViewClient(
     request: WebResourceRequest?,
     error: WebResourceError?
   ) {
-    if (isApiAtLeast(Build.VERSION_CODES.M)) {
+    if (isApiAtLeast(Build.VERSION_CODES.M) && request?.isForMainFrame != false) {
       // This overload also fires for sub-resources, not just the main page.
       displayError(error?.description?.toString() ?: context.getString(R.string.error_operation_failed))
     }
