@@ -36,6 +36,7 @@ class MTDCalculationFragment : BaseFragment<FragmentCalculationFragmentBinding, 
         viewModels?.calculations?.let { calculationsLive ->
             calculationsLive.observe { calculations ->
                 if (calculations.isNotEmpty()) {
+                    removeCalculationViews(requireView().findViewById(R.id.calculationsContainer))
                     calculations.forEach { list ->
                         MTDCalculationView(requireContext()).setSummaryData(list).apply {
                             // Inserting at childCount - 1 keeps the container's last existing
@@ -61,6 +62,12 @@ class MTDCalculationFragment : BaseFragment<FragmentCalculationFragmentBinding, 
                         .clearPadding()
                 }
             }
+        }
+    }
+
+    private fun removeCalculationViews(container: LinearLayout) {
+        for (index in container.childCount - 1 downTo 0) {
+            if (container.getChildAt(index) is MTDCalculationView) container.removeViewAt(index)
         }
     }
 }
