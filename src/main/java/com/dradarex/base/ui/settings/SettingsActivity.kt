@@ -36,10 +36,14 @@ class SettingsActivity : BaseActivity<ActivitySettingsBinding, SettingsVM>(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val navHostFragment = NavHostFragment()
-        supportFragmentManager.beginTransaction()
-            .replace(com.dradarex.base.easyinvoice.R.id.flContent, navHostFragment)
-            .setPrimaryNavigationFragment(navHostFragment).commit()
+        // A restored NavHostFragment keeps its back stack; setGraph below brings it back.
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(com.dradarex.base.easyinvoice.R.id.flContent) as? NavHostFragment ?: NavHostFragment()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(com.dradarex.base.easyinvoice.R.id.flContent, navHostFragment)
+                .setPrimaryNavigationFragment(navHostFragment).commit()
+        }
         // Runs the commit now so the NavHostFragment is attached and its navController exists
         // before setGraph below.
         supportFragmentManager.executePendingTransactions()
