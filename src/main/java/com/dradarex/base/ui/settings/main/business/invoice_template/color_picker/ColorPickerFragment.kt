@@ -72,7 +72,7 @@ class ColorPickerFragment : ToolbarFragment<FragmentColorPickerBinding, ColorPic
                     // CustomizeInvoiceTemplateVM.
                     activity?.onBackPressed()
                 }
-                else -> super.onActions(action)
+                else -> Unit
             }
         }
     }
