@@ -195,7 +195,7 @@ class CustomizeInvoiceTemplateFragment: ToolbarFragment<FragmentCustomizeInvoice
                 }
 
             }
-            else -> super.onActions(action)
+            else -> Unit
         }
     }
 
