@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.app.data.database.CurrencyDatabase
+import com.dradarex.base.R
 import com.dradarex.base.app.base.BaseViewModel
 import com.dradarex.base.app.base.OpenCurrencyDialog
 import com.dradarex.base.app.domain.DradaRexCurrency
@@ -99,6 +100,8 @@ class BankAccountVM : BaseViewModel(), KoinComponent {
         // failing one.
         isValid = validateName(showError) && isValid
         isValid = validateAccountNumber(showError) && isValid
+        if (currency.value == null && showError) displayedCurrencyError.set(getString(R.string.error_choose_currency))
+        isValid = currency.value != null && isValid
         return isValid
     }
 
