@@ -308,6 +308,8 @@ class BusinessVM : TaxesVM(), KoinComponent {
                 }
 
                 is Result.ErrorResult -> {
+                    businessData.showProgress.set(false)
+                    defaultOnError(result)
                 }
             }
         }
@@ -557,9 +559,9 @@ class BusinessVM : TaxesVM(), KoinComponent {
                 val result = businessRepository.editBusinessTemplate(
                     business?.id ?: currentBusinessId, template
                 )
-                if (result is Result.Ok) {
-                    // On success the session's current business gets the new template. Loading is
-                    // hidden on both outcomes.
+                if (result is Result.Ok && (business?.id ?: currentBusinessId) == session.currentBusiness.id) {
+                    // On success the session's current business gets the new template when it is
+                    // the edited business. Loading is hidden on both outcomes.
                     session.updateBusiness(session.currentBusiness.copy(invoiceSettings = template))
                 }
                 if (result is Result.ErrorResult) {
@@ -580,7 +582,7 @@ class BusinessVM : TaxesVM(), KoinComponent {
         val businessTypeName = ObservableFieldWithCallback(null as String?)
         val industryName = ObservableFieldWithCallback(null as String?)
         var address = ObservableFieldWithCallback<String>()
-        var invoiceTerms = ObservableField(getString(R.string.default_terms_business))
+        var invoiceTerms = ObservableFieldWithCallback(getString(R.string.default_terms_business))
         val footer = ObservableFieldWithCallback("")
         val footerVisibility = ObservableField(false)
         val taxNextYearEnd = ObservableField("")
@@ -814,6 +816,7 @@ class BusinessVM : TaxesVM(), KoinComponent {
                 deleteCompanyProgress.value = false
             }
         } else {
+            deleteCompanyProgress.value = false
             dispatchAction(ShowCannotDeleteBusinessMessage)
         }
     }
@@ -975,6 +978,10 @@ class BusinessVM : TaxesVM(), KoinComponent {
         businessData.businessTypeName.removeOnPropertyChangedCallback()
         businessData.email.removeOnPropertyChangedCallback()
         businessData.address.removeOnPropertyChangedCallback()
+        businessData.currency.removeOnPropertyChangedCallback()
+        businessData.invoiceTerms.removeOnPropertyChangedCallback()
+        businessData.estimateTerms.removeOnPropertyChangedCallback()
+        businessData.ccEmailAddress.removeOnPropertyChangedCallback()
     }
 
     /**
