@@ -136,9 +136,9 @@ open class TaxesVM : LoggedInViewModel() {
 
     fun changeTaxName(name: String, taxType: TaxType) {
         uiScope.launch {
-            showLoading()
             val tax = taxData.selectedTaxEntityForType(taxType) ?: return@launch
             val oldTaxId: String = tax.id ?: return@launch
+            showLoading()
 
             val result = taxesRepository.updateTax(business?.id ?: "", oldTaxId, UpdateTaxRequest(name))
             when (result) {
@@ -367,7 +367,7 @@ open class TaxesVM : LoggedInViewModel() {
             taxesRepository.updateTaxRate(
                 business?.id ?: "",
                 taxRateView.id,
-                SendRateRequest(taxRateView.title, taxRateView.value!!)
+                SendRateRequest(taxRateView.title, taxRateView.value ?: 0.0)
             )
         }
     }
