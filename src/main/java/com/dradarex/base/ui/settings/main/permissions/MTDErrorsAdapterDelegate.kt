@@ -59,8 +59,10 @@ class MTDErrorsAdapterDelegate(
                     initCheckedChangeListener()
                     childView.findViewById<AppCompatTextView>(R.id.tvName).setOnClickListener {
                         val checkbox = childView.findViewById<CheckBox>(R.id.checkbox)
+                        checkbox.setOnCheckedChangeListener(null)
                         checkbox.isChecked = !checkbox.isChecked
                         toggleError(checkbox.isChecked)
+                        initCheckedChangeListener()
                     }
                 } else {
                     // A recycled holder may still carry the enabled row's click handler, so it is
