@@ -75,8 +75,10 @@ class PermissionsAdapterDelegate(
                     childView.findViewById<AppCompatTextView>(R.id.tvPermission).setOnClickListener {
                         val checkbox = childView.findViewById<CheckBox>(R.id.permissionCheckbox)
                         // Tapping the name flips the box as if the box itself were tapped.
+                        checkbox.setOnCheckedChangeListener(null)
                         checkbox.isChecked = !checkbox.isChecked
                         togglePermission(checkbox.isChecked)
+                        initCheckedChangeListener()
                     }
                 } else {
                     childView.findViewById<AppCompatTextView>(R.id.tvPermission)
