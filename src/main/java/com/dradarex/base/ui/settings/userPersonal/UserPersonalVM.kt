@@ -152,6 +152,7 @@ class UserPersonalVM : BaseViewModel() {
 
             if (result is Result.Ok) {
                 // The default photo is shown only after the server confirms the deletion.
+                personal.userPhoto.set(null)
                 dispatchAction(SetDefaultUserPhoto)
             }
 
@@ -169,8 +170,8 @@ class UserPersonalVM : BaseViewModel() {
     var picker: FilePicker? = null
 
     fun setNewFilePicker(fPicker: FilePicker) {
-        // Only the first picker is kept and given a callback; later pickers passed in are ignored.
-        if (picker == null) {
+        // The latest picker passed in is kept and given a callback; passing the same one again does nothing.
+        if (picker !== fPicker) {
             picker = fPicker
             fPicker.setFilePickerCallback(object : FilePickerCallback {
                 override fun onFilesChosen(files: List<ChosenFile>?) {
