@@ -18,6 +18,10 @@ class TutorialVM : BaseViewModel() {
 
     val closeText = ObservableFieldWithCallback(getString(R.string.tutorial_close))
 
+    init {
+        onPageChanged(0)
+    }
+
     override fun toolbarActionLeft() {
         // Only leaving from the last page marks the tutorial passed. Otherwise the screen just
         // closes.
