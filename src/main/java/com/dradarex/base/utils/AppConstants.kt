@@ -19,8 +19,8 @@ object AppConstants {
     const val DATE_FORMAT_YEAR_FIRST = "yyyy-MM-dd"
     const val DATE_FORMAT_LONG_MONTH = "dd MMMM yyyy"
     const val DATE_FORMAT_SHORT_MONTH_SPACES = "dd MMM yyyy"
-    const val DOT_HOUR_MINUTE_SECONDS_MILLISECONDS = "'T'hh:mm:ss+ss:ss"
-    const val RECURRING_FREQUENCY_FORMAT = "yyyy-MM-dd'T'hh:mm:ss+ss:ss"
+    const val DOT_HOUR_MINUTE_SECONDS_MILLISECONDS = "'T'HH:mm:ssXXX"
+    const val RECURRING_FREQUENCY_FORMAT = "yyyy-MM-dd'T'HH:mm:ssXXX"
     /**
      * The leading space lets this be joined onto a day and month pattern. z adds the time zone
      * name.
