@@ -53,7 +53,12 @@ private fun addAttachments(intent: Intent, action: SendEmailAction) {
     }
     // This needs at least one non-null attachment, because first() throws NoSuchElementException
     // on an empty list.
-    intent.putExtra(Intent.EXTRA_STREAM, uris.first())
+    if (uris.size > 1) {
+        intent.action = Intent.ACTION_SEND_MULTIPLE
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, uris)
+    } else {
+        intent.putExtra(Intent.EXTRA_STREAM, uris.first())
+    }
 
     // Every attachment goes into the clip data so the read permission covers all of them
     val clipData = ClipData.newRawUri("", uris.first())
