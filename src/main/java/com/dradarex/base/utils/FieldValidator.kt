@@ -67,6 +67,7 @@ object FieldValidator {
                 // First address in the list that fails validation, if any
                 val result = input
                         .replace(",", " ", true)
+                        .trim()
                         .split("\\s+".toRegex())
                         .firstOrNull { !Patterns.EMAIL_ADDRESS.matcher(it).matches() }
 
