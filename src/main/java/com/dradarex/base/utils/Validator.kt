@@ -28,7 +28,7 @@ val   QUANTITY_REGEX = "^\\d{1,9}+([.,]\\d{1,2})?\$"
  * Needs at least one lowercase letter and one digit, in either order; uppercase letters do not
  * count as a letter.
  */
-val   PASSWORD_REGEX = ".*?(?:[a-z].*?[0-9]|[0-9].*?[a-z])\$"
+val   PASSWORD_REGEX = ".*?(?:[a-z].*?[0-9]|[0-9].*?[a-z]).*\$"
 val   SPECIAL_PASSWORD_REGEX = ".*[\\W]+.*"
 /**
  * At least 8 characters with an uppercase, a lowercase, a digit and a non-word character, and no
