@@ -140,7 +140,7 @@ fun String.findFormat(): String {
 }
 
 fun String.toDate(value: String): String {
-    return SimpleDateFormat(this).format(value)
+    return SimpleDateFormat(this).format(SimpleDateFormat(value.findFormat()).parse(value))
 }
 
 fun String.toDate(value: Date): String {
