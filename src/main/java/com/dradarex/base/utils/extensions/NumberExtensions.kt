@@ -50,7 +50,7 @@ fun Session.getDecimalFormat(currencyCode: String) : DecimalFormat {
     // Leading letters of the currency symbol are dropped (e.g. "US$" becomes "$")
     val localCode = App.systemCurrencies[currencyCode]?.symbol?.dropWhile {
             it.isLetter()
-    } ?: currencyCode
+    }?.takeIf { it.isNotEmpty() } ?: currencyCode
     // The pattern always shows exactly two fraction digits, whatever the currency.
     val pattern = this.currentBusinessCurrencyPosition.name.getPattern(localCode)
     return DecimalFormat(pattern, symbols)
@@ -89,21 +89,21 @@ inline fun <T> Iterable<T>.sumByBigDecimal(selector: (T) -> BigDecimal): BigDeci
 }
 
 /**
- * Splits minor units into whole and fraction parts and parses the joined text, e.g. 12345 with 2
+ * Splits minor units into whole and fraction parts and adds them back together, e.g. 12345 with 2
  * places gives 123.45.
  */
 fun Long.lowestDenominationMoneyToDouble(decimalPlaces: Int) : Double {
     val divisor = 10.0.pow(decimalPlaces).toInt()
     val decimal = this % divisor
     val integer = (this - decimal) / divisor
-    return "$integer.${"%0${decimalPlaces}d".format(decimal)}".toDouble()
+    return BigDecimal.valueOf(integer).add(BigDecimal.valueOf(decimal, decimalPlaces)).toDouble()
 }
 
 fun Long.lowestDenominationMoneyToBigDouble(decimalPlaces: Int) : BigDecimal {
     val divisor = 10.0.pow(decimalPlaces).toInt()
     val decimal = this % divisor
     val integer = (this - decimal) / divisor
-    return BigDecimal("$integer.${"%0${decimalPlaces}d".format(decimal)}")
+    return BigDecimal.valueOf(integer).add(BigDecimal.valueOf(decimal, decimalPlaces))
 }
 
 fun String.moneyInLowestDenomination(decimalPlaces: Int) = this.toDouble().moneyInLowestDenomination(decimalPlaces)
