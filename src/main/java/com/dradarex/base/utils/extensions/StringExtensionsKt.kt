@@ -67,9 +67,9 @@ fun String.toSpanned(): Spanned {
  */
 fun String?.toValidateInt(errorObservableField: ObservableField<String>? = null): Int? {
     return try {
-        // Non-numeric text gives 0, since toSafeInt absorbs the format error; a null receiver
+        // Non-numeric text reports "Invalid value"; a null receiver
         // lands in the second branch with "Bad value".
-        this!!.toSafeInt()
+        this!!.toInt()
     } catch (e: NumberFormatException) {
         errorObservableField?.set("Invalid value")
         null
@@ -158,7 +158,7 @@ fun String.toSafeInt(): Int {
  * return double, if error occurs it return null and broadcast
  */
 fun String?.toValidateDouble(errorObservableField: ObservableField<String>? = null): Double? {
-    if (this == null) 0.0
+    if (this == null) return 0.0
     return try {
         // A comma is accepted as the decimal point, so "2,5" gives 2.5.
         this!!.replace(",", ".").toDouble()
