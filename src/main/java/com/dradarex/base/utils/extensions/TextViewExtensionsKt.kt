@@ -38,7 +38,9 @@ fun TextView.makeLinks(vararg links: Pair<String, View.OnClickListener>) {
         }
         // Each search starts one past the previous match, so links must be passed in order of
         // appearance, and a repeated phrase maps to its next occurrence.
-        startIndexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+        val indexOfLink = this.text.toString().indexOf(link.first, startIndexOfLink + 1)
+        if (indexOfLink == -1) continue
+        startIndexOfLink = indexOfLink
         spannableString
                 .setSpan(
                         clickableSpan, startIndexOfLink, startIndexOfLink + link.first.length,
