@@ -153,7 +153,7 @@ fun TextView.setAutoTextSizeInPixels(minTextSize: Int, maxTextSize: Int) {
     TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this,
             minTextSize,
             maxTextSize,
-            (maxTextSize - minTextSize) / 5,
+            ((maxTextSize - minTextSize) / 5).coerceAtLeast(1),
             TypedValue.COMPLEX_UNIT_PX)
 }
 
