@@ -97,6 +97,7 @@ class AnimatedCenterLoadingButton @JvmOverloads constructor(
     }
 
     fun setText(text: String) {
+        buttonText = text
         findViewById<AppCompatButton>(R.id.button).text = text
     }
 
@@ -118,7 +119,7 @@ class AnimatedCenterLoadingButton @JvmOverloads constructor(
                     button.setTextColor(pressedTextColor)
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     button.setTextColor(originalTextColor)
                 }
             }
@@ -145,7 +146,7 @@ class AnimatedCenterLoadingButton @JvmOverloads constructor(
                 .setVisibility(if (showLoading) View.VISIBLE else View.INVISIBLE)
             if (view.centerProgress) {
                 // A centred bar would overlap the label, so it is blanked while loading; restoring
-                // uses the styled text, null when none was given.
+                // uses the styled or last set text, null when none was given.
                 view.findViewById<AppCompatButton>(R.id.button).text = if (!showLoading) view.buttonText else ""
             }
         }
