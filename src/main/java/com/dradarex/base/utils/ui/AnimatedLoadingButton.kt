@@ -87,6 +87,7 @@ class AnimatedLoadingButton @JvmOverloads constructor(
     }
 
     fun setText(text: String) {
+        buttonText = text
         findViewById<AppCompatButton>(R.id.button).text = text
     }
 
@@ -108,7 +109,7 @@ class AnimatedLoadingButton @JvmOverloads constructor(
                     button.setTextColor(pressedTextColor)
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     button.setTextColor(originalTextColor)
                 }
             }
@@ -135,7 +136,7 @@ class AnimatedLoadingButton @JvmOverloads constructor(
                 .setVisibility(if (showLoading) View.VISIBLE else View.INVISIBLE)
             if (view.centerProgress) {
                 // A centred bar would overlap the label, so it is blanked while loading; restoring
-                // uses the styled text, null when none was given.
+                // uses the last kept label, null when none was given.
                 view.findViewById<AppCompatButton>(R.id.button).text = if (!showLoading) view.buttonText else ""
             }
         }
