@@ -22,6 +22,7 @@ class CountingTextView @JvmOverloads constructor(
         override fun formatValue(value: Float): String = value.toString()
     }
     private var currentValue = 0f
+    private var displayedValue = 0f
     private var animator: ValueAnimator? = null
 
     fun setFormatter(formatter: ValueFormatter) {
@@ -31,9 +32,12 @@ class CountingTextView @JvmOverloads constructor(
 
     fun setValue(value: Float) {
         animator?.cancel()
-        animator = ValueAnimator.ofFloat(currentValue, value).apply {
+        animator = ValueAnimator.ofFloat(displayedValue, value).apply {
             duration = resources.getInteger(com.dradarex.base.R.integer.animation_medium).toLong()
-            addUpdateListener { text = formatter.formatValue(it.animatedValue as Float) }
+            addUpdateListener {
+                displayedValue = it.animatedValue as Float
+                text = formatter.formatValue(displayedValue)
+            }
             start()
         }
         currentValue = value
