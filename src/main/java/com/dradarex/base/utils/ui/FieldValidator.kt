@@ -62,7 +62,7 @@ object FieldValidator {
                 // A trailing comma skips this split branch, so the whole input, comma included, is
                 // matched as one address below. Commas and spaces both act as separators, and runs
                 // of whitespace count as one.
-                val list = input.replace(",", " ", true).split("\\s+".toRegex())
+                val list = input.replace(",", " ", true).trim().split("\\s+".toRegex())
                 // Only the first address that fails the pattern is reported, even if several fail.
                 var invalidEmail: String? = list.find {
                     Pattern.compile(EMAIL_ADDRESS_REGEX).matcher(it).matches().not()
