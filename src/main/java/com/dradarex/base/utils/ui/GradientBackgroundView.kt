@@ -64,7 +64,7 @@ class GradientBackgroundView : View {
             }
 
             gradientStartColor = it.getColor(R.styleable.GradientBackgroundView_gradientStartColor, context.getColorFromAttr(R.attr.gradientBackgroundStartColor))
-            gradientEndColor = it.getColor(R.styleable.GradientBackgroundView_gradientStartColor, context.getColorFromAttr(R.attr.gradientBackgroundEndColor))
+            gradientEndColor = it.getColor(R.styleable.GradientBackgroundView_gradientEndColor, context.getColorFromAttr(R.attr.gradientBackgroundEndColor))
         }
         // Sizes come from the screen height, once per init, not from the parent.
         viewHeight = (context.screenHeight() * heightMultiplier).toInt()
