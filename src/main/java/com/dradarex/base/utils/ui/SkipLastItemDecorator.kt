@@ -9,7 +9,9 @@ import android.graphics.drawable.Drawable
  * takes no room.
  */
 class SkipLastItemDecorator(divider: Drawable?, context: Context) :
-    DividerItem(divider ?: ColorDrawable(context.getColor(android.R.color.transparent))) {
+    DividerItem(divider ?: object : ColorDrawable(context.getColor(android.R.color.transparent)) {
+        override fun getIntrinsicHeight(): Int = 0
+    }) {
 
     override fun hasDivider(position: Int, itemCount: Int): Boolean =
         super.hasDivider(position, itemCount) && position < itemCount - 1
