@@ -146,7 +146,7 @@ class TabLayoutComponent @JvmOverloads constructor(
                             viewId,
                             mainConstraintLayout.getChildAt(position - 1).id
                         )
-                        connectEndToEnd(
+                        connectEndToStart(
                             viewId,
                             mainConstraintLayout.getChildAt(nextPosition).id
                         )
@@ -184,11 +184,11 @@ class TabLayoutComponent @JvmOverloads constructor(
         // Index 0 makes the indicator draw first, beneath the tab text.
         mainConstraintLayout.addView(indicatorView, 0)
 
-        // The selected value must be non-null, and a tab's shown text (lowercased, then
-        // capitalizeWords) must equal its displayName. Otherwise !! throws.
+        // The selected value must be non-null, and its displayName must match a tab's
+        // displayName. Otherwise !! throws.
         this@TabLayoutComponent.selectedScreenTab?.let { selected ->
             mainConstraintLayout.children.filterIsInstance<TabView>()
-                .firstOrNull { mainTabView -> mainTabView.text.toString() == selected.get()!!.displayName }!!
+                .firstOrNull { mainTabView -> mainTabView.screenTab.displayName == selected.get()!!.displayName }!!
                 .also { mainTabView ->
                     mainTabView.setTextColor(ContextCompat.getColor(context, R.color.white))
                     selectedTabView = mainTabView
