@@ -148,7 +148,7 @@ class ValidatedInputField @JvmOverloads constructor(
         originalTypeface = inputField().typeface
 
         // Determine input type
-        inputField().inputType = attrs.getInt(R.styleable.ValidatedInputField_android_inputType, InputType.TYPE_CLASS_TEXT) or InputType.TYPE_CLASS_TEXT
+        inputField().inputType = attrs.getInt(R.styleable.ValidatedInputField_android_inputType, InputType.TYPE_CLASS_TEXT)
 
         // Determine keyset
         attrs.getStringIfExists(R.styleable.ValidatedInputField_android_digits)?.let {
@@ -332,8 +332,8 @@ class ValidatedInputField @JvmOverloads constructor(
     private fun decimalFieldTextWatcher(): TextWatcher = createTextWatcher(
         afterTextChanged = { editable ->
             var shouldRemoveLast = false
-            Regex(",\\.").apply {
-                replace(editable, defaultSeparator)
+            Regex("[,.]").findAll(editable).map { it.range.first }.toList().forEach { i ->
+                if (i < editable.length && editable[i].toString() != defaultSeparator) editable.replace(i, i + 1, defaultSeparator)
             }
 
             // Allow the decimal flag only while no separator has been typed
