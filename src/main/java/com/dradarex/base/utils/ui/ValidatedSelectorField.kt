@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.databinding.BindingAdapter
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import com.app.api.capitalizeWords
@@ -31,6 +32,7 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
 
     private var selectedOption: ObservableField<String>? = null
     private var switchStateListener: ObservableField<Boolean>? = null
+    private var switchStateCallback: Observable.OnPropertyChangedCallback? = null
     private val disabledColor = ContextCompat.getColor(context, R.color.gray)
     private val hintColor = ContextCompat.getColor(context, R.color.gray_medium2x)
     // Indices below are positions in R.styleable.ValidatedSelectorField
@@ -191,14 +193,31 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
         // The listener is stored before isChecked is set, so the change callback writes the same
         // value back into the field. ObservableField skips notifying on an equal value, so this
         // does not loop.
+        switchStateCallback?.let { switchStateListener?.removeOnPropertyChangedCallback(it) }
         this.switchStateListener = listener
         findViewById<SwitchMaterial>(R.id.fieldSwitch).apply {
             isChecked = listener.get()?:false
-            switchStateListener?.addOnPropertyChanged {
-                // A null value leaves the switch as it is.
-                findViewById<SwitchMaterial>(R.id.fieldSwitch).isChecked = it.get() ?: return@addOnPropertyChanged
-            }
+            switchStateCallback = object : Observable.OnPropertyChangedCallback() {
+                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                    // A null value leaves the switch as it is.
+                    findViewById<SwitchMaterial>(R.id.fieldSwitch).isChecked = listener.get() ?: return
+                }
+            }.also { listener.addOnPropertyChangedCallback(it) }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        switchStateCallback?.let {
+            switchStateListener?.removeOnPropertyChangedCallback(it)
+            switchStateListener?.addOnPropertyChangedCallback(it)
+        }
+        switchStateListener?.get()?.let { findViewById<SwitchMaterial>(R.id.fieldSwitch).isChecked = it }
+    }
+
+    override fun onDetachedFromWindow() {
+        switchStateCallback?.let { switchStateListener?.removeOnPropertyChangedCallback(it) }
+        super.onDetachedFromWindow()
     }
 
     fun setSwitchState(isVisible: Boolean){
