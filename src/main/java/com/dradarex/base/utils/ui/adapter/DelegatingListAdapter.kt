@@ -54,8 +54,10 @@ open class  DelegatingListAdapter<T : ViewItem>
     override fun submitList(list: MutableList<T>?) {
         if (list != null) {
             // Copied, so later edits to the caller's list leave adapterItems alone. A null list
-            // keeps the old adapterItems while ListAdapter empties its own.
+            // empties adapterItems as ListAdapter empties its own.
             adapterItems = list.toMutableList()
+        } else {
+            adapterItems = mutableListOf()
         }
         super.submitList(list)
     }
