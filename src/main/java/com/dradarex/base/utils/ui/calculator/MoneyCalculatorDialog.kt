@@ -28,8 +28,15 @@ class MoneyCalculatorDialog : BaseDialogFragment() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("com.dradarex.base.state.CURRENCY_CODE")?.let { currencyCode = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::currencyCode.isInitialized) {
+            outState.putString("com.dradarex.base.state.CURRENCY_CODE", currencyCode)
+        }
     }
 
     override fun onCreateView(
@@ -55,6 +62,7 @@ class MoneyCalculatorDialog : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
         fullWidthAndHeight()
     }
 
