@@ -56,9 +56,9 @@ class MoneyCalculatorView @JvmOverloads constructor(context: Context, attrs: Att
                 // separator parse.
                 val textWithReplacedMultiply = it.toString().replace("x", "*")
                 val expression = Expression(textWithReplacedMultiply.commaToDot())
-                // Rounded half-up to two places, e.g. 10/3 gives 3.33. On a parse failure, the
-                // previous result and label stay, so OK reports the last valid value.
-                calculationResult = expression.eval().setScale(2, RoundingMode.HALF_UP).toDouble()
+                // Rounded half-up to decimalPlaces places, e.g. 10/3 gives 3.33 with two. On a parse
+                // failure, the previous result and label stay, so OK reports the last valid value.
+                calculationResult = expression.eval().setScale(decimalPlaces, RoundingMode.HALF_UP).toDouble()
                 tvResultLabel.text = calculationResult.formatMoney(currencyCode)
             } catch (ignored : Exception) {}
         }, textChanged = {})
