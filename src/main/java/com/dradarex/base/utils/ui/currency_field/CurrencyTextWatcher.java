@@ -51,7 +51,11 @@ class CurrencyTextWatcher implements TextWatcher {
             // No digits or a lone minus keeps the previous raw value, since Long.valueOf would
             // throw on either.
             if (!(input.equals("") || input.equals("-"))) {
-                editText.setRawValue(Long.valueOf(input));
+                try {
+                    editText.setRawValue(Long.valueOf(input));
+                } catch (NumberFormatException e) {
+                    // Input that is not a plain number keeps the previous raw value.
+                }
             }
 
             String output;
