@@ -53,7 +53,10 @@ class AddPairOfFieldsDialogVM : BaseViewModel() {
             false
         } ?: when(isNameObligatory.get()!!){
             true -> FieldType.NAME.validateInputField(name, nameError, showError)
-            false -> true
+            false -> {
+                nameError.set("")
+                true
+            }
         }
     }
 
