@@ -72,6 +72,7 @@ class FiltersDialogVM : BaseViewModel() {
                 dateToError.set(getString(R.string.error_invalid_date_time))
                 return false
             }
+            dateFromError.set("")
             dateToError.set("")
         } else {
             // Each empty field gets its own error, and an incomplete range never validates.
