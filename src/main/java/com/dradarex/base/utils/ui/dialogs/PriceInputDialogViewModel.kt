@@ -48,7 +48,7 @@ class PriceInputDialogViewModel : LoggedInViewModel() {
 
     override fun initPropertyChangedCallbacks() {
         eachValue.addOnPropertyChanged {
-            val value = it.get()?.toBigDecimal()
+            val value = it.get()?.toBigDecimalOrNull()
             val gross = amountGrossItem.get()?.amount?.toBigDecimal()
             // Editing the price away from the stored gross amount drops that gross item, so it is
             // kept only while the field still equals it.
