@@ -142,6 +142,8 @@ class MonthPickerDialog : BaseDialogFragment() {
             itemView.findViewById<AppCompatTextView>(R.id.tvSubtitle).text = subtitleProvider?.getSubtitle(selectedYear, monthNumber)
             itemView.findViewById<AppCompatTextView>(R.id.tvMonthName).setTextColor(enabledTextColor)
             itemView.findViewById<AppCompatTextView>(R.id.tvSubtitle).setTextColor(enabledTextColor)
+            itemView.findViewById<AppCompatTextView>(R.id.tvMonthName).typeface = Typeface.create(itemView.findViewById<AppCompatTextView>(R.id.tvMonthName).typeface, Typeface.NORMAL)
+            itemView.findViewById<AppCompatTextView>(R.id.tvSubtitle).typeface = Typeface.create(itemView.findViewById<AppCompatTextView>(R.id.tvSubtitle).typeface, Typeface.NORMAL)
             itemView.findViewById<AppCompatImageView>(R.id.ivSelectedBackground).visibility = INVISIBLE
         }
 
