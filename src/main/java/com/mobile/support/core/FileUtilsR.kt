@@ -27,10 +27,10 @@ object FileUtilsR {
         val fileName = getFileName(uri)
         val splitName = splitFileName(fileName)
 
-        var tempFile = File.createTempFile(splitName[0], splitName[1])
+        var tempFile = File.createTempFile(splitName[0].padEnd(3, '_'), splitName[1])
         // Renamed so the copy keeps the source's name; a file already holding that name in the
         // temp directory is deleted first.
-        tempFile = rename(tempFile, fileName)
+        if (fileName.isNotEmpty()) tempFile = rename(tempFile, fileName)
         tempFile.deleteOnExit()
 
         var out: FileOutputStream? = null
@@ -40,12 +40,14 @@ object FileUtilsR {
             e.printStackTrace()
         }
 
-        if (inputStream != null && out != null) {
-            copy(inputStream, out)
-            inputStream.close()
+        try {
+            if (inputStream != null && out != null) {
+                copy(inputStream, out)
+            }
+        } finally {
+            inputStream?.close()
+            out?.close()
         }
-
-        out?.close()
         @Suppress("UNUSED_VALUE")
         return tempFile
     }
