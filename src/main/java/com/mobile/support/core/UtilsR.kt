@@ -23,6 +23,6 @@ object UtilsR {
     fun init(application: Application, debug: Boolean = false) {
         app = application
         UtilsR.debug = debug
-        if (debug) Timber.plant()
+        if (debug) Timber.plant(Timber.DebugTree())
     }
 }
