@@ -75,14 +75,14 @@ object DataBindingAdaptersR {
     @JvmStatic
     fun bindSpinnerData(
         spinner: AppCompatSpinner,
-        value: String,
-        inverse: InverseBindingListener
+        value: String?,
+        inverse: InverseBindingListener?
     ) {
         // The listener is replaced on every binding pass; each selection tells data binding to
         // read the value back through captureSelectedValue.
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
-                inverse.onChange()
+                inverse?.onChange()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>) {
