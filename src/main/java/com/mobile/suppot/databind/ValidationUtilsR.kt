@@ -33,7 +33,7 @@ object ValidationUtilsR {
     fun validateEmail(email: ObservableField<String>,
                       emailValid: ObservableBoolean): Boolean {
         val result = Pattern.compile(EMAIL_REGEX)
-            .matcher(email.get()).matches()
+            .matcher(email.get() ?: "").matches()
         emailValid.set(result)
         // set() notifies only when the value changes, so notifyChange makes listeners fire even
         // when the result is the same.
@@ -117,7 +117,7 @@ object ValidationUtilsR {
                             digitsRequired: Boolean = true) {
 
         val max = maxLength?.toString() ?: ""
-        val min = minLength?.toString() ?: ""
+        val min = minLength?.toString() ?: "0"
 
         // Lookaheads require one of each required kind, and the bracket lists the characters
         // allowed.
@@ -132,7 +132,7 @@ object ValidationUtilsR {
             ))
             .append(thisOrEmpty(
                 specialChars && specialCharsRequired,
-                "(?=.*[~`!@#$%^&*()-_+={}[]|\\;:\"<>,./?])"
+                "(?=.*[~`!@#$%^&*()\\-_+={}\\[\\]|\\;:\"<>,./?])"
             ))
             .append(thisOrEmpty(
                 digits && digitsRequired,
@@ -142,7 +142,7 @@ object ValidationUtilsR {
             .append(thisOrEmpty(upperCase, "A-Z"))
             .append(thisOrEmpty(lowerCase, "a-z"))
             .append(thisOrEmpty(digits, "\\d"))
-            .append(thisOrEmpty(specialChars, ".*[~`!@#$%^&*()-_+={}[]|\\;:\"<>,./?]"))
+            .append(thisOrEmpty(specialChars, "~`!@#$%^&*()\\-_+={}\\[\\]|\\;:\"<>,./?"))
             .append("]{").append(min).append(',').append(max).append('}')
             .toString()
 
