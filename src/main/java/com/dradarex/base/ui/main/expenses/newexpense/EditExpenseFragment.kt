@@ -66,7 +66,7 @@ class EditExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, EditExpe
             newCustomProductBundle(
                     InvoiceViewMode.EDIT_EXPENSE,
                     DisplayCurrency(code = viewModels?.currentBusinessCurrencyCode ?: ""),
-                    viewModels?.expense?.inclusiveTax?.get() ?: false,
+                    viewModels?.inclusiveTax?.get() ?: false,
                     viewModels?.taxesFromProducts ?: emptyArray()
             )
     )
@@ -81,7 +81,7 @@ class EditExpenseFragment : BaseExpenseFragment<FragmentExpenseBinding, EditExpe
             editCustomProductBundle(
                     InvoiceViewMode.EDIT_EXPENSE,
                     product,
-                    viewModels?.expense?.inclusiveTax?.get() ?: false,
+                    viewModels?.inclusiveTax?.get() ?: false,
                     DisplayCurrency(code = viewModels?.currentBusinessCurrencyCode ?: ""),
                     viewModels?.taxesFromProducts ?: emptyArray()
             )
