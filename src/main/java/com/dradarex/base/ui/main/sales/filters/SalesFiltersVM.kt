@@ -117,12 +117,12 @@ class SalesFiltersVM : BaseViewModel() {
     }
 
     fun onStartDateClicked() {
-        val date = salesFilterData.startDate.get().safeToDateTime(currentBusinessDatePattern).toDate()
+        val date = salesFilterData.startDate.get().safeToDateTime("yyyy-MM-dd").toDate()
         dispatchAction(OpenStartDatePicker(date))
     }
 
     fun onEndDateClicked() {
-        val date = salesFilterData.endDate.get().safeToDateTime(currentBusinessDatePattern).toDate()
+        val date = salesFilterData.endDate.get().safeToDateTime("yyyy-MM-dd").toDate()
         dispatchAction(OpenEndDatePicker(date))
     }
 
