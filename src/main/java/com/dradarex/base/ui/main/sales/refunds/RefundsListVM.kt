@@ -23,7 +23,8 @@ class RefundsListVM : BaseInvoicesListVM<InvoicesScreenViewItem, RefundsData>(
     private val invoicesRepository: InvoicesRepository by inject()
 
     /**
-     * A single fixed cache file is used, so each preview overwrites the previous download.
+     * Previews download into cache files named from this path and the refund's id, so each refund
+     * passes its own path to OpenPreview.
      */
     private val storePath: String = App.appCtx().cacheDir.path + "/refund.pdf"
 
@@ -46,17 +47,18 @@ class RefundsListVM : BaseInvoicesListVM<InvoicesScreenViewItem, RefundsData>(
     fun previewRefund(item: ItemData) {
         uiScope.launch {
             item.itemView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
+            val path = storePath.removeSuffix(".pdf") + "_${item.invoice.invoiceId}.pdf"
             when (
                 val result = invoicesRepository.downloadRefundPdf(
                     businessId = currentBusinessId,
                     refundId = item.invoice.invoiceId,
-                    storePath = storePath
+                    storePath = path
                 )
             ) {
                 is Result.Ok -> {
                     item.itemView.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
                     // The event carries the same path the download just wrote to.
-                    dispatchAction(OpenPreview(storePath, item.invoice))
+                    dispatchAction(OpenPreview(path, item.invoice))
                 }
                 is Result.ErrorResult -> {
                     logError(result)
