@@ -25,6 +25,7 @@ import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceV
 import com.dradarex.base.ui.main.sales.refunds.RefundsFragment
 import com.dradarex.base.ui.main.sales.refunds.RefundsView
 import com.dradarex.base.ui.main.setup.new_customer.NewCustomerFragment
+import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.arr
@@ -171,6 +172,19 @@ class EstimatesCreditNotesRefundsTest {
         val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
         callback.onSwiped(lines.findViewHolderForAdapterPosition(0)!!, ItemTouchHelper.LEFT)
         AppDriver.idle()
+    }
+
+    @Test
+    fun invoiceLineAmountEditedTwiceIsAppliedOnce() {
+        val (main, vm) = newNote("Credit Notes", creditNote) { b, id -> invoice(b, id) }
+        chooseInvoice(main, vm)
+        for (amount in listOf("30", "20")) {
+            swipeLeft(main, R.id.rvDetailed)
+            val dialog = AppDriver.fragments(main).filterIsInstance<DialogFragment>().last().requireView()
+            dialog.findViewById<ValidatedInputField>(R.id.etInputEachValue).inputField().setText(amount); AppDriver.idle()
+            dialog.findViewById<View>(R.id.ivAccept).performClick(); AppDriver.idle()
+        }
+        assertEquals(listOf(20.0), vm.appliedAmountLines.get().orEmpty().map { it.amount.amount })
     }
 
     /** Swipes the first line of the note to the left, as its ItemTouchHelper reports it, and answers the confirmation. */
