@@ -120,6 +120,25 @@ class ExpensesScreenTest {
     }
 
     @Test
+    fun grossPricedBillStaysGrossPricedWhenEdited() {
+        val main = open {
+            val b = server.store.business(email)
+            val supplierId = b.items("supplier").single().get("id").asString
+            b.items("expense").add(Docs.document(b, j("supplierId" to supplierId, "number" to "PC-5", "baseOnGross" to true,
+                "lines" to com.google.gson.JsonArray().apply { add(j("name" to "Ink", "quantity" to 1.0, "amount" to j("amount" to 5.0, "currency" to "GBP"))) }), "expense", null))
+        }
+        AppDriver.clickText(main, "Bills")
+        AppDriver.waitUntil("bill listed") { frames(); shown(main) is BillsFragment && "PC-5" in AppDriver.texts(main) }
+        val bills = shown(main) as BillsFragment
+        bills.onSwipeToRight(bills.adapter.currentList.filterIsInstance<BillView>().single(), 0) {}
+        AppDriver.waitUntil("edit form") { frames(); shown(main) is EditExpenseFragment && "Ink" in AppDriver.texts(main) }
+        type(main, R.id.etInvoiceNumber, "PC-6")
+        press(main, R.id.btnSave)
+        AppDriver.waitUntil("updated bill") { server.store.items(email, "expense").single().get("number").asString == "PC-6" }
+        assertTrue(server.store.items(email, "expense").single().get("baseOnGross").asBoolean)
+    }
+
+    @Test
     fun expensePaidInFullIsStoredAsAReceipt() {
         val main = open()
         // Begun on the Bills tab: the saved receipt brings the Receipts tab forward.
