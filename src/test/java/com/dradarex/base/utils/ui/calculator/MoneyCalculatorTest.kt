@@ -25,9 +25,9 @@ class MoneyCalculatorTest {
     private fun ViewGroup.views(): List<View> =
         (0 until childCount).map { getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.views() ?: emptyList()) }
 
-    private fun open(rawValue: Long, onOk: (Long) -> Unit): MoneyCalculatorView {
+    private fun open(rawValue: Long, decimalPlaces: Int = 2, onOk: (Long) -> Unit): MoneyCalculatorView {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
-        activity.showMoneyCalculator(rawValue, 2, "GBP", onOk)
+        activity.showMoneyCalculator(rawValue, decimalPlaces, "GBP", onOk)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(MoneyCalculatorDialog::class.java.toString()) as MoneyCalculatorDialog
         return dialog.requireView().findViewById(R.id.moneyCalculatorView)
@@ -59,5 +59,13 @@ class MoneyCalculatorTest {
         calculator.press("7", "C", "3", "4x0", "/", "8")
         calculator.press("OK")
         assertEquals(375000L, result)
+    }
+
+    @Test
+    fun threeDecimalCurrencyKeepsItsThirdPlace() {
+        var result: Long? = null
+        val calculator = open(0, decimalPlaces = 3) { result = it }
+        calculator.press("1", "0", "/", "3", "OK")
+        assertEquals(3333L, result)
     }
 }
