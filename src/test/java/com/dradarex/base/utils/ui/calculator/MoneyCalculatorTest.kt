@@ -68,4 +68,15 @@ class MoneyCalculatorTest {
         calculator.press("1", "0", "/", "3", "OK")
         assertEquals(3333L, result)
     }
+
+    @Test
+    fun openCalculatorSurvivesTheActivityBeingRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume()
+        controller.get().showMoneyCalculator(1050, 2, "GBP")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag(MoneyCalculatorDialog::class.java.toString()) as MoneyCalculatorDialog
+        assertEquals("10.5", dialog.requireView().findViewById<EditText>(R.id.etCalculatorInput).text.toString())
+    }
 }
