@@ -3,6 +3,7 @@ package com.dradarex.base.ui.main.sales.add_creditnote_refund
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
@@ -163,6 +164,17 @@ class EstimatesCreditNotesRefundsTest {
         val line = stored.getAsJsonArray("lines")[0].asJsonObject
         assertEquals("Late delivery", line.get("name").asString)
         assertEquals(20.0, line.getAsJsonObject("amount").get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun clearedLineAmountIsPricedAsZero() {
+        val (main, vm) = newNote("Credit Notes", creditNote) { b, id -> invoice(b, id) }
+        chooseInvoice(main, vm)
+        swipeLeft(main, R.id.rvDetailed)
+        val amount = AppDriver.fragments(main).filterIsInstance<DialogFragment>().last().requireView()
+        amount.findViewById<ValidatedInputField>(R.id.etInputEachValue).inputField().setText("")
+        AppDriver.idle()
+        assertEquals("£0.00", amount.findViewById<TextView>(R.id.tvEachWithVatValue).text.toString())
     }
 
     /** Swipes the first row of the [list] to the left, as its ItemTouchHelper reports it. */
