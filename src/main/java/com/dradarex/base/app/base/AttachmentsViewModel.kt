@@ -233,8 +233,8 @@ abstract class AttachmentsViewModel : LoggedInViewModel(), KoinComponent {
     }
 
     fun setNewFilePicker(fPicker: FilePicker) {
-        // Only the first picker gets the callback. Later calls are ignored while one is set.
-        if (filePicker == null) {
+        // The latest picker gets the callback; passing the same one again does nothing.
+        if (filePicker !== fPicker) {
             filePicker = fPicker
             filePicker?.setFilePickerCallback(object : FilePickerCallback {
 
