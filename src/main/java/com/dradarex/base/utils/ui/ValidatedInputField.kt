@@ -297,7 +297,7 @@ class ValidatedInputField @JvmOverloads constructor(
             val userCurrency = systemCurrencies[currencyCode]
 
             // Symbol without its leading letters, the currency code if there is no symbol
-            val currencySymbol = userCurrency?.symbol?.dropWhile { it.isLetter() } ?: currencyCode
+            val currencySymbol = userCurrency?.symbol?.dropWhile { it.isLetter() }?.takeIf { it.isNotEmpty() } ?: currencyCode
 
             findViewById<CurrencyEditText>(R.id.currencyInputField).apply {
                 setDecimalDigits(maxDecimalPlaces)
