@@ -352,6 +352,20 @@ class SettingsScreensTest {
     }
 
     @Test
+    fun aBankAccountOfANewBusinessAsksForItsCurrency() {
+        val a = openSettings(paid = true)
+        businessTab(a)
+        AppDriver.click(a, R.id.actionButton)
+        AppDriver.waitUntil("new business form") { shown(a) == "BusinessFragment" && AppDriver.texts(a).contains(a.getString(R.string.new_business)) }
+        // No currency is chosen yet, so the account has none until one is picked.
+        AppDriver.click(a, R.id.btnAddBankAccount)
+        type(a, R.id.etAccountName, "Main")
+        type(a, R.id.etAccountNumber, "12345678")
+        press(a, R.id.btnAccountSave)
+        assertEquals(string(a, R.string.error_choose_currency), error(a, R.id.etAccountCurrency))
+    }
+
+    @Test
     fun salesTaxRatesAreAddedEditedDeletedAndRenamedOnTheServer() {
         val a = openSettings(paid = true, country = "CA", details = mapOf("businessAddress" to "1 Bay Street, Toronto"))
         openBusiness(a)
