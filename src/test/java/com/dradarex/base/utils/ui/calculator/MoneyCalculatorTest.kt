@@ -53,6 +53,15 @@ class MoneyCalculatorTest {
     }
 
     @Test
+    fun aNegativeAmountOpensWithItsValue() {
+        var result: Long? = null
+        val calculator = open(-1050) { result = it }
+        assertEquals("-10.5", calculator.findViewById<EditText>(R.id.etCalculatorInput).text.toString())
+        calculator.press("OK")
+        assertEquals(-1050L, result)
+    }
+
+    @Test
     fun clearStartsOverAndFourZerosKeyAddsFourZeros() {
         var result: Long? = null
         val calculator = open(0) { result = it }
