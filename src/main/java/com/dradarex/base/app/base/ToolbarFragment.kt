@@ -112,7 +112,7 @@ abstract class ToolbarFragment<T : ViewDataBinding, V : BaseViewModel> : BaseFra
             // Build toolbar
             val binding = DataBindingUtil.inflate<ViewDataBinding>(
                 inflater, getToolbarWrapperLayoutId(), null, false)
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             // The wrapper layout must hold a ViewGroup with id contentContainer, or this cast
             // throws.
             val containerLayout = binding.root.findViewById<View>(R.id.contentContainer) as ViewGroup
