@@ -75,6 +75,17 @@ class InvoiceCalculatorTest {
     }
 
     @Test
+    fun grossLineWithoutAGrossAmountIsWorkedOutFromItsNetPriceOnce() {
+        // 10.00 x 2 - 1.00 = 19.00 net, 3.80 tax; foreign 15.00 x 2 - 1.50 = 28.50 net, 5.70 tax.
+        val prices = InvoiceCalculator().recalculatePrices(
+            emptyList(), listOf(line("10.00", 2.0, "1.00", listOf(20.0), gross = "0")), true, true, 1.5
+        )
+        assertMoney("19.00", prices.productsTotalPrice)
+        assertMoney("22.80", prices.productsGrandTotalPriceHome)
+        assertMoney("34.20", prices.productsGrandTotalPriceForeign)
+    }
+
+    @Test
     fun noLinesIsNeverPaidAndForeignAmountsRoundToCents() {
         assertFalse(InvoiceCalculator().recalculatePrices(emptyList(), emptyList(), true, false, 1.0).fullyPaid)
         assertEquals(12.5, InvoiceCalculator.recalculateToForeignCurrency(10.0, 1.25), 0.0)
