@@ -62,11 +62,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
                 startPinLockActivityForResult(PinlockStates.CHANGE_NEW)
             }
         }
-        val host = NavHostFragment()
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.flContent, host)
-            .setPrimaryNavigationFragment(host) // this is the equivalent to app:defaultNavHost="true"
-            .commit()
+        val host = supportFragmentManager.findFragmentById(R.id.flContent) as? NavHostFragment ?: NavHostFragment()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.flContent, host)
+                .setPrimaryNavigationFragment(host) // this is the equivalent to app:defaultNavHost="true"
+                .commit()
+        }
         // the fragment transaction is executed immediately so that navController
         // can be used right away without waiting for onResume()
         supportFragmentManager.executePendingTransactions()
