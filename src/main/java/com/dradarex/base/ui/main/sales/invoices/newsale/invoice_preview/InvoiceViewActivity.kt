@@ -19,11 +19,14 @@ class InvoiceViewActivity : BaseActivity<ActivityInvoiceViewBinding, InvoicePrev
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val mNavHostFragment = NavHostFragment()
-        supportFragmentManager.beginTransaction().replace(
-            com.dradarex.base.easyinvoice.R.id.flContent,
-            mNavHostFragment
-        ).setPrimaryNavigationFragment(mNavHostFragment).commit()
+        val mNavHostFragment = supportFragmentManager
+            .findFragmentById(com.dradarex.base.easyinvoice.R.id.flContent) as? NavHostFragment ?: NavHostFragment()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(
+                com.dradarex.base.easyinvoice.R.id.flContent,
+                mNavHostFragment
+            ).setPrimaryNavigationFragment(mNavHostFragment).commit()
+        }
         // Runs the commit now so the NavHostFragment is attached before its navController is read
         // below.
         supportFragmentManager.executePendingTransactions()
