@@ -258,7 +258,7 @@ class StocksRepositoryImpl(
         // the server removal succeeded, and the response is returned as is.
         val stockIndex = cachedStocks().indexOfFirst { it.id == stockId }
 
-        if (response is Result.Ok) {
+        if (response is Result.Ok && stockIndex != -1) {
             val cachedSize = cachedData?.size!!
             val addedSize = cachedAddedData?.size!!
             val dataSize = cachedSize + addedSize
