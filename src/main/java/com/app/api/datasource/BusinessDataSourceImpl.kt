@@ -1,7 +1,6 @@
 package com.app.api.datasource
 
 import com.app.api.awaitResult
-import com.app.api.fileType
 import com.app.api.model.BankAccountBusinessResponse
 import com.app.api.model.BusinessResponse
 import com.app.api.model.BusinessTypesResponse
@@ -31,6 +30,7 @@ import org.apache.commons.io.IOUtils
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import java.net.URLConnection
 
 /**
  * Wraps BusinessApi and turns each awaited response into a Result of the entity type callers
@@ -182,11 +182,10 @@ class BusinessDataSourceImpl(
             // The whole file is read into memory before upload, so memory use grows with file
             // size.
             val bytes = FileInputStream(file).use { IOUtils.toByteArray(it) }
-            // The file must have a type, or fileType()!! throws NullPointerException. Only
-            // FileNotFoundException is caught below, so that exception escapes. If the type string
-            // does not parse, toMediaTypeOrNull gives null and the part has no content type.
+            // The content type is guessed from the file name; a name it does not know gives null
+            // and the part has no content type.
             val requestFile =
-                bytes.toRequestBody(file.fileType()!!.toMediaTypeOrNull())
+                bytes.toRequestBody(URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull())
             // Both the form field name and the file name are sent as "image", whatever the local
             // file is called.
             val body = MultipartBody.Part.createFormData("image", "image", requestFile)
@@ -235,7 +234,7 @@ class BusinessDataSourceImpl(
         return try {
             val bytes = FileInputStream(file).use { IOUtils.toByteArray(it) }
             val requestFile =
-                bytes.toRequestBody(file.fileType()!!.toMediaTypeOrNull())
+                bytes.toRequestBody(URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull())
             val body = MultipartBody.Part.createFormData("image", "image", requestFile)
             return when (val result = businessApi.addBusinessSignature(businessId, body)
                 .awaitResult()) {
