@@ -1,7 +1,6 @@
 package com.app.api.datasource
 
 import com.app.api.awaitResult
-import com.app.api.fileType
 import com.app.api.network.UserApi
 import com.app.data.Result
 import com.app.data.entity.user.AuthTokenEntity
@@ -24,6 +23,7 @@ import com.app.data.source.UserDataSource
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
+import java.net.URLConnection
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -154,7 +154,7 @@ internal class UserDataSourceImpl(
         val inputStream = runCatching { FileInputStream(file) }.getOrNull()
         if (inputStream != null) {
             val byteArray = inputStream.use { IOUtils.toByteArray(it) }
-            val mediaType = file.fileType()!!.toMediaTypeOrNull()
+            val mediaType = URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull()
             // Both the form field name and the filename are "screenshot".
             imageBody = MultipartBody.Part.createFormData(
                 "screenshot",
@@ -180,7 +180,7 @@ internal class UserDataSourceImpl(
         return try {
             // The whole file is read into memory before upload.
             val byteArray = FileInputStream(file).use { IOUtils.toByteArray(it) }
-            val mediaType = file.fileType()!!.toMediaTypeOrNull()
+            val mediaType = URLConnection.guessContentTypeFromName(file.name)?.toMediaTypeOrNull()
             val imageBody = MultipartBody.Part.createFormData(
                 "image",
                 "image",
