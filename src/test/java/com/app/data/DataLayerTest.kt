@@ -13,7 +13,9 @@ import com.app.data.entity.invoice.SaveInvoiceRequest
 import com.app.data.entity.stock.PriceEntity
 import com.app.data.entity.user.DeviceDetails
 import com.app.data.entity.user.Register
+import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
+import com.dradarex.stub.server.j
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,5 +125,23 @@ class DataLayerTest {
         assertTrue(Permission.CUSTOMER_WRITE in permissions.getPermissions(businessId))
         assertTrue(get<Session>().profile.hasSubscriptionOrTrial())
         assertFalse(get<Session>().profile.hasSubscription())
+    }
+
+    @Test
+    fun removingTheLastServiceOfAPageKeepsTheOthersListed() = runBlocking {
+        server.store.addUser(email, password)
+        val b = server.store.addBusiness(email)
+        server.store.setPlan(email)
+        (1..25).forEach { b.items("service").add(Docs.service(b, j("name" to "Service $it"), null)) }
+        login()
+        val services = get<ServicesRepository>()
+        ok(services.fetchServices(b.id, page = 1))
+        ok(services.fetchServices(b.id, page = 2))
+        // The last service of the first page, while the second page is cached too.
+        val service = services.cachedServices()[19]
+        ok(services.removeService(b.id, service.id))
+        // The cache is cut back to the end of that page, less the removed service.
+        assertEquals(19, services.cachedServices().size)
+        assertFalse(services.cachedServices().any { it.id == service.id })
     }
 }
