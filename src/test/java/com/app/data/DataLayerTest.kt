@@ -11,6 +11,7 @@ import com.app.data.entity.invoice.InvoiceEntity
 import com.app.data.entity.invoice.RequestLineEntity
 import com.app.data.entity.invoice.SaveInvoiceRequest
 import com.app.data.entity.stock.PriceEntity
+import com.app.data.entity.stock.SendStockRequest
 import com.app.data.entity.user.DeviceDetails
 import com.app.data.entity.user.Register
 import com.dradarex.stub.server.Docs
@@ -143,5 +144,20 @@ class DataLayerTest {
         // The cache is cut back to the end of that page, less the removed service.
         assertEquals(19, services.cachedServices().size)
         assertFalse(services.cachedServices().any { it.id == service.id })
+    }
+
+    @Test
+    fun removingAStockWhileOneAddedHereIsListedRemovesThatStock() = runBlocking {
+        server.store.addUser(email, password)
+        val b = server.store.addBusiness(email)
+        server.store.setPlan(email)
+        listOf("Flour", "Sugar").forEach { b.items("stock").add(Docs.stock(b, j("name" to it), null)) }
+        login()
+        val stocks = get<StocksRepository>()
+        ok(stocks.fetchStocks(b.id, page = 1))
+        ok(stocks.addStock(b.id, SendStockRequest(name = "Yeast", isActive = true, taxRates = listOf(),
+            stockBuckets = listOf(), pricingLevels = listOf(), lowStockAlert = 0.0, openingValuation = null, suppliers = listOf())))
+        ok(stocks.removeStock(b.id, stocks.cachedStocks().single { it.name == "Flour" }.id))
+        assertEquals(listOf("Yeast", "Sugar"), stocks.cachedStocks().map { it.name })
     }
 }
