@@ -160,4 +160,19 @@ class DataLayerTest {
         ok(stocks.removeStock(b.id, stocks.cachedStocks().single { it.name == "Flour" }.id))
         assertEquals(listOf("Yeast", "Sugar"), stocks.cachedStocks().map { it.name })
     }
+
+    @Test
+    fun aLastActiveBusinessNoLongerListedFallsBackToTheFirst() = runBlocking {
+        server.store.addUser(email, password)
+        server.store.addBusiness(email)
+        server.store.addBusiness(email, companyName = "Second Business")
+        login()
+        val session = get<Session>()
+        val (first, second) = session.profile.businesses
+        session.setSelectedBusiness(second.id!!)
+        session.profile = session.profile.copy(lastActiveBusiness = second)
+        // The selected and last active business is removed, as when it is deleted or no longer shared.
+        session.removeBusiness(second.id!!)
+        assertEquals(first.id, session.currentBusiness.id)
+    }
 }
