@@ -247,6 +247,11 @@ class NewInvoiceScreenTest {
         type(main, R.id.etQuantity, "9"); save(main)
         assertTrue(shows(main, R.string.error_quantity_is_too_big))
         type(main, R.id.etQuantity, "1"); save(main)
+        // Editing that line, 6 stays refused when saved a second time.
+        AppDriver.clickText(main, "Widget"); settle()
+        type(main, R.id.etQuantity, "6"); save(main); save(main)
+        assertTrue(shows(main, R.string.error_quantity_is_too_big))
+        type(main, R.id.etQuantity, "1"); save(main)
         currency(main, "EUR", vm)
         (v(main, R.id.etCurrencyRate) as EditText).setText("0"); settle()
         save(main)
