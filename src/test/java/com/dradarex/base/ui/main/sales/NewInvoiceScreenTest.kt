@@ -264,6 +264,21 @@ class NewInvoiceScreenTest {
     }
 
     @Test
+    fun taxInclusiveLineStoredWithoutItsGrossShowsItsNet() {
+        val main = main { b ->
+            val vat = b.data.getAsJsonArray("taxes").flatMap { it.asJsonObject.getAsJsonArray("rates") }.first { it.asJsonObject.get("rate").asDouble == 20.0 }
+            b.items("sale").add(Docs.document(b, j("customerId" to customerId(b), "number" to "INV-0001", "baseOnGross" to true, "lines" to arr(listOf(
+                j("name" to "Old work", "quantity" to 3.0, "amount" to money(10), "taxRates" to arr(listOf(vat.asJsonObject.get("id").asString)))))), "sale", null))
+        }
+        AppDriver.click(main, R.id.invoices_dest); settle()
+        AppDriver.clickText(main, "Acme Ltd"); settle()
+        AppDriver.waitUntil("loaded") { vm(main).sale.products.isNotEmpty() }
+        // 3 x 10.00 net with 20% VAT: the row shows 30.00, not the gross counted three times.
+        val sum = AppDriver.view<android.widget.TextView>(main, R.id.tvSumValue).text.toString()
+        assertTrue(sum, "30.00" in sum)
+    }
+
+    @Test
     fun storedInvoiceIsEditedPaidAndMarkedFullyPaid() {
         val main = main { stored(it) }
         AppDriver.click(main, R.id.invoices_dest); settle()
