@@ -130,6 +130,7 @@ public data class RecurrenceData (
     ) {
         lastRecurringFrequencyCalendar.set(year, month, dayOfMonth)
         recurrencesLastDate.set(SimpleDateFormat(currentBusinessDatePattern)
+            .apply { timeZone = lastRecurringFrequencyCalendar.timeZone }
             .format(lastRecurringFrequencyCalendar.time ?: ""))
     }
 
