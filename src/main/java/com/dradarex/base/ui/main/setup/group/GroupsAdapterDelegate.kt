@@ -44,7 +44,7 @@ class GroupsAdapterDelegate(
         // The casts throw ClassCastException if this delegate is given a holder or item of another
         // view type.
         holder as GroupItemHolder
-        holder.bind(item as GroupViewItem, holder.adapterPosition)
+        holder.bind(item as GroupViewItem, position)
     }
 
     inner class GroupItemHolder(
