@@ -25,7 +25,7 @@ class MainGroupAdapterDelegate(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: ViewItem, position: Int) {
         holder as GroupItemHolder
-        holder.bind(item as MainGroupViewItem, holder.adapterPosition)
+        holder.bind(item as MainGroupViewItem, position)
     }
 
     inner class GroupItemHolder(
