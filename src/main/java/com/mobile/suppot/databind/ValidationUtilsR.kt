@@ -2,7 +2,7 @@ package com.mobile.suppot.databind
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.mobile.suppot.databind.ext.DataBindingExtension
+import com.mobile.suppot.databind.ext.getOrDef
 import java.util.regex.Pattern
 
 object ValidationUtilsR {
@@ -49,7 +49,7 @@ object ValidationUtilsR {
     fun validatePassword(password: ObservableField<String>,
                       passwordValid: ObservableBoolean): Boolean {
         // A null password is checked as "", which fails.
-        val result = validate(PASSWORD_REGEX, password.DataBindingExtension())
+        val result = validate(PASSWORD_REGEX, password.getOrDef())
         passwordValid.set(result)
         passwordValid.notifyChange()
         return result
@@ -66,7 +66,7 @@ object ValidationUtilsR {
                                 passwordConfirmValid: ObservableBoolean): Boolean {
         // The fields must be equal and the password must also pass the password rule, so two nulls
         // still fail.
-        val result = (password.get() == passwordConfirm.get()) && validate(PASSWORD_REGEX, password.DataBindingExtension())
+        val result = (password.get() == passwordConfirm.get()) && validate(PASSWORD_REGEX, password.getOrDef())
         passwordConfirmValid.set(result)
         passwordConfirmValid.notifyChange()
         return result

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
 /**
  * Simplify value extraction
  */
-fun ObservableField<String>.DataBindingExtension(def: String = "") = get() ?: def
+fun ObservableField<String>.getOrDef(def: String = "") = get() ?: def
 
 /**
  * Make ViewModel fetch easier with reflection

@@ -15,7 +15,7 @@ import com.dradarex.base.app.base.UniversalList
 import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.CustomerOption
 import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.mobile.support.core.ext.toast
-import com.mobile.suppot.databind.ext.DataBindingExtension
+import com.mobile.suppot.databind.ext.getOrDef
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -113,7 +113,7 @@ class StatementsFilterVM : LoggedInViewModel() {
             }
             // Compares the API copies, which onDateSet sets together with the shown dates. Equal
             // dates pass because the check is strict.
-            dateToTime(startDateForApi.DataBindingExtension("")) > dateToTime(endDateForApi.DataBindingExtension("")) -> {
+            dateToTime(startDateForApi.getOrDef("")) > dateToTime(endDateForApi.getOrDef("")) -> {
                 endDateError.set(getString(R.string.error_invalid_date_range))
                 false
             }

@@ -37,7 +37,7 @@ import com.dradarex.base.utils.ui.dialogs.BaseInputDialog
 import com.dradarex.base.utils.ui.dialogs.showDeleteConfirmation
 import com.dradarex.base.utils.ui.dialogs.showProductPricesValidationDialog
 import com.dradarex.base.utils.ui.form.FormFieldSelect
-import com.mobile.suppot.databind.ext.DataBindingExtension
+import com.mobile.suppot.databind.ext.getOrDef
 import com.mobile.suppot.databind.ext.getViewModel
 
 /**
@@ -172,7 +172,7 @@ class ProductFragment : AttachmentsFragment<FragmentNewProductBinding, ProductVM
 
     private fun openDescriptionDialog() = viewModels?.run {
         screenData.description?.let { dExtra ->
-            dExtra.DataBindingExtension("")?.let { extra ->
+            dExtra.getOrDef("")?.let { extra ->
                 BaseInputDialog.getInstance(getString(R.string.description), getString(R.string.enter_description), extra).apply {
                     onTextChanged = { this@ProductFragment.viewModels?.screenData?.description?.set(it) }
                     show(this@ProductFragment.childFragmentManager)

@@ -38,7 +38,7 @@ import com.dradarex.base.utils.ui.dialogs.BaseInputDialog
 import com.dradarex.base.utils.ui.dialogs.showConfirmationMessage
 import com.dradarex.base.utils.ui.dialogs.showDeleteConfirmation
 import com.dradarex.base.utils.ui.form.FormFieldSelect
-import com.mobile.suppot.databind.ext.DataBindingExtension
+import com.mobile.suppot.databind.ext.getOrDef
 import com.mobile.suppot.databind.ext.getViewModel
 
 fun newServiceBundle(mode: InvoiceViewMode = InvoiceViewMode.CREATE_INVOICE): Bundle {
@@ -167,7 +167,7 @@ class ServiceFragment : AttachmentsFragment<FragmentNewServiceBinding, ServiceVM
     }
 
     private fun openDescriptionDialog() {
-        viewModels?.screenData?.description?.DataBindingExtension("")?.let { description ->
+        viewModels?.screenData?.description?.getOrDef("")?.let { description ->
             val dialog = BaseInputDialog.getInstance(
                     getString(R.string.description),
                     getString(R.string.displayed_on_invoice),

@@ -17,7 +17,7 @@ import com.dradarex.base.utils.extensions.addOnPropertyChanged
 import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.getOrNull
 import com.dradarex.base.utils.extensions.safeToDateTime
-import com.mobile.suppot.databind.ext.DataBindingExtension
+import com.mobile.suppot.databind.ext.getOrDef
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -244,7 +244,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
                 true
             }).let { isValid = it && isValid }
 
-            (if (dateToTime(filterData.startDate.DataBindingExtension("")) > dateToTime(filterData.endDate.DataBindingExtension(""))) {
+            (if (dateToTime(filterData.startDate.getOrDef("")) > dateToTime(filterData.endDate.getOrDef(""))) {
                 filterDataErrors.endDate.set(getString(R.string.error_invalid_date_range))
                 false
             } else {
@@ -275,7 +275,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
                 true
             }).let { isValid = it && isValid }
 
-            (if (dateToTime(filterData.comparisonStartDate.DataBindingExtension("")) > dateToTime(filterData.comparisonEndDate.DataBindingExtension(""))) {
+            (if (dateToTime(filterData.comparisonStartDate.getOrDef("")) > dateToTime(filterData.comparisonEndDate.getOrDef(""))) {
                 filterDataErrors.comparisonEndDate.set(getString(R.string.error_invalid_date_time))
                 false
             } else {
