@@ -84,27 +84,27 @@ class InvoicesRepositoryImpl(
         withContext(Dispatchers.IO) {
             // Inside the withContext lambda plain "this" is the CoroutineScope, so the qualified
             // this is needed to pass the repository itself to the task.
-            InvoicesRepositoryImplAddCreditNote2(this@InvoicesRepositoryImpl, businessId, creditnote).execute()
+            InvoicesRepositoryImplAddCreditNote(this@InvoicesRepositoryImpl, businessId, creditnote).execute()
         }
 
     override suspend fun addEstimate(businessId: String, estimateRequest: SaveEstimateRequest) =
         withContext(Dispatchers.IO) {
-            InvoicesRepositoryImplAddEstimate2(this@InvoicesRepositoryImpl, businessId, estimateRequest).execute()
+            InvoicesRepositoryImplAddEstimate(this@InvoicesRepositoryImpl, businessId, estimateRequest).execute()
         }
 
     override suspend fun addInvoice(businessId: String, invoice: SaveInvoiceRequest) =
         withContext(Dispatchers.IO) {
-            InvoicesRepositoryImplAddInvoice2(this@InvoicesRepositoryImpl, businessId, invoice).execute()
+            InvoicesRepositoryImplAddInvoice(this@InvoicesRepositoryImpl, businessId, invoice).execute()
         }
 
     override suspend fun addRefund(businessId: String, creditnote: RefundEntityRequest) =
         withContext(Dispatchers.IO) {
-            InvoicesRepositoryImplAddRefund2(this@InvoicesRepositoryImpl, businessId, creditnote).execute()
+            InvoicesRepositoryImplAddRefund(this@InvoicesRepositoryImpl, businessId, creditnote).execute()
         }
 
     override suspend fun convertEstimateToInvoice(businessId: String, estimateId: String) =
         withContext(Dispatchers.IO) {
-            InvoicesRepositoryImplConvertEstimateToInvoice2(this@InvoicesRepositoryImpl, businessId, estimateId).execute()
+            InvoicesRepositoryImplConvertEstimateToInvoice(this@InvoicesRepositoryImpl, businessId, estimateId).execute()
         }
 
     override suspend fun deleteCreditNote(businessId: String, creditNoteId: String, position: Int) =

@@ -1,27 +1,27 @@
 package com.app.data.implementation
 
 import com.app.data.Result
-import com.app.data.entity.creditRefunds.RefundEntityRequest
+import com.app.data.entity.creditRefunds.CreditNoteEntityRequest
 import com.app.data.entity.invoice.CreditNoteEntity
 
 /**
- * Creates a refund remotely, returned as a credit note, and caches it on success.
+ * Creates one credit note remotely and, on success, caches it.
  */
-internal class InvoicesRepositoryImplAddRefund2(
+internal class InvoicesRepositoryImplAddCreditNote(
     private val repository: InvoicesRepositoryImpl,
     private val businessId: String,
-    private val creditnote: RefundEntityRequest,
+    private val creditnote: CreditNoteEntityRequest,
 ) {
 
     suspend fun execute(): Result<CreditNoteEntity> {
 
-        // Unlisted error subtypes throw IllegalArgumentException.
-        return when (val result = repository.invoicesDataSource.addRefund(businessId, creditnote)) {
+        // Failures keep their error subtype but are rebuilt to fit Result<CreditNoteEntity>. An
+        // unlisted ErrorResult subtype throws IllegalArgumentException.
+        return when (val result = repository.invoicesDataSource.addCreditNote(businessId, creditnote)) {
             is Result.Ok -> {
 
-                // This goes into the refund cache, not the credit-note one. Index 0 keeps the
-                // newest first, and a null cache is skipped.
-                repository.cachedAddedRefundData?.add(0, result.value)
+                // Index 0 keeps the newest note first. A null cache means nothing is recorded.
+                repository.cachedAddedCreditNoteData?.add(0, result.value)
 
                 Result.Ok(result.value)
             }

@@ -8,7 +8,7 @@ import com.app.data.entity.invoice.SaveInvoiceRequest
  * Creates an invoice remotely. On success it saves any returned permissions and caches the
  * invoice.
  */
-internal class InvoicesRepositoryImplAddInvoice2(
+internal class InvoicesRepositoryImplAddInvoice(
     private val repository: InvoicesRepositoryImpl,
     private val businessId: String,
     private val invoice: SaveInvoiceRequest,

@@ -1,27 +1,27 @@
 package com.app.data.implementation
 
 import com.app.data.Result
-import com.app.data.entity.creditRefunds.CreditNoteEntityRequest
+import com.app.data.entity.creditRefunds.RefundEntityRequest
 import com.app.data.entity.invoice.CreditNoteEntity
 
 /**
- * Creates one credit note remotely and, on success, caches it.
+ * Creates a refund remotely, returned as a credit note, and caches it on success.
  */
-internal class InvoicesRepositoryImplAddCreditNote2(
+internal class InvoicesRepositoryImplAddRefund(
     private val repository: InvoicesRepositoryImpl,
     private val businessId: String,
-    private val creditnote: CreditNoteEntityRequest,
+    private val creditnote: RefundEntityRequest,
 ) {
 
     suspend fun execute(): Result<CreditNoteEntity> {
 
-        // Failures keep their error subtype but are rebuilt to fit Result<CreditNoteEntity>. An
-        // unlisted ErrorResult subtype throws IllegalArgumentException.
-        return when (val result = repository.invoicesDataSource.addCreditNote(businessId, creditnote)) {
+        // Unlisted error subtypes throw IllegalArgumentException.
+        return when (val result = repository.invoicesDataSource.addRefund(businessId, creditnote)) {
             is Result.Ok -> {
 
-                // Index 0 keeps the newest note first. A null cache means nothing is recorded.
-                repository.cachedAddedCreditNoteData?.add(0, result.value)
+                // This goes into the refund cache, not the credit-note one. Index 0 keeps the
+                // newest first, and a null cache is skipped.
+                repository.cachedAddedRefundData?.add(0, result.value)
 
                 Result.Ok(result.value)
             }

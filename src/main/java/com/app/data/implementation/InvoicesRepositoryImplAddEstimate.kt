@@ -8,7 +8,7 @@ import com.app.data.entity.invoice.EstimateEntity
  * Creates an estimate remotely. On success it saves any returned permissions and caches the
  * estimate.
  */
-internal class InvoicesRepositoryImplAddEstimate2(
+internal class InvoicesRepositoryImplAddEstimate(
     private val repository: InvoicesRepositoryImpl,
     private val businessId: String,
     private val estimateRequest: SaveEstimateRequest,

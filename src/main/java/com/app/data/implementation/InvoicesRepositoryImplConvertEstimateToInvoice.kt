@@ -6,7 +6,7 @@ import com.app.data.entity.invoice.InvoiceEntity
 /**
  * Turns an existing estimate into an invoice remotely. On success only the permissions are stored.
  */
-internal class InvoicesRepositoryImplConvertEstimateToInvoice2(
+internal class InvoicesRepositoryImplConvertEstimateToInvoice(
     private val repository: InvoicesRepositoryImpl,
     private val businessId: String,
     private val estimateId: String,
