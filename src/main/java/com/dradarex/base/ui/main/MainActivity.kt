@@ -132,7 +132,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
                 }
 
                 // 5001 is the request code used by startPinLockActivityForResult.
-                5001 -> {
+                PinlockActivity.REQUEST_CODE -> {
                     viewModels.checkSubscription()
                 }
             }
@@ -176,7 +176,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
         activity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         activity.putExtra("com.dradarex.base.arguments.ARG_CODE_VALIDATEMODE", mode)
         activity.putExtra("com.dradarex.base.arguments.TITLE", getString(R.string.pinlock_welcome))
-        startActivityForResult(activity, 5001)
+        startActivityForResult(activity, PinlockActivity.REQUEST_CODE)
         // Passing zero for both animations turns off the transition into the PIN screen.
         overridePendingTransition(0, 0)
     }

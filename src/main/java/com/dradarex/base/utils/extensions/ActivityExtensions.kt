@@ -12,6 +12,7 @@ import com.dradarex.base.ui.main.accounting.accountingDetails.AccountingDetailsA
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.AccountingDetailsFilterActivity
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.ReportFilterModel
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.ReportTypes
+import com.dradarex.base.utils.AppConstants
 
 /**
  * Read lazily on first access, so it can back a property declared before the intent is available.
@@ -57,7 +58,7 @@ fun Activity.startFiltersActivity(reportModel: ReportFilterModel) {
     val intent = Intent(this, AccountingDetailsFilterActivity::class.java)
     intent.putExtra("com.dradarex.base.arguments.FILTER_REPORT_MODEL", reportModel)
     // The result comes back to this activity's onActivityResult with request code 4321.
-    startActivityForResult(intent, 4321)
+    startActivityForResult(intent, AppConstants.ARG_REPORT_MODEL_REQ)
 }
 
 fun Activity.startMainActivity(showPin: Boolean = false) {

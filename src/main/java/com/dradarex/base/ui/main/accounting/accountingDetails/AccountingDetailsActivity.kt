@@ -13,6 +13,7 @@ import com.dradarex.base.databinding.ActivityAccoutingDetailViewBinding
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.FilterModelInternal
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.ReportTypes
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.getDataForReport
+import com.dradarex.base.utils.AppConstants
 import com.dradarex.base.utils.extensions.extra
 import com.dradarex.base.utils.extensions.startFiltersActivity
 import com.mobile.suppot.databind.ext.getViewModel
@@ -63,7 +64,7 @@ class AccountingDetailsActivity : BaseActivity<ActivityAccoutingDetailViewBindin
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 4321 is the request code of startFiltersActivity.
-        if (requestCode == 4321 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == AppConstants.ARG_REPORT_MODEL_REQ && resultCode == Activity.RESULT_OK) {
             data?.getParcelableExtra<FilterModelInternal>("com.dradarex.base.arguments.FILTER_FILTER_MODEL")?.let {
                 viewModels.filterModelInternal = it
                 viewModels.fetchReport(it)
