@@ -1,5 +1,6 @@
 package com.app.api
 
+import com.app.api.network.CODE_UNAUTHORIZED
 import com.app.data.FileStorage
 import com.app.data.Result
 import com.google.gson.Gson
@@ -29,7 +30,7 @@ suspend fun <T : Any> Deferred<Response<T>>.awaitResult(): Result<T> {
             }
         } else {
             // 401 is checked first, so its error body is never parsed.
-            if (response.code() == 401) return Result.UnauthorizedError(Exception("Unauthorized"))
+            if (response.code() == CODE_UNAUTHORIZED) return Result.UnauthorizedError(Exception("Unauthorized"))
 
             response.errorBody()?.let {
                 // A body Gson cannot read throws here and ends in the final catch as Result.Error.
