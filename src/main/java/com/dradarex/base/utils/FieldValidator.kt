@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Patterns
 import com.dradarex.base.R
 import com.dradarex.base.app.App
+import com.dradarex.base.ui.main.setup.new_customer.MAX_PAYMENT_TERMS
 import com.dradarex.base.utils.extensions.toSafeInt
 import com.dradarex.base.utils.extensions.toValidateInt
 import java.util.regex.Pattern
@@ -20,7 +21,7 @@ object FieldValidator {
             if (string.toSafeInt() < 0) {
                 ValidateResult(false, PaymentTermsError.INVALID.message)
             } else {
-                if (string.toSafeInt() > 90) {
+                if (string.toSafeInt() > MAX_PAYMENT_TERMS) {
                     ValidateResult(false, PaymentTermsError.INVALID.message)
                 } else {
                     ValidateResult(true, null)

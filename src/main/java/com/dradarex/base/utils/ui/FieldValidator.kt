@@ -3,6 +3,7 @@ package com.dradarex.base.utils.ui
 import android.text.TextUtils
 import com.dradarex.base.R
 import com.dradarex.base.app.App
+import com.dradarex.base.ui.main.setup.new_customer.MAX_PAYMENT_TERMS
 import com.dradarex.base.utils.extensions.toSafeInt
 import com.dradarex.base.utils.extensions.toValidateInt
 import java.math.BigDecimal
@@ -18,7 +19,7 @@ object FieldValidator {
         when {
             string.isNullOrEmpty() -> return ValidateResult(false, PaymentTermsError.INVALID.message)
             string.toSafeInt() < 0 -> return ValidateResult(false, PaymentTermsError.INVALID.message)
-            string.toSafeInt() > 90 -> return ValidateResult(false, PaymentTermsError.INVALID.message)
+            string.toSafeInt() > MAX_PAYMENT_TERMS -> return ValidateResult(false, PaymentTermsError.INVALID.message)
         }
         return ValidateResult(true, null)
     }

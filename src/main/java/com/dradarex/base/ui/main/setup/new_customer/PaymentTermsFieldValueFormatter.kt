@@ -14,7 +14,7 @@ class PaymentTermsFieldValueFormatter : ValidatedInputField.ValueFormatter {
     override fun format(text: String): String {
         return try {
             val value = text.toSafeInt()
-            val result = if (value > 90) "90" else text
+            val result = if (value > MAX_PAYMENT_TERMS) "90" else text
             result
         } catch (ex: Exception) {
             text

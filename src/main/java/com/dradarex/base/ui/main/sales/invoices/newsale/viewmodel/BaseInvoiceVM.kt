@@ -19,6 +19,7 @@ import com.dradarex.base.ui.main.sales.invoices.newsale.new_payment.PaymentData
 import com.dradarex.base.ui.main.sales.invoices.newsale.new_payment.PaymentDataItem
 import com.dradarex.base.ui.main.sales.multi_currency.MultiCurrencyScreenData
 import com.dradarex.base.ui.main.sales.multi_currency.MultiCurrencyVM
+import com.dradarex.base.ui.main.setup.new_customer.MAX_PAYMENT_TERMS
 import com.dradarex.base.utils.ObservableFieldWithCallback
 import com.dradarex.base.utils.extensions.addOnPropertyChanged
 import com.dradarex.base.utils.extensions.currentBusinessDatePattern
@@ -128,7 +129,7 @@ abstract class BaseInvoiceVM : AttachmentsViewModel(), MultiCurrencyVM {
             try {
                 // Caps payment terms at 90, so "120" becomes "90". Text that does not parse as an
                 // Int, such as "abc", is returned unchanged.
-                if (text.toInt() > 90) {
+                if (text.toInt() > MAX_PAYMENT_TERMS) {
                     result = "90"
                 }
             } catch (e: Exception) {
