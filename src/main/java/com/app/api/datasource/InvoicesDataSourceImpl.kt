@@ -585,8 +585,7 @@ internal class InvoicesDataSourceImpl(
         // and closing it is left to the caller.
         return invoicesApi.duplicateEstimate(businessId, estimateId).awaitResult()
             .map { result ->
-                val inputStream = result.byteStream()
-                inputStream
+                result.byteStream()
             }
             .mapError {
                 when (it) {

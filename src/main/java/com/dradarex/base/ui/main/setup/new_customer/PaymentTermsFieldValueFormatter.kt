@@ -14,8 +14,7 @@ class PaymentTermsFieldValueFormatter : ValidatedInputField.ValueFormatter {
     override fun format(text: String): String {
         return try {
             val value = text.toSafeInt()
-            val result = if (value > MAX_PAYMENT_TERMS) "90" else text
-            result
+            if (value > MAX_PAYMENT_TERMS) "90" else text
         } catch (ex: Exception) {
             text
         }
