@@ -131,7 +131,6 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
                     }
                 }
 
-                // 5001 is the request code used by startPinLockActivityForResult.
                 PinlockActivity.REQUEST_CODE -> {
                     viewModels.checkSubscription()
                 }

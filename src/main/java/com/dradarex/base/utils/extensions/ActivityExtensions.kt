@@ -57,7 +57,7 @@ fun Activity.startAccountingDetailsActivity(
 fun Activity.startFiltersActivity(reportModel: ReportFilterModel) {
     val intent = Intent(this, AccountingDetailsFilterActivity::class.java)
     intent.putExtra("com.dradarex.base.arguments.FILTER_REPORT_MODEL", reportModel)
-    // The result comes back to this activity's onActivityResult with request code 4321.
+    // The result comes back to this activity's onActivityResult with this request code.
     startActivityForResult(intent, AppConstants.ARG_REPORT_MODEL_REQ)
 }
 

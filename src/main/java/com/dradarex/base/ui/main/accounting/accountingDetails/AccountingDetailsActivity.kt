@@ -63,7 +63,6 @@ class AccountingDetailsActivity : BaseActivity<ActivityAccoutingDetailViewBindin
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 4321 is the request code of startFiltersActivity.
         if (requestCode == AppConstants.ARG_REPORT_MODEL_REQ && resultCode == Activity.RESULT_OK) {
             data?.getParcelableExtra<FilterModelInternal>("com.dradarex.base.arguments.FILTER_FILTER_MODEL")?.let {
                 viewModels.filterModelInternal = it
