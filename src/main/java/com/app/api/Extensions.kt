@@ -1,5 +1,6 @@
 package com.app.api
 
+import com.app.api.network.CODE_UNAUTHORIZED
 import com.app.data.FileStorage
 import com.app.data.Result
 import com.google.gson.Gson
@@ -9,6 +10,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 
 import org.apache.commons.io.FileUtils
@@ -28,7 +30,7 @@ suspend fun <T : Any> Deferred<Response<T>>.awaitResult(): Result<T> {
             }
         } else {
             // 401 is checked first, so its error body is never parsed.
-            if (response.code() == 401) return Result.UnauthorizedError(Exception("Unauthorized"))
+            if (response.code() == CODE_UNAUTHORIZED) return Result.UnauthorizedError(Exception("Unauthorized"))
 
             response.errorBody()?.let {
                 // A body Gson cannot read throws here and ends in the final catch as Result.Error.
@@ -53,6 +55,8 @@ suspend fun <T : Any> Deferred<Response<T>>.awaitResult(): Result<T> {
         return Result.UnauthorizedError(e)
     } catch (e: ResourceForbiddenException) {
         return Result.ResourceForbiddenError(e)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         return Result.Error(e)
     }
@@ -68,8 +72,8 @@ fun File.fileType() = FileStorage.getFileType.invoke(this)
 fun String.normalize(): String {
     // Parallel arrays: mapped[i] replaces accented[i], so order and length must match. "Łódź"
     // becomes "Lodz".
-    val accented = arrayOf("ą", "Ą", "ę", "Ę", "ć", "Ć", "ó", "Ó", "ś", "Ś", "ź", "Ź", "ł", "Ł", "ż", "Ż")
-    val mapped = arrayOf("a", "A", "e", "E", "c", "C", "o", "O", "s", "S", "z", "Z", "l", "L", "z", "Z")
+    val accented = arrayOf("ą", "Ą", "ę", "Ę", "ć", "Ć", "ó", "Ó", "ś", "Ś", "ź", "Ź", "ł", "Ł", "ż", "Ż", "ń", "Ń")
+    val mapped = arrayOf("a", "A", "e", "E", "c", "C", "o", "O", "s", "S", "z", "Z", "l", "L", "z", "Z", "n", "N")
 
     // Characters not in the table pass through unchanged.
     return this.map {

@@ -11,9 +11,12 @@ import com.app.data.entity.invoice.InvoiceEntity
 import com.app.data.entity.invoice.RequestLineEntity
 import com.app.data.entity.invoice.SaveInvoiceRequest
 import com.app.data.entity.stock.PriceEntity
+import com.app.data.entity.stock.SendStockRequest
 import com.app.data.entity.user.DeviceDetails
 import com.app.data.entity.user.Register
+import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.StubServerRule
+import com.dradarex.stub.server.j
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -123,5 +126,53 @@ class DataLayerTest {
         assertTrue(Permission.CUSTOMER_WRITE in permissions.getPermissions(businessId))
         assertTrue(get<Session>().profile.hasSubscriptionOrTrial())
         assertFalse(get<Session>().profile.hasSubscription())
+    }
+
+    @Test
+    fun removingTheLastServiceOfAPageKeepsTheOthersListed() = runBlocking {
+        server.store.addUser(email, password)
+        val b = server.store.addBusiness(email)
+        server.store.setPlan(email)
+        (1..25).forEach { b.items("service").add(Docs.service(b, j("name" to "Service $it"), null)) }
+        login()
+        val services = get<ServicesRepository>()
+        ok(services.fetchServices(b.id, page = 1))
+        ok(services.fetchServices(b.id, page = 2))
+        // The last service of the first page, while the second page is cached too.
+        val service = services.cachedServices()[19]
+        ok(services.removeService(b.id, service.id))
+        // The cache is cut back to the end of that page, less the removed service.
+        assertEquals(19, services.cachedServices().size)
+        assertFalse(services.cachedServices().any { it.id == service.id })
+    }
+
+    @Test
+    fun removingAStockWhileOneAddedHereIsListedRemovesThatStock() = runBlocking {
+        server.store.addUser(email, password)
+        val b = server.store.addBusiness(email)
+        server.store.setPlan(email)
+        listOf("Flour", "Sugar").forEach { b.items("stock").add(Docs.stock(b, j("name" to it), null)) }
+        login()
+        val stocks = get<StocksRepository>()
+        ok(stocks.fetchStocks(b.id, page = 1))
+        ok(stocks.addStock(b.id, SendStockRequest(name = "Yeast", isActive = true, taxRates = listOf(),
+            stockBuckets = listOf(), pricingLevels = listOf(), lowStockAlert = 0.0, openingValuation = null, suppliers = listOf())))
+        ok(stocks.removeStock(b.id, stocks.cachedStocks().single { it.name == "Flour" }.id))
+        assertEquals(listOf("Yeast", "Sugar"), stocks.cachedStocks().map { it.name })
+    }
+
+    @Test
+    fun aLastActiveBusinessNoLongerListedFallsBackToTheFirst() = runBlocking {
+        server.store.addUser(email, password)
+        server.store.addBusiness(email)
+        server.store.addBusiness(email, companyName = "Second Business")
+        login()
+        val session = get<Session>()
+        val (first, second) = session.profile.businesses
+        session.setSelectedBusiness(second.id!!)
+        session.profile = session.profile.copy(lastActiveBusiness = second)
+        // The selected and last active business is removed, as when it is deleted or no longer shared.
+        session.removeBusiness(second.id!!)
+        assertEquals(first.id, session.currentBusiness.id)
     }
 }

@@ -256,9 +256,9 @@ class StocksRepositoryImpl(
 
         // The position is looked up before the cache is changed. The cache is only touched when
         // the server removal succeeded, and the response is returned as is.
-        val stockIndex = cachedData?.indexOfFirst { it.id == stockId } ?: -1
+        val stockIndex = cachedStocks().indexOfFirst { it.id == stockId }
 
-        if (response is Result.Ok) {
+        if (response is Result.Ok && stockIndex != -1) {
             val cachedSize = cachedData?.size!!
             val addedSize = cachedAddedData?.size!!
             val dataSize = cachedSize + addedSize
@@ -272,7 +272,7 @@ class StocksRepositoryImpl(
                         cachedData?.clear()
                     }
                     dataSize > dataSizeCall -> {
-                        cachedData = cachedData?.subList(0, dataSizeCall - addedSize - 1)
+                        cachedData = cachedData?.subList(0, dataSizeCall - addedSize)
                     }
                 }
             }

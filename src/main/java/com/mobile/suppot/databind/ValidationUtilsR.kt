@@ -2,7 +2,7 @@ package com.mobile.suppot.databind
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import com.mobile.suppot.databind.ext.DataBindingExtension
+import com.mobile.suppot.databind.ext.getOrDef
 import java.util.regex.Pattern
 
 object ValidationUtilsR {
@@ -33,7 +33,7 @@ object ValidationUtilsR {
     fun validateEmail(email: ObservableField<String>,
                       emailValid: ObservableBoolean): Boolean {
         val result = Pattern.compile(EMAIL_REGEX)
-            .matcher(email.get()).matches()
+            .matcher(email.get() ?: "").matches()
         emailValid.set(result)
         // set() notifies only when the value changes, so notifyChange makes listeners fire even
         // when the result is the same.
@@ -49,7 +49,7 @@ object ValidationUtilsR {
     fun validatePassword(password: ObservableField<String>,
                       passwordValid: ObservableBoolean): Boolean {
         // A null password is checked as "", which fails.
-        val result = validate(PASSWORD_REGEX, password.DataBindingExtension())
+        val result = validate(PASSWORD_REGEX, password.getOrDef())
         passwordValid.set(result)
         passwordValid.notifyChange()
         return result
@@ -66,7 +66,7 @@ object ValidationUtilsR {
                                 passwordConfirmValid: ObservableBoolean): Boolean {
         // The fields must be equal and the password must also pass the password rule, so two nulls
         // still fail.
-        val result = (password.get() == passwordConfirm.get()) && validate(PASSWORD_REGEX, password.DataBindingExtension())
+        val result = (password.get() == passwordConfirm.get()) && validate(PASSWORD_REGEX, password.getOrDef())
         passwordConfirmValid.set(result)
         passwordConfirmValid.notifyChange()
         return result
@@ -117,7 +117,7 @@ object ValidationUtilsR {
                             digitsRequired: Boolean = true) {
 
         val max = maxLength?.toString() ?: ""
-        val min = minLength?.toString() ?: ""
+        val min = minLength?.toString() ?: "0"
 
         // Lookaheads require one of each required kind, and the bracket lists the characters
         // allowed.
@@ -132,7 +132,7 @@ object ValidationUtilsR {
             ))
             .append(thisOrEmpty(
                 specialChars && specialCharsRequired,
-                "(?=.*[~`!@#$%^&*()-_+={}[]|\\;:\"<>,./?])"
+                "(?=.*[~`!@#$%^&*()\\-_+={}\\[\\]|\\;:\"<>,./?])"
             ))
             .append(thisOrEmpty(
                 digits && digitsRequired,
@@ -142,7 +142,7 @@ object ValidationUtilsR {
             .append(thisOrEmpty(upperCase, "A-Z"))
             .append(thisOrEmpty(lowerCase, "a-z"))
             .append(thisOrEmpty(digits, "\\d"))
-            .append(thisOrEmpty(specialChars, ".*[~`!@#$%^&*()-_+={}[]|\\;:\"<>,./?]"))
+            .append(thisOrEmpty(specialChars, "~`!@#$%^&*()\\-_+={}\\[\\]|\\;:\"<>,./?"))
             .append("]{").append(min).append(',').append(max).append('}')
             .toString()
 

@@ -115,8 +115,8 @@ abstract class AttachmentsViewModel : LoggedInViewModel(), KoinComponent {
     fun clearAttachmentsData() {
         getAttachments().clear()
         attachmentsList.clear()
-        // Observers receive null here, not an empty list.
-        attachmentsRes.postValue(null)
+        // Observers receive the emptied list here.
+        postAttachments()
     }
 
     fun openAttachmentPdf(attachment: AttachmentView, contentResolver: ContentResolver) {
@@ -208,6 +208,11 @@ abstract class AttachmentsViewModel : LoggedInViewModel(), KoinComponent {
                 getAttachments().remove(attachment)
                 postAttachments()
             }
+            if (result is Result.ErrorResult) {
+                attachment.pbState = false
+                postAttachments()
+                defaultOnError(result)
+            }
         }
     }
 
@@ -228,8 +233,8 @@ abstract class AttachmentsViewModel : LoggedInViewModel(), KoinComponent {
     }
 
     fun setNewFilePicker(fPicker: FilePicker) {
-        // Only the first picker gets the callback. Later calls are ignored while one is set.
-        if (filePicker == null) {
+        // The latest picker gets the callback; passing the same one again does nothing.
+        if (filePicker !== fPicker) {
             filePicker = fPicker
             filePicker?.setFilePickerCallback(object : FilePickerCallback {
 

@@ -62,11 +62,13 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
                 startPinLockActivityForResult(PinlockStates.CHANGE_NEW)
             }
         }
-        val host = NavHostFragment()
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.flContent, host)
-            .setPrimaryNavigationFragment(host) // this is the equivalent to app:defaultNavHost="true"
-            .commit()
+        val host = supportFragmentManager.findFragmentById(R.id.flContent) as? NavHostFragment ?: NavHostFragment()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.flContent, host)
+                .setPrimaryNavigationFragment(host) // this is the equivalent to app:defaultNavHost="true"
+                .commit()
+        }
         // the fragment transaction is executed immediately so that navController
         // can be used right away without waiting for onResume()
         supportFragmentManager.executePendingTransactions()
@@ -129,8 +131,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
                     }
                 }
 
-                // 5001 is the request code used by startPinLockActivityForResult.
-                5001 -> {
+                PinlockActivity.REQUEST_CODE -> {
                     viewModels.checkSubscription()
                 }
             }
@@ -162,7 +163,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
         when {
             // The three-argument overload that takes receiver flags requires API 26; older
             // versions fall back to the two-argument call.
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> registerReceiver(pinlockReceiver, intentFilter, RECEIVER_EXPORTED)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> registerReceiver(pinlockReceiver, intentFilter, RECEIVER_NOT_EXPORTED)
 
             else -> registerReceiver(pinlockReceiver, intentFilter)
         }
@@ -174,7 +175,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainVM>(true) {
         activity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
         activity.putExtra("com.dradarex.base.arguments.ARG_CODE_VALIDATEMODE", mode)
         activity.putExtra("com.dradarex.base.arguments.TITLE", getString(R.string.pinlock_welcome))
-        startActivityForResult(activity, 5001)
+        startActivityForResult(activity, PinlockActivity.REQUEST_CODE)
         // Passing zero for both animations turns off the transition into the PIN screen.
         overridePendingTransition(0, 0)
     }

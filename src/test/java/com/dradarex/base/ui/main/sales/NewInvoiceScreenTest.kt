@@ -247,6 +247,11 @@ class NewInvoiceScreenTest {
         type(main, R.id.etQuantity, "9"); save(main)
         assertTrue(shows(main, R.string.error_quantity_is_too_big))
         type(main, R.id.etQuantity, "1"); save(main)
+        // Editing that line, 6 stays refused when saved a second time.
+        AppDriver.clickText(main, "Widget"); settle()
+        type(main, R.id.etQuantity, "6"); save(main); save(main)
+        assertTrue(shows(main, R.string.error_quantity_is_too_big))
+        type(main, R.id.etQuantity, "1"); save(main)
         currency(main, "EUR", vm)
         (v(main, R.id.etCurrencyRate) as EditText).setText("0"); settle()
         save(main)
@@ -256,6 +261,21 @@ class NewInvoiceScreenTest {
         save(main)
         assertTrue(str(R.string.dialog_overpay_title) in AppDriver.texts(dialog(main)))
         assertEquals(listOf("INV-0001"), server.store.items(email, "sale").map { it.get("number").asString })
+    }
+
+    @Test
+    fun taxInclusiveLineStoredWithoutItsGrossShowsItsNet() {
+        val main = main { b ->
+            val vat = b.data.getAsJsonArray("taxes").flatMap { it.asJsonObject.getAsJsonArray("rates") }.first { it.asJsonObject.get("rate").asDouble == 20.0 }
+            b.items("sale").add(Docs.document(b, j("customerId" to customerId(b), "number" to "INV-0001", "baseOnGross" to true, "lines" to arr(listOf(
+                j("name" to "Old work", "quantity" to 3.0, "amount" to money(10), "taxRates" to arr(listOf(vat.asJsonObject.get("id").asString)))))), "sale", null))
+        }
+        AppDriver.click(main, R.id.invoices_dest); settle()
+        AppDriver.clickText(main, "Acme Ltd"); settle()
+        AppDriver.waitUntil("loaded") { vm(main).sale.products.isNotEmpty() }
+        // 3 x 10.00 net with 20% VAT: the row shows 30.00, not the gross counted three times.
+        val sum = AppDriver.view<android.widget.TextView>(main, R.id.tvSumValue).text.toString()
+        assertTrue(sum, "30.00" in sum)
     }
 
     @Test

@@ -25,9 +25,9 @@ class MoneyCalculatorTest {
     private fun ViewGroup.views(): List<View> =
         (0 until childCount).map { getChildAt(it) }.flatMap { listOf(it) + ((it as? ViewGroup)?.views() ?: emptyList()) }
 
-    private fun open(rawValue: Long, onOk: (Long) -> Unit): MoneyCalculatorView {
+    private fun open(rawValue: Long, decimalPlaces: Int = 2, onOk: (Long) -> Unit): MoneyCalculatorView {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
-        activity.showMoneyCalculator(rawValue, 2, "GBP", onOk)
+        activity.showMoneyCalculator(rawValue, decimalPlaces, "GBP", onOk)
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag(MoneyCalculatorDialog::class.java.toString()) as MoneyCalculatorDialog
         return dialog.requireView().findViewById(R.id.moneyCalculatorView)
@@ -53,11 +53,39 @@ class MoneyCalculatorTest {
     }
 
     @Test
+    fun aNegativeAmountOpensWithItsValue() {
+        var result: Long? = null
+        val calculator = open(-1050) { result = it }
+        assertEquals("-10.5", calculator.findViewById<EditText>(R.id.etCalculatorInput).text.toString())
+        calculator.press("OK")
+        assertEquals(-1050L, result)
+    }
+
+    @Test
     fun clearStartsOverAndFourZerosKeyAddsFourZeros() {
         var result: Long? = null
         val calculator = open(0) { result = it }
         calculator.press("7", "C", "3", "4x0", "/", "8")
         calculator.press("OK")
         assertEquals(375000L, result)
+    }
+
+    @Test
+    fun threeDecimalCurrencyKeepsItsThirdPlace() {
+        var result: Long? = null
+        val calculator = open(0, decimalPlaces = 3) { result = it }
+        calculator.press("1", "0", "/", "3", "OK")
+        assertEquals(3333L, result)
+    }
+
+    @Test
+    fun openCalculatorSurvivesTheActivityBeingRecreated() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume()
+        controller.get().showMoneyCalculator(1050, 2, "GBP")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = controller.get().supportFragmentManager.findFragmentByTag(MoneyCalculatorDialog::class.java.toString()) as MoneyCalculatorDialog
+        assertEquals("10.5", dialog.requireView().findViewById<EditText>(R.id.etCalculatorInput).text.toString())
     }
 }

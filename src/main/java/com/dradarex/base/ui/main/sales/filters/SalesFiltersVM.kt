@@ -93,7 +93,7 @@ class SalesFiltersVM : BaseViewModel() {
         c.add(Calendar.WEEK_OF_MONTH, 3)
         val date = c.time
 
-        val endDate = SimpleDateFormat(currentBusinessDatePattern).format(date)
+        val endDate = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(date)
 
         salesFilterData.endDate.set(endDate)
         salesFilterData.endDatePresentation.set(salesFilterData.formatDate(endDate))
@@ -117,12 +117,12 @@ class SalesFiltersVM : BaseViewModel() {
     }
 
     fun onStartDateClicked() {
-        val date = salesFilterData.startDate.get().safeToDateTime(currentBusinessDatePattern).toDate()
+        val date = salesFilterData.startDate.get().safeToDateTime("yyyy-MM-dd").toDate()
         dispatchAction(OpenStartDatePicker(date))
     }
 
     fun onEndDateClicked() {
-        val date = salesFilterData.endDate.get().safeToDateTime(currentBusinessDatePattern).toDate()
+        val date = salesFilterData.endDate.get().safeToDateTime("yyyy-MM-dd").toDate()
         dispatchAction(OpenEndDatePicker(date))
     }
 

@@ -17,7 +17,7 @@ import com.dradarex.base.utils.extensions.addOnPropertyChanged
 import com.dradarex.base.utils.extensions.currentBusinessDatePattern
 import com.dradarex.base.utils.extensions.getOrNull
 import com.dradarex.base.utils.extensions.safeToDateTime
-import com.mobile.suppot.databind.ext.DataBindingExtension
+import com.mobile.suppot.databind.ext.getOrDef
 
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -148,6 +148,10 @@ class AccountingDetailsFilterVM : BaseViewModel() {
         showLoading()
         customersRepository.getCustomerCurrencies(businessId = session.currentBusiness.id!!, customerId = selectedAccount
         ).map { currencies ->
+            if (filterData.account.get()?.code != selectedAccount) {
+                hideLoading()
+                return@map
+            }
             val selectedCurrency = currencies.firstOrNull { it.code == reportFilterModel.value?.currency  }
             selectedCurrency?.let {
                 onCurrencySelected(FilterItem(code = it.code, name = it.name))
@@ -155,6 +159,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
             currencyList = currencies.map { FilterItem(code = it.code, name = it.name) }
             hideLoading()
         }.whenError {
+            logError(it)
             hideLoading()
         }
     }
@@ -239,7 +244,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
                 true
             }).let { isValid = it && isValid }
 
-            (if (dateToTime(filterData.startDate.DataBindingExtension("")) > dateToTime(filterData.endDate.DataBindingExtension(""))) {
+            (if (dateToTime(filterData.startDate.getOrDef("")) > dateToTime(filterData.endDate.getOrDef(""))) {
                 filterDataErrors.endDate.set(getString(R.string.error_invalid_date_range))
                 false
             } else {
@@ -270,7 +275,7 @@ class AccountingDetailsFilterVM : BaseViewModel() {
                 true
             }).let { isValid = it && isValid }
 
-            (if (dateToTime(filterData.comparisonStartDate.DataBindingExtension("")) > dateToTime(filterData.comparisonEndDate.DataBindingExtension(""))) {
+            (if (dateToTime(filterData.comparisonStartDate.getOrDef("")) > dateToTime(filterData.comparisonEndDate.getOrDef(""))) {
                 filterDataErrors.comparisonEndDate.set(getString(R.string.error_invalid_date_time))
                 false
             } else {
@@ -347,11 +352,11 @@ class AccountingDetailsFilterVM : BaseViewModel() {
     }
 
     fun onStartDateClicked() {
-      dispatchAction(OpenStartDatePicker(filterData.startDate.get().safeToDateTime(currentBusinessDatePattern).toDate()))
+      dispatchAction(OpenStartDatePicker(filterData.startDate.get().safeToDateTime("yyyy-MM-dd").toDate()))
     }
 
     fun onEndDateClicked() {
-        dispatchAction(OpenEndDatePicker(filterData.endDate.get().safeToDateTime(currentBusinessDatePattern).toDate()))
+        dispatchAction(OpenEndDatePicker(filterData.endDate.get().safeToDateTime("yyyy-MM-dd").toDate()))
     }
 
     fun onDateClicked() {

@@ -119,6 +119,7 @@ public data class RecurrenceData (
         // is kept.
         firstRecurringFrequencyCalendar.set(year, month, dayOfMonth)
         recurrencesFirstDate.set(SimpleDateFormat(currentBusinessDatePattern)
+            .apply { timeZone = firstRecurringFrequencyCalendar.timeZone }
             .format(firstRecurringFrequencyCalendar.time ?: ""))
     }
 
@@ -129,6 +130,7 @@ public data class RecurrenceData (
     ) {
         lastRecurringFrequencyCalendar.set(year, month, dayOfMonth)
         recurrencesLastDate.set(SimpleDateFormat(currentBusinessDatePattern)
+            .apply { timeZone = lastRecurringFrequencyCalendar.timeZone }
             .format(lastRecurringFrequencyCalendar.time ?: ""))
     }
 
