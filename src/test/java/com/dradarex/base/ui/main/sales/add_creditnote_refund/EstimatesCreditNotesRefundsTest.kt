@@ -199,6 +199,18 @@ class EstimatesCreditNotesRefundsTest {
         assertEquals(listOf(20.0), vm.appliedAmountLines.get().orEmpty().map { it.amount.amount })
     }
 
+    @Test
+    fun taxInclusiveInvoiceLineShowsItsNet() {
+        val (main, vm) = newNote("Credit Notes", creditNote) { b, id ->
+            val vat = b.data.getAsJsonArray("taxes").flatMap { it.asJsonObject.getAsJsonArray("rates") }.first { it.asJsonObject.get("rate").asDouble == 20.0 }
+            b.items("sale").add(Docs.document(b, j("customerId" to id, "number" to "INV-7", "baseOnGross" to true, "lines" to arr(listOf(j("name" to "Design",
+                "quantity" to 3.0, "amount" to j("amount" to 10.0, "currency" to "GBP"), "taxRates" to arr(listOf(vat.asJsonObject.get("id").asString)))))), "sale", null))
+        }
+        chooseInvoice(main, vm)
+        // 3 x 10.00 net at 20 % VAT, stored without a gross: the line shows its net once.
+        assertTrue(AppDriver.texts(main).toString(), "£30.00 GBP" in AppDriver.texts(main))
+    }
+
     /** Swipes the first line of the note to the left, as its ItemTouchHelper reports it, and answers the confirmation. */
     private fun swipeLineAndAnswer(main: Activity, answer: String) {
         swipeLeft(main, R.id.rvCreditNoteRefund)
