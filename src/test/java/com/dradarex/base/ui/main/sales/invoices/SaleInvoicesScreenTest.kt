@@ -217,7 +217,9 @@ class SaleInvoicesScreenTest {
         val vm = openInvoice(main, "INV-1")
         // The delivery note goes to the owner's address.
         menu(main, "Delivery note")
-        AppDriver.waitUntil("delivery note mailed") { server.store.outbox.any { it.get("to").asString == email && it.get("subject").asString == "Delivery note INV-1" } }
+        // The stand-in mails before it answers, so the wait also takes the app's answer (its toast).
+        AppDriver.waitUntil("delivery note mailed") { server.store.outbox.any { it.get("to").asString == email && it.get("subject").asString == "Delivery note INV-1" } &&
+            ShadowToast.getTextOfLatestToast() != null }
         assertEquals(main.getString(R.string.delivery_note_success), ShadowToast.getTextOfLatestToast())
 
         // A similar invoice: the same customer and lines under the next number, stored as a new invoice.
