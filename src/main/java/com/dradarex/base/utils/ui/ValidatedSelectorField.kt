@@ -197,12 +197,10 @@ class ValidatedSelectorField @JvmOverloads constructor(context: Context, attrs: 
         this.switchStateListener = listener
         findViewById<SwitchMaterial>(R.id.fieldSwitch).apply {
             isChecked = listener.get()?:false
-            switchStateCallback = object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    // A null value leaves the switch as it is.
-                    findViewById<SwitchMaterial>(R.id.fieldSwitch).isChecked = listener.get() ?: return
-                }
-            }.also { listener.addOnPropertyChangedCallback(it) }
+            switchStateCallback = listener.addOnPropertyChanged {
+                // A null value leaves the switch as it is.
+                findViewById<SwitchMaterial>(R.id.fieldSwitch).isChecked = it.get() ?: return@addOnPropertyChanged
+            }
         }
     }
 
