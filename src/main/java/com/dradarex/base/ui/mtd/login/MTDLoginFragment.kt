@@ -100,12 +100,6 @@ class MTDLoginFragment : ToolbarFragment<FragmentMtdLoginBinding, MTDLoginVM>() 
     super.onDestroyView()
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
-    // The view is already null if onDestroyView has run, so requireView is not used here.
-    view?.loginWebView?.destroy()
-  }
-
   private fun hideLoginLoading() {
     requireView().loginContentLoading.hide()
     requireView().loginSwipeRefresh.visibility = View.VISIBLE
