@@ -1,9 +1,10 @@
 package com.app.data.entity.supplier
 
 /**
- * containerId, currency and openingBalance are optional; every other field must be supplied.
+ * type, containerId, currency and openingBalance are optional; every other field must be supplied.
  */
 open class SendSupplierRequest(
+	val type: String?,
 	val containerId:String?,
 	val supplierReference:String,
 	val email: String,

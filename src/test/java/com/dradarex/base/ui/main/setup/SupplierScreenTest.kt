@@ -21,6 +21,7 @@ import com.dradarex.base.ui.main.setup.supplier.viewitem.SupplierView
 import androidx.recyclerview.widget.RecyclerView
 import com.dradarex.base.utils.ui.ContainersHeaderView
 import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.base.utils.ui.adapter.UniversalListFragment
 import com.dradarex.base.utils.ui.dialogs.BaseInputDialog
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
@@ -138,6 +139,21 @@ class SupplierScreenTest {
         form(m).findViewById<View>(R.id.btnDeleteSupplier).performClick(); AppDriver.idle()
         form(m).findViewById<View>(R.id.tvYes).performClick(); AppDriver.idle()
         AppDriver.waitUntil("deleted") { stored("supplier").isEmpty() }
+    }
+
+    @Test
+    fun typePickedWhileEditingASupplierIsSent() {
+        val m = suppliersTab { b -> b.items("supplier").add(Docs.supplier(b, j("name" to "Flour Mill"), null)) }
+        swipe(m, left = false) { it is SupplierView && it.name == "Flour Mill" }
+        awaitForm(m, "Edit supplier")
+        // The form has no type button; the view model's handler opens the type list.
+        (AppDriver.shownFragment(m) as SupplierFragment).viewModels!!.onTypeButtonCLicked(); AppDriver.idle()
+        waitOn(m, "type list") { AppDriver.shownFragment(m) is UniversalListFragment }
+        AppDriver.clickText(m, m.getString(R.string.group))
+        awaitForm(m, "Edit supplier")
+        save(m)
+        AppDriver.waitUntil("saved") { AppDriver.shownFragment(m) is PaginatedSuppliersFragment }
+        assertEquals("container", stored("supplier").single().get("type")?.asString)
     }
 
     @Test

@@ -436,6 +436,7 @@ class SupplierVM : LoggedInViewModel(), KoinComponent {
         // Missing values are sent as empty strings, a 0.0 balance and active. currency stays
         // null if no currency has been set yet.
         val request = SendSupplierRequest(
+            type = type,
             name = this.name ?: "",
             containerId = this.groupId,
             email = this.email ?: "",
