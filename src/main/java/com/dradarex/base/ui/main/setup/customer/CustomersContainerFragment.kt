@@ -38,7 +38,7 @@ class CustomersContainerFragment : BaseCustomersFragment(isMainIconEnable = true
 
         override fun cachedData(): CustomersData? =
             prepareData(
-                customersRepository.cachedCustomers().mapFromEntity(),
+                customersRepository.cachedCustomers().filter { it.containerId == selectedContainer.id }.mapFromEntity(),
                 selectedContainer.id
             )
 
@@ -48,7 +48,7 @@ class CustomersContainerFragment : BaseCustomersFragment(isMainIconEnable = true
         override suspend fun fetchData(forceRefresh: Boolean, page: Int): Result<CustomersData> = withContext(Dispatchers.IO) {
             // Throws if the current business has no id.
             when (val result = customersRepository.fetchCustomers(session.currentBusiness.id!!, forceRefresh, 1, includeContainers = true)) {
-                is Result.Ok -> Result.Ok(result.value.mapFromEntity().let { prepareData(it, selectedContainer.id)!! })
+                is Result.Ok -> Result.Ok(result.value.filter { it.containerId == selectedContainer.id }.mapFromEntity().let { prepareData(it, selectedContainer.id)!! })
                 is Result.ErrorResult -> result.handleErrorResult()
             }
         }
