@@ -537,7 +537,7 @@ public class FragmentCustomProductBindingImpl extends FragmentCustomProductBindi
         androidx.databinding.ObservableField<java.lang.Boolean> vmScreenDataTravelOptionsVisible = null;
         java.lang.Boolean vmScreenDataTravelOptionsVisibleGet = null;
         boolean safeUnboxVmScreenDataTravelOptionsVisibleGet = false;
-        int vmScreenDataTravelOptionsVisibleViewGONEViewGONE = 0;
+        int vmScreenDataTravelOptionsVisibleViewVISIBLEViewGONE = 0;
         com.dradarex.base.utils.ObservableFieldWithCallback<java.lang.String> vmScreenDataLocalTaxValue = null;
         java.lang.String vmScreenDataLocalTaxValueGet = null;
         androidx.databinding.ObservableField<java.lang.String> vmType = null;
@@ -902,8 +902,7 @@ public class FragmentCustomProductBindingImpl extends FragmentCustomProductBindi
                             }
 
 
-                                // the other info section is hidden whichever value travelOptionsVisible holds
-                                vmScreenDataTravelOptionsVisibleViewGONEViewGONE = ((safeUnboxVmScreenDataTravelOptionsVisibleGet) ? (android.view.View.GONE) : (android.view.View.GONE));
+                                vmScreenDataTravelOptionsVisibleViewVISIBLEViewGONE = ((safeUnboxVmScreenDataTravelOptionsVisibleGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     }
                     // 0x1a000000 is bit 25 (localTaxValue) together with bits 27 and 28.
                     if ((dirtyFlags & 0x1a000000L) != 0) {
@@ -1150,7 +1149,7 @@ public class FragmentCustomProductBindingImpl extends FragmentCustomProductBindi
         }
         if ((dirtyFlags & 0x19000000L) != 0) {
 
-            this.otherInfo.getRoot().setVisibility(vmScreenDataTravelOptionsVisibleViewGONEViewGONE);
+            this.otherInfo.getRoot().setVisibility(vmScreenDataTravelOptionsVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x18000000L) != 0) {
 
@@ -1251,7 +1250,7 @@ public class FragmentCustomProductBindingImpl extends FragmentCustomProductBindi
         flag 32 (0x100000000L): vm.showProgressBar.get()? View.VISIBLE: View.GONE
         flag 33 (0x200000000L): vm.screenData.localTaxVisibility.get()? View.VISIBLE: View.GONE
         flag 34 (0x400000000L): vm.screenData.localTaxVisibility.get()? View.VISIBLE: View.GONE
-        flag 35 (0x800000000L): vm.screenData.travelOptionsVisible.get()? View.GONE: View.GONE
-        flag 36 (0x1000000000L): vm.screenData.travelOptionsVisible.get()? View.GONE: View.GONE
+        flag 35 (0x800000000L): vm.screenData.travelOptionsVisible.get()? View.VISIBLE: View.GONE
+        flag 36 (0x1000000000L): vm.screenData.travelOptionsVisible.get()? View.VISIBLE: View.GONE
     flag mapping end*/
 }

@@ -141,7 +141,10 @@ class NewInvoiceScreenTest {
     fun newInvoiceIsSavedWithItsTotals() {
         val main = main()
         val vm = newInvoice(main)
-        line(main, "Design work", "2", "50", discount = "10"); save(main)
+        line(main, "Design work", "2", "50", discount = "10")
+        // A name that no catalogue item has: its other info shows, and the line is marked as travel.
+        AppDriver.waitUntil("other info shown") { v(main, R.id.tvOtherInfo).isShown }
+        click(main, R.id.tvOtherInfo); click(main, R.id.travelItemSwitch); save(main)
         chosen(main, "Products", "Widget"); save(main)
         chosen(main, "Services", "Consulting"); save(main)
         currency(main, "USD", vm)
@@ -161,6 +164,7 @@ class NewInvoiceScreenTest {
         AppDriver.waitUntil("stored") { server.store.items(email, "sale").isNotEmpty() }
         val stored = server.store.items(email, "sale").single()
         assertEquals(listOf("Design work", "Widget", "Consulting"), stored.getAsJsonArray("invoiceLines").map { it.asJsonObject.get("name").asString })
+        assertEquals("TRAVEL", stored.getAsJsonArray("invoiceLines")[0].asJsonObject.get("type").asString)
         // 2 x 50 - 10 + 20% VAT, 100 + 20% VAT, 80 without tax.
         assertEquals(0, BigDecimal("308.00").compareTo(gross(stored)))
         assertEquals("USD", stored.get("currency").asString)
