@@ -11,6 +11,7 @@ import com.dradarex.base.ui.main.sales.invoices.newsale.invoice_preview.InvoiceV
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.AccountingDetailsFilterVM
+import com.dradarex.base.ui.main.accounting.accountingDetails.filters.FilterModelInternal
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.ReportTypes
 import com.dradarex.base.ui.main.accounting.accountingDetails.filters.getDataForReport
 import com.dradarex.base.app.AppType
@@ -100,6 +101,25 @@ class AccountingReportsTest {
         val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_SEND_MULTIPLE, share.action)
         assertEquals("application/pdf", share.type)
+    }
+
+    @Test
+    fun accountsFilterAppliesThePeriodAndTheSubcategoryPicked() {
+        val main = open()
+        val viewer = report(main, main.getString(R.string.accounts_by_category))
+        AppDriver.click(viewer, R.id.icMenu)
+        popupClick(main.getString(R.string.filter))
+        val filter = AppDriver.follow()!!
+        val sheet = { AppDriver.fragments(filter).firstNotNullOfOrNull { (it as? DialogFragment)?.dialog }?.window?.decorView }
+        for ((field, pick) in listOf(R.id.btnCategory to "Year To Date (YTD)", R.id.btnSubCategory to "All assets")) {
+            AppDriver.click(filter, field)
+            AppDriver.waitUntil(pick) { frames(); sheet()?.let { pick in AppDriver.texts(it) } == true }
+            AppDriver.clickText(sheet()!!, pick, shownOnly = false)
+            AppDriver.waitUntil("sheet closed") { frames(); sheet() == null }
+        }
+        press(filter, R.id.btnSaveSale)
+        val applied = shadowOf(filter).resultIntent.getParcelableExtra<FilterModelInternal>("com.dradarex.base.arguments.FILTER_FILTER_MODEL")!!
+        assertEquals(listOf("year_to_date", "all_assets"), listOf(applied.type, applied.subcategory))
     }
 
     /** A screen tall enough for the three rows. */

@@ -173,7 +173,7 @@ class AccountingDetailsFilterActivity :
                 dialog.setOnItemClick { item ->
                     item as FilterItem
 
-                    viewModels.filterData.type.set(item)
+                    viewModels.filterData.subcategory.set(item.code)
                     dialog.dismiss()
                 }
                 dialog.show(supportFragmentManager)
@@ -190,8 +190,8 @@ class AccountingDetailsFilterActivity :
                 dialog.setOnItemClick { item ->
                     item as FilterItem
 
-                    // Sort keeps only the item's code, while the category pickers store the whole
-                    // FilterItem in type.
+                    // Sort keeps only the item's code, as the subcategory picker does, while the
+                    // category picker stores the whole FilterItem in type.
                     viewModels.filterData.sort.set(item.code)
                     dialog.dismiss()
                 }
