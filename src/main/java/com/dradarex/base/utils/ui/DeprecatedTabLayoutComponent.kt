@@ -58,6 +58,7 @@ class DeprecatedTabLayoutComponent @JvmOverloads constructor(
     private fun setTabs(screenTabs: List<ScreenTab>) {
         this.tabs.clear()
         this.tabs.addAll(screenTabs)
+        removeAllTabs()
 
         // Adding the first tab selects it; the listener ignores this while no selected field is
         // bound.
