@@ -121,10 +121,9 @@ class SellingPricesAdapter(
     }
 
     override fun submitList(list: List<SellingPrice>?) {
-        list?.let {
-            adapterItems = it.toMutableList()
+        super.submitList(list) {
+            adapterItems = currentList.toMutableList()
         }
-        super.submitList(list)
     }
 
     private var adapterItems: List<SellingPrice> = arrayListOf()
