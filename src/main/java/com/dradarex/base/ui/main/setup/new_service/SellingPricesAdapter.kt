@@ -136,7 +136,7 @@ class SellingPricesAdapter(
         // Set item click action
         holder.view.setOnClickListener {
             onItemClick.invoke(
-                adapterItems[position],
+                adapterItems[holder.adapterPosition],
             )
         }
 
