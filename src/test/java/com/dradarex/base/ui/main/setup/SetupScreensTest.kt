@@ -11,8 +11,10 @@ import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
+import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
@@ -31,11 +33,14 @@ import com.dradarex.base.ui.main.setup.new_product.ProductFragment
 import com.dradarex.base.ui.main.setup.new_product.add_remove_stock.AddRemoveStockFragment
 import com.dradarex.base.ui.main.setup.new_product.choose_purchase_to_modify.ChoosePurchaseToModifyFragment
 import com.dradarex.base.ui.main.setup.new_product.opening_valuation.SetOpeningValuationFragment
+import com.dradarex.base.ui.main.setup.new_service.SellingPrice
+import com.dradarex.base.ui.main.setup.new_service.SellingPricesAdapter
 import com.dradarex.base.ui.main.setup.new_service.ServiceFragment
 import com.dradarex.base.ui.main.setup.service.ServicesFragment
 import com.dradarex.base.ui.main.setup.service.viewitem.ServiceView
 import com.dradarex.base.ui.main.setup.stock.StocksFragment
 import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.base.utils.ui.adapter.EqualsDiffUtil
 import com.dradarex.base.utils.ui.dialogs.BaseBottomListDialog
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
@@ -463,6 +468,30 @@ class SetupScreensTest {
         swipe(m, left = true) { it is ServiceView && it.name == "Coaching" }
         click(m, R.id.tvYes)
         AppDriver.waitUntil("deleted") { stored("service").isEmpty() }
+    }
+
+    /** A list laid out by a frame, which may come while the diff of a list just given is under way. */
+    private fun frame(list: RecyclerView) = list.run {
+        requestLayout()
+        measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 800, 1200)
+    }
+
+    @Test
+    fun sellingPriceRowsFollowTheListsGivenAndATapNamesItsOwnPrice() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        val tapped = mutableListOf<SellingPrice>()
+        val adapter = SellingPricesAdapter(EqualsDiffUtil(), { tapped += it }, "GBP")
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        val prices = (1..3).map { SellingPrice(quantityValue = it.toDouble(), eachValue = 10.0 * it) }
+        for (given in listOf(prices.take(1), prices, prices.drop(1))) {
+            adapter.submitList(given); frame(list)
+            AppDriver.waitUntil("diff") { adapter.currentList == given }; frame(list)
+            assertEquals(given.size, (0 until list.childCount).count { list.getChildViewHolder(list.getChildAt(it)).bindingAdapterPosition >= 0 })
+        }
+        // The first price removed, the rows left keep their binding: each tap still names the price of its row.
+        for (i in 0..1) (list.findViewHolderForAdapterPosition(i) as SellingPricesAdapter.SellingPricesViewHolder).view.performClick()
+        assertEquals(prices.drop(1), tapped)
     }
 
     @Test
