@@ -36,7 +36,7 @@ class StandardRatesAdapter(
     }
 
     /**
-     * Count comes from adapterItems, which submitList replaces at once rather than after the diff.
+     * Count comes from adapterItems, which submitList replaces once the diff is committed.
      */
     override fun getItemCount(): Int = adapterItems.size
 
@@ -45,14 +45,14 @@ class StandardRatesAdapter(
     }
 
     /**
-     * A null list leaves adapterItems untouched, so the previous rows are still counted and bound.
+     * adapterItems takes the committed list together with the diff's notifications; a null list
+     * empties it.
      */
     override fun submitList(list: List<TaxRateView>?) {
-        list?.let {
+        super.submitList(list) {
             adapterItems.clear()
-            adapterItems.addAll(it)
+            adapterItems.addAll(currentList)
         }
-        super.submitList(list)
     }
 
     inner class StandardRateViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
