@@ -18,8 +18,8 @@ class BankAccountsAdapter(
 ) : ListAdapter<AccountView, BankAccountsAdapter.AccountViewHolder>(diffCallback) {
 
     /**
-     * Item count and binding read this copy, not ListAdapter's current list. The copy changes as
-     * soon as a list is submitted.
+     * Item count and binding read this copy, not ListAdapter's current list. The copy changes when
+     * a submitted list is committed, together with the diff's notifications.
      */
     private var adapterItems: MutableList<AccountView> = mutableListOf<AccountView>()
 
@@ -41,10 +41,8 @@ class BankAccountsAdapter(
     }
 
     override fun submitList(list: MutableList<AccountView>?) {
-        // The list is copied so later caller changes don't touch it. A null list leaves the
-        // previous items here.
-        list?.let { adapterItems = it.toMutableList() }
-        super.submitList(list)
+        // The list is copied so later caller changes don't touch it. A null list empties it.
+        super.submitList(list) { adapterItems = currentList.toMutableList() }
     }
 
     inner class AccountViewHolder(
