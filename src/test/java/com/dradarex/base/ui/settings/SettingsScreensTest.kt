@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.util.Base64
+import android.view.ContextThemeWrapper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,8 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.data.database.Permission
 import com.app.data.database.Session
@@ -20,7 +23,12 @@ import com.dradarex.base.AppDriver
 import com.dradarex.base.R
 import com.dradarex.base.controllers.permission.PermissionController
 import com.dradarex.base.ui.main.expenses.frames
+import com.dradarex.base.ui.settings.main.business.preview.AccountView
+import com.dradarex.base.ui.settings.main.business.preview.BankAccountsAdapter
+import com.dradarex.base.ui.settings.main.business.preview.StandardRatesAdapter
+import com.dradarex.base.ui.settings.main.business.preview.TaxRateView
 import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.base.utils.ui.adapter.EqualsDiffUtil
 import com.dradarex.stub.server.StubServerRule
 import com.dradarex.stub.server.j
 import org.junit.Assert.assertEquals
@@ -403,6 +411,33 @@ class SettingsScreensTest {
             .getAsJsonArray("rates").associate { it.asJsonObject.get("name").asString to it.asJsonObject.get("rate").asDouble }
         AppDriver.waitUntil("rates stored ${business().getAsJsonArray("taxes")}") { rates("government") == mapOf("HST" to 13.0) && rates("local") == mapOf("PST" to 6.0) }
         assertTrue(business().get("localTaxRegistered").asBoolean)
+    }
+
+    /** A list laid out by a frame, which may come while the diff of a list just given is under way. */
+    private fun frame(list: RecyclerView) = list.run {
+        requestLayout()
+        measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 800, 1200)
+    }
+
+    @Test
+    fun rateAndBankAccountRowsFollowTheListsGivenAndAnEmptiedOne() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        fun rate(name: String) = TaxRateView(name, name, 5.0, true)
+        fun account(name: String) = AccountView(id = name, name = name, accountNumber = "1$name", currency = "GBP")
+        // Each adapter with its rows and the caption a row shows.
+        for ((adapter, rows, caption) in listOf(Triple(StandardRatesAdapter(EqualsDiffUtil(), { _, _ -> }, { _, _ -> }), listOf("A", "B", "C").map(::rate), R.id.tvStandardRateValue),
+                Triple(BankAccountsAdapter(EqualsDiffUtil()) {}, listOf("A", "B", "C").map(::account), R.id.tvAccountType))) {
+            @Suppress("UNCHECKED_CAST") val given = adapter as ListAdapter<Any, *>
+            val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+            for (shown in listOf(rows.take(1), rows, rows.drop(2), null)) {
+                given.submitList(shown?.toMutableList<Any>()); frame(list)
+                AppDriver.waitUntil("diff") { adapter.currentList.size == (shown?.size ?: 0) }; frame(list)
+                val captions = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it).bindingAdapterPosition >= 0 }
+                    .map { it.findViewById<TextView>(caption).text.toString() }
+                assertEquals(shown?.map { (it as? TaxRateView)?.toVisibleString() ?: (it as AccountView).name }.orEmpty(), captions)
+            }
+        }
     }
 
     @Test
