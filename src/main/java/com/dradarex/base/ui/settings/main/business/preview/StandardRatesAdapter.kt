@@ -89,11 +89,9 @@ class StandardRatesAdapter(
                 view.context.getColorFromAttr(R.attr.textColorValueFormDisabled)
             }
 
-            // With a null value the text is not set, so the view keeps what it already showed.
-            taxRateView.value?.let {
-                view.findViewById<TextView>(R.id.tvStandardRateValue).text =
-                    taxRateView.toVisibleString()
-            }
+            // With a null value the row shows the title alone, not what the recycled view showed.
+            view.findViewById<TextView>(R.id.tvStandardRateValue).text =
+                taxRateView.value?.let { taxRateView.toVisibleString() } ?: taxRateView.title
 
             // Visibility follows the adapter-wide showDelete flag, the same for every row.
             view.findViewById<ImageView>(R.id.ivDeleteRateValue).isVisible = showDelete
