@@ -121,10 +121,9 @@ class SellingPricesAdapter(
     }
 
     override fun submitList(list: List<SellingPrice>?) {
-        list?.let {
-            adapterItems = it.toMutableList()
+        super.submitList(list) {
+            adapterItems = currentList.toMutableList()
         }
-        super.submitList(list)
     }
 
     private var adapterItems: List<SellingPrice> = arrayListOf()
@@ -137,7 +136,7 @@ class SellingPricesAdapter(
         // Set item click action
         holder.view.setOnClickListener {
             onItemClick.invoke(
-                adapterItems[position],
+                adapterItems[holder.adapterPosition],
             )
         }
 

@@ -36,7 +36,7 @@ class StandardRatesAdapter(
     }
 
     /**
-     * Count comes from adapterItems, which submitList replaces at once rather than after the diff.
+     * Count comes from adapterItems, which submitList replaces once the diff is committed.
      */
     override fun getItemCount(): Int = adapterItems.size
 
@@ -45,14 +45,14 @@ class StandardRatesAdapter(
     }
 
     /**
-     * A null list leaves adapterItems untouched, so the previous rows are still counted and bound.
+     * adapterItems takes the committed list together with the diff's notifications; a null list
+     * empties it.
      */
     override fun submitList(list: List<TaxRateView>?) {
-        list?.let {
+        super.submitList(list) {
             adapterItems.clear()
-            adapterItems.addAll(it)
+            adapterItems.addAll(currentList)
         }
-        super.submitList(list)
     }
 
     inner class StandardRateViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
@@ -89,11 +89,9 @@ class StandardRatesAdapter(
                 view.context.getColorFromAttr(R.attr.textColorValueFormDisabled)
             }
 
-            // With a null value the text is not set, so the view keeps what it already showed.
-            taxRateView.value?.let {
-                view.findViewById<TextView>(R.id.tvStandardRateValue).text =
-                    taxRateView.toVisibleString()
-            }
+            // With a null value the row shows the title alone, not what the recycled view showed.
+            view.findViewById<TextView>(R.id.tvStandardRateValue).text =
+                taxRateView.value?.let { taxRateView.toVisibleString() } ?: taxRateView.title
 
             // Visibility follows the adapter-wide showDelete flag, the same for every row.
             view.findViewById<ImageView>(R.id.ivDeleteRateValue).isVisible = showDelete
