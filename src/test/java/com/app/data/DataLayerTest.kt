@@ -1,5 +1,7 @@
 package com.app.data
 
+import com.app.api.UnauthorizedException
+import com.app.api.network.AuthenticationInterceptorRefreshToken
 import com.app.api.util.TokenGenerator
 import com.app.data.database.CurrencyDatabase
 import com.app.data.database.Permission
@@ -21,10 +23,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
@@ -83,6 +90,14 @@ class DataLayerTest {
 
         session.user = session.user!!.copy(token = "not-a-token")
         assertTrue(get<UserRepository>().fetchProfile() is Result.UnauthorizedError)
+    }
+
+    @Test
+    fun unauthorizedAnswerWithoutABodyIsUnauthorized() {
+        val bare = MockWebServer().apply { enqueue(MockResponse().setResponseCode(401)); start() }
+        val client = OkHttpClient.Builder().addInterceptor(AuthenticationInterceptorRefreshToken(bare.url("/").toString(), get(), get(), true)).build()
+        assertThrows(UnauthorizedException::class.java) { client.newCall(Request.Builder().url(bare.url("/user/profile")).build()).execute() }
+        bare.shutdown()
     }
 
     @Test

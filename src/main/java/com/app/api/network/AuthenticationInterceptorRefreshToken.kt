@@ -49,8 +49,9 @@ class AuthenticationInterceptorRefreshToken(private val baseUrl: String,
         when (response.code) {
             HttpURLConnection.HTTP_UNAUTHORIZED -> {
                 val unauthorizedResponse = Gson().fromJson(response.body?.charStream(), UnauthorizedResponse::class.java)
-                val status = unauthorizedResponse.status
-                val error = unauthorizedResponse.error
+                // An empty body parses to null; the exception then carries no status or error.
+                val status = unauthorizedResponse?.status
+                val error = unauthorizedResponse?.error
                 throw UnauthorizedException(status, error)
             }
             HttpURLConnection.HTTP_FORBIDDEN -> {
