@@ -70,18 +70,17 @@ class PriceInputDialogViewModel : LoggedInViewModel() {
         val vat2 = lastTaxRate(taxRates)
         if (inclusiveTax.get() == true) {
 
-            val value = eachValue.toString().toBigDecimal().multiply(BigDecimal(exchangeRate.get() ?: 1.0))
+            val value = eachValue.toString().toBigDecimal()
             val value2 = 1.0.toString().toBigDecimal().add(vat1)
             val value3 = value2.add(vat2)
-            // The entered price is treated as tax-inclusive. It is converted by the exchange rate,
-            // then the taxes are stripped out. Example: 120 at one 20% rate and rate 1.0 gives 120
-            // / 1.20 = 100.00. A fixed scale of 2 keeps non-terminating quotients like 100 / 1.15
-            // from throwing.
+            // The entered price is treated as tax-inclusive, in the home currency, and the taxes are
+            // stripped out. Example: 120 at one 20% rate gives 120 / 1.20 = 100.00. A fixed scale of
+            // 2 keeps non-terminating quotients like 100 / 1.15 from throwing.
             val eachWithTax = value.divide(value3, 2, RoundingMode.HALF_UP).setDefaultRounding()
 
 
             this.eachWithTax.set(eachWithTax.formatMoney(currentBusinessCurrencyCode))
-            totalIncludingTax.set(getString(R.string.total_ex_tax)+" "+eachWithTax.formatMoney(targetCurrency))
+            totalIncludingTax.set(getString(R.string.total_ex_tax)+" "+eachWithTax.multiply(BigDecimal(exchangeRate.get() ?: 1.0)).formatMoney(targetCurrency))
 
             eachWithTaxCurrency.set(currentBusinessCurrencyCode)
 

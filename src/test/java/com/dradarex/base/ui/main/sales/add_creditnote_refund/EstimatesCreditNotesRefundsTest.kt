@@ -211,6 +211,25 @@ class EstimatesCreditNotesRefundsTest {
         assertTrue(AppDriver.texts(main).toString(), "£30.00 GBP" in AppDriver.texts(main))
     }
 
+    @Test
+    fun taxInclusiveForeignLineAmountIsTakenInTheHomeCurrency() {
+        val (main, vm) = newNote("Credit Notes", creditNote) { b, id ->
+            val vat = b.data.getAsJsonArray("taxes").flatMap { it.asJsonObject.getAsJsonArray("rates") }.first { it.asJsonObject.get("rate").asDouble == 20.0 }
+            b.items("sale").add(Docs.document(b, j("customerId" to id, "number" to "INV-7", "currency" to "EUR", "baseOnGross" to true, "lines" to arr(listOf(j("name" to "Design",
+                "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "EUR"), "taxRates" to arr(listOf(vat.asJsonObject.get("id").asString)))))), "sale", null))
+        }
+        chooseInvoice(main, vm)
+        AppDriver.waitUntil("today's rate") { vm.screenData.exchangeRate.get() == "1.17" }
+        swipeLeft(main, R.id.rvDetailed)
+        val dialog = AppDriver.fragments(main).filterIsInstance<DialogFragment>().last().requireView()
+        dialog.findViewById<ValidatedInputField>(R.id.etInputEachValue).inputField().setText("120"); AppDriver.idle()
+        // 120.00 with 20 % VAT is 100.00 net at home, and 117.00 net in euros at 1.17.
+        assertEquals("£100.00", dialog.findViewById<TextView>(R.id.tvEachWithVatValue).text.toString())
+        assertTrue(dialog.findViewById<TextView>(R.id.tvTotalIncludingTax).text.toString(), "€117.00" in dialog.findViewById<TextView>(R.id.tvTotalIncludingTax).text.toString())
+        dialog.findViewById<View>(R.id.ivAccept).performClick(); AppDriver.idle()
+        assertEquals(listOf(100.0), vm.appliedAmountLines.get().orEmpty().map { it.amount.amount })
+    }
+
     /** Swipes the first line of the note to the left, as its ItemTouchHelper reports it, and answers the confirmation. */
     private fun swipeLineAndAnswer(main: Activity, answer: String) {
         swipeLeft(main, R.id.rvCreditNoteRefund)
