@@ -85,10 +85,10 @@ fun String?.toValidateInt(errorObservableField: ObservableField<String>? = null)
  */
 fun String?.toSafeDouble(defaultValue: Double = 0.0): Double {
     var newValue = defaultValue
-    val specialCharacters = arrayOf(',', '.')
+    val specialCharacters = arrayOf(',', '.', '-')
 
     this?.let {
-        // Keeps only digits, ',' and '.', then drops commas, so "1,234.50" gives 1234.5.
+        // Keeps only digits, '-', ',' and '.', then drops commas, so "1,234.50" gives 1234.5.
         newValue = it
                 .trim()
                 .filter { it.isDigit() || specialCharacters.contains(it) }
@@ -107,7 +107,7 @@ fun String?.toSafeDouble(defaultValue: Double = 0.0): Double {
 fun String?.toDouble(defaultValue: Double = 0.0): Double {
     this ?: return defaultValue
 
-    val specialCharacters = arrayOf(',', '.')
+    val specialCharacters = arrayOf(',', '.', '-')
     // When both ',' and '.' occur, the non-decimal one is stripped as a grouping mark; when only
     // one occurs it is kept and read as the decimal point.
     val toReplace = if (this.contains(",") && this.contains(".")) ""

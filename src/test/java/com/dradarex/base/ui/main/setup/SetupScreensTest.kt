@@ -406,6 +406,15 @@ class SetupScreensTest {
     }
 
     @Test
+    fun productWithANegativePriceIsFlaggedAndNotSaved() {
+        val m = startMain()
+        newProduct(m, "Sourdough", "-4.50")
+        press(m, R.id.btnAddNew)
+        AppDriver.waitUntil("price checked") { stored("stock").isNotEmpty() || (shown(m) as? ProductFragment)?.view?.findViewById<View>(R.id.etDefaultSalesPriceError)?.isShown == true }
+        assertTrue("stored ${stored("stock")}", stored("stock").isEmpty())
+    }
+
+    @Test
     fun productFormShowsEachFieldAndStockControlApartWithItsWord() {
         val m = startMain()
         newProduct(m, "Sourdough", "4.50")
