@@ -2,6 +2,7 @@ package com.dradarex.base.utils
 
 import androidx.databinding.ObservableField
 import com.dradarex.base.utils.ui.FieldType
+import com.dradarex.base.utils.ui.validateField
 import com.dradarex.base.utils.validator.Validator
 import com.dradarex.stub.server.StubServerRule
 import org.junit.Assert.assertEquals
@@ -29,5 +30,10 @@ class FieldValidationTest {
     fun formValidatorListsOnlyTheFailingFields() {
         val failing = FormValidator().failing(ObservableField("Anna"), ObservableField("91"))
         assertEquals(listOf(Form.TERMS), failing)
+    }
+
+    @Test
+    fun optionalPriceTakesBlankOrANumberButNoOtherText() {
+        assertEquals(listOf(true, true, true, false), listOf("", "4.50", "2,5", "abc").map { it.validateField(FieldType.DECIMAL_PRICE_NUMBER_OPTIONAL).isValidated })
     }
 }

@@ -164,7 +164,8 @@ object FieldValidator {
         }
 
         // Input that BigDecimal cannot parse, such as "1,5" or "abc", is treated as 0. It then
-        // fails when required and is checked as "0" otherwise.
+        // fails when required; otherwise only text that is no number even with a comma decimal,
+        // such as "abc", fails the format check below.
         val valuePriceDecimalDouble = string?.toBigDecimalOrNull() ?: BigDecimal.ZERO
         // Plain form avoids exponent notation, so "1e3" is checked as "1000".
         val valuePriceDecimalString = valuePriceDecimalDouble.toPlainString()
@@ -177,7 +178,7 @@ object FieldValidator {
             )
         }
 
-        if (!valuePriceDecimalString.validDecimalNumber()) {
+        if (!valuePriceDecimalString.validDecimalNumber() || !string.isNullOrBlank() && string.replace(",", ".").toBigDecimalOrNull() == null) {
             return ValidateResult(false, App.appCtx().getString(R.string.error_invalid_price_number))
         }
         return ValidateResult(true, null)
