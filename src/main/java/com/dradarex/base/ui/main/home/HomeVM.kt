@@ -268,11 +268,11 @@ class HomeVM : AttachmentsViewModel() {
     private fun mapToWhoOwesMeListToOwe(whoOwesMeList: List<InvoiceEntity>): List<Owes> {
         val inputList = mutableListOf<InvoiceEntity>()
         inputList.addAll(whoOwesMeList)
-        // The remaining balance is preferred over the total when present. A missing customer name
-        // throws here.
+        // The remaining balance is preferred over the total when present. A missing customer gives
+        // an empty name.
         return inputList.map {
             Owes(
-                    it.customer?.name!!,
+                    it.customer?.name ?: "",
                     getDurationForDate(it.dueDate),
                     OwnedAmount(
                             (it.balance ?: it.total).amount,

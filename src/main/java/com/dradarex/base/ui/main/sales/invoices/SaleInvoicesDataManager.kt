@@ -110,7 +110,7 @@ class SaleInvoicesDataManager : DataManager<InvoicesScreenViewItem, SaleInvoices
                 } ?: listOf(),
                 this.customer?.name ?: "",
                 this.customer?.email ?: "",
-                this.customer?.id!!,
+                this.customer?.id ?: "",
                 this.customer?.email ?: "",
                 this.createdAt,
                 Price(

@@ -50,8 +50,8 @@ class SaleInvoicesScreenTest {
     @get:Rule val server = StubServerRule()
     private val email = "owner@shop.test"
 
-    /** Invoices of 100.00 to Acme Ltd, numbered INV-1.., dated dd-MM-yyyy, each paid the amount given with its date. */
-    private fun invoicesTab(vararg invoices: Pair<String, Double>): Activity {
+    /** Invoices of 100.00 to Acme Ltd, numbered INV-1.., dated dd-MM-yyyy, each paid the amount given with its date; then [seed]. */
+    private fun invoicesTab(vararg invoices: Pair<String, Double>, seed: () -> Unit = {}): Activity {
         server.store.addUser(email, "Secret123").onboarded = true
         val b = server.store.addBusiness(email)
         server.store.setPlan(email)
@@ -62,6 +62,7 @@ class SaleInvoicesScreenTest {
                 "lines" to arr(listOf(j("name" to "Design", "quantity" to 1.0, "amount" to j("amount" to 100.0, "currency" to "GBP")))),
                 "payments" to arr(if (paid > 0) listOf(j("payed" to j("amount" to paid, "currency" to "GBP"), "paymentDate" to date)) else emptyList())), "sale", null))
         }
+        seed()
         AppDriver.logIn(email, "Secret123")
         val main = AppDriver.startMain()
         tab(main, R.id.invoices_dest)
@@ -127,6 +128,15 @@ class SaleInvoicesScreenTest {
         waitForNumbers(main, setOf("INV-1", "INV-2"))
         // The month header shows the range.
         assertTrue("01 Nov 2026 - 30 Nov 2026" in AppDriver.texts(main))
+    }
+
+    @Test
+    fun invoiceWithoutCustomerIsListedWithTheOthers() {
+        // The server answers INV-2 with no customer (as for one it no longer holds): the home screen and the list show it, its name blank.
+        val main = invoicesTab("10-11-2026" to 0.0, "10-11-2026" to 0.0) {
+            server.store.business(email).items("sale").first { it.get("number").asString == "INV-2" }.remove("customerId") }
+        waitForNumbers(main, setOf("INV-1", "INV-2"))
+        assertEquals("", list(main).adapter.currentList.filterIsInstance<SaleInvoiceView>().single { it.number == "INV-2" }.name)
     }
 
     /** Taps the list row of [number]: the invoice opens for editing. */
