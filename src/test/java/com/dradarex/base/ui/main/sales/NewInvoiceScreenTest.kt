@@ -5,16 +5,22 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dradarex.base.AppDriver
 import com.dradarex.base.R
+import com.dradarex.base.app.base.SpecificTax
 import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.main.expenses.mainOf
 import com.dradarex.base.ui.main.expenses.waitForText
 import com.dradarex.base.ui.main.sales.invoices.SaleInvoicesFragment
+import com.dradarex.base.ui.main.sales.invoices.newsale.AttachmentView
 import com.dradarex.base.ui.main.sales.invoices.newsale.BaseSaleFragment
+import com.dradarex.base.ui.main.sales.invoices.newsale.ProductView
+import com.dradarex.base.ui.main.sales.invoices.newsale.new_payment.PaymentDataItem
 import com.dradarex.base.ui.main.sales.invoices.newsale.viewmodel.BaseSaleVM
 import com.dradarex.base.utils.ui.ValidatedInputField
+import com.dradarex.base.utils.ui.adapter.ActionAwareItem
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
 import com.dradarex.stub.server.Reference
@@ -385,5 +391,34 @@ class NewInvoiceScreenTest {
         // 60.00 of the 100.00 pays the invoice; 40.00 stays free for the customer.
         assertEquals(0.0, amount(server.store.answered(email, "sale").single(), "balance"), 0.0)
         assertEquals(40.0, amount(server.store.answered(email, "customer").single().getAsJsonArray("availableCredits").single().asJsonObject, "amount"), 0.0)
+    }
+
+    @Test
+    fun formListsShowEachListGivenAndNoneForNoList() {
+        val main = main()
+        newInvoice(main)
+        val form = AppDriver.shownFragment(main) as BaseSaleFragment
+        val wrong = mutableListOf<String>()
+        /** Lists of 2, 4 and 1 rows and then none, each laid out by a frame (as when the list turns visible) before its diff comes back. */
+        fun <T> follows(adapter: ListAdapter<T, *>, id: Int, row: (Int) -> T, key: (T) -> String, shown: (RecyclerView.ViewHolder) -> String) {
+            val rv = form.requireView().findViewById<RecyclerView>(id).apply { visibility = View.VISIBLE }
+            fun frame() { rv.requestLayout(); rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); rv.layout(0, 0, 1080, 4000) }
+            listOf(2, 4, 1, null).forEach { size ->
+                val list = size?.let { (1..it).map(row) }
+                adapter.submitList(list); frame(); settle(); frame()
+                val rows = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.sortedBy { it.layoutPosition }
+                if (rows.map(shown) != list.orEmpty().map(key)) wrong += "${adapter.javaClass.simpleName}, $size rows: ${rows.map(shown)}"
+            }
+        }
+        follows(form.productsAdapter, R.id.rvDetailed, { ProductView("Line $it", false, amountGross = null, taxRates = listOf(), quantity = 1.0,
+            amount = BigDecimal(it), baseOnGross = false) }, { it.productName }, { it.itemView.findViewById<android.widget.TextView>(R.id.tvProductName).text.toString() })
+        follows(form.paymentsAdapter, R.id.rvPayments, { PaymentDataItem.PaymentData(amount = BigDecimal(it), id = "payment $it") },
+            { (it as PaymentDataItem.PaymentData).id }, { ((it as ActionAwareItem).getViewItem() as PaymentDataItem.PaymentData).id })
+        follows(form.specificTaxesAdapter, R.id.rvSpecificTaxes, { SpecificTax("Tax $it", BigDecimal(it), "GBP") }, { it.formattedValue },
+            { it.itemView.findViewById<android.widget.TextView>(R.id.tvTotalTaxValue).text.toString() })
+        follows(form.attachmentsAdapter, R.id.rvAttachments, { AttachmentView("file $it.pdf", "/files/$it.pdf", "$it") }, { it.name },
+            { it.itemView.findViewById<android.widget.TextView>(R.id.tvName).text.toString() })
+        assertEquals(emptyList<String>(), wrong)
     }
 }

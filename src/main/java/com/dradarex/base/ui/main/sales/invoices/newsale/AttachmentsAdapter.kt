@@ -86,13 +86,10 @@ class AttachmentsAdapter(
     }
 
     /**
-     * Items are copied into adapterItems before being handed to ListAdapter, because item count
-     * and binding read that copy rather than currentList. A null list leaves adapterItems
-     * unchanged.
+     * Items are copied into adapterItems when ListAdapter dispatches the list's diff, because item
+     * count and binding read that copy rather than currentList. A null list empties adapterItems.
      */
     override fun submitList(items: List<AttachmentView>?) {
-        if (items != null)
-            adapterItems = items.toMutableList()
-        super.submitList(items)
+        super.submitList(items) { adapterItems = currentList.toMutableList() }
     }
 }

@@ -164,8 +164,8 @@ class PaymentAdapter(
     }
 
     /**
-     * Counts the copied list rather than the adapter's own current list, so the row count follows
-     * each submitList call straight away.
+     * Counts the copied list rather than the adapter's own current list; the copy is taken when
+     * each submitted list's diff is dispatched, so the count changes with its notifications.
      */
     override fun getItemCount(): Int {
         return adapterItems.size
@@ -190,10 +190,9 @@ class PaymentAdapter(
     }
 
     override fun submitList(list: MutableList<PaymentDataItem>?) {
-        // A null list leaves the previous rows in place. Otherwise a copy is stored, so later
-        // changes to the caller's list don't alter the rows until the next call.
-        list?.let { adapterItems = it.toMutableList() }
-        super.submitList(list)
+        // Once the diff is dispatched a copy of the new list is stored (empty for a null list), so
+        // later changes to the caller's list don't alter the rows until the next call.
+        super.submitList(list) { adapterItems = currentList.toMutableList() }
     }
 
 

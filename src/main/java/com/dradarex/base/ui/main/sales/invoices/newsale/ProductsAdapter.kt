@@ -31,7 +31,7 @@ class ProductsAdapter(
 
     /**
      * Bound rows and the item count come from this copy, not from the ListAdapter's own list; it
-     * is replaced only when submitList receives a non-null list.
+     * is replaced when a submitted list's diff is dispatched, and emptied by a null list.
      */
     var adapterItems: List<ProductView> = mutableListOf()
 
@@ -51,10 +51,9 @@ class ProductsAdapter(
     }
 
     override fun submitList(items: List<ProductView>?) {
-        // The list is copied, so later changes to the caller's list do not reach bound rows. A
-        // null list leaves the previous items in place.
-        items?.let { adapterItems = it.toMutableList() }
-        super.submitList(items)
+        // The list is copied once its diff is dispatched, so later changes to the caller's list do
+        // not reach bound rows.
+        super.submitList(items) { adapterItems = currentList.toMutableList() }
     }
 
     inner class ProductViewHolder(

@@ -15,7 +15,7 @@ class SpecificTaxesAdapter(diffCallback: DiffUtil.ItemCallback<SpecificTax>) :
 
     /**
      * Rows are bound from this list rather than from the ListAdapter's list. It is refilled in
-     * place on every non-null submit, while a null submit keeps the previous items.
+     * place from that list when each submit's diff is dispatched; a null submit empties it.
      */
     val adapterItems = mutableListOf<SpecificTax>()
 
@@ -32,11 +32,10 @@ class SpecificTaxesAdapter(diffCallback: DiffUtil.ItemCallback<SpecificTax>) :
     }
 
     override fun submitList(list: List<SpecificTax>?) {
-        if (list != null) {
+        super.submitList(list) {
             adapterItems.clear()
-            adapterItems.addAll(list)
+            adapterItems.addAll(currentList)
         }
-        super.submitList(list)
     }
 
     inner class SpecificTaxHolder(val view: View) : RecyclerView.ViewHolder(view) {
