@@ -28,7 +28,8 @@ class PricingLevelsAdapter(
     val onPriceChanged: (quantity: Double, pos: Int, priceView: PriceLevelView) -> Unit,
 ) : ListAdapter<PriceLevelView, PricingLevelsAdapter.PricingLevelViewHolder>(diffCallback) {
 
-    // Holds a copy of the submitted list, which getItemCount and onBindViewHolder read from.
+    // Holds a copy of the submitted list, taken once the diff is committed, together with its
+    // notifications; getItemCount and onBindViewHolder read from it.
     private var adapterItems: List<PriceLevelView> = ArrayList()
 
     override fun onCreateViewHolder(
@@ -54,8 +55,7 @@ class PricingLevelsAdapter(
     }
 
     override fun submitList(list: MutableList<PriceLevelView>?) {
-        adapterItems = list?.toMutableList() ?: ArrayList()
-        super.submitList(list)
+        super.submitList(list) { adapterItems = currentList.toMutableList() }
     }
 
     inner class PricingLevelViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
