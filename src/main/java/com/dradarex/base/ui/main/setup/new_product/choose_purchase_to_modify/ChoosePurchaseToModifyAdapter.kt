@@ -67,14 +67,11 @@ class ChoosePurchaseToModifyAdapter(
         viewHolder.bind(adapterItems[position])
 
     /**
-     * A null list keeps the previous adapterItems; super still receives the null.
+     * adapterItems takes the committed list together with the diff's notifications; a null list
+     * empties it.
      */
     override fun submitList(list: MutableList<StockBucketView>?) {
-        if (list != null) {
-            // Copied, so later changes to the caller's list do not alter what gets bound.
-            adapterItems = list.toMutableList()
-        }
-
-        super.submitList(list)
+        // Copied, so later changes to the caller's list do not alter what gets bound.
+        super.submitList(list) { adapterItems = currentList.toMutableList() }
     }
 }
