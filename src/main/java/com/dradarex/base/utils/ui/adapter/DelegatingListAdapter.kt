@@ -52,14 +52,10 @@ open class  DelegatingListAdapter<T : ViewItem>
     }
 
     override fun submitList(list: MutableList<T>?) {
-        if (list != null) {
-            // Copied, so later edits to the caller's list leave adapterItems alone. A null list
-            // empties adapterItems as ListAdapter empties its own.
-            adapterItems = list.toMutableList()
-        } else {
-            adapterItems = mutableListOf()
-        }
-        super.submitList(list)
+        // Copied once the diff is committed, together with its notifications, so later edits to
+        // the caller's list leave adapterItems alone. A null list empties adapterItems as
+        // ListAdapter empties its own.
+        super.submitList(list) { adapterItems = currentList.toMutableList() }
     }
 
     /**
