@@ -14,7 +14,9 @@ import android.provider.ContactsContract.CommonDataKinds.StructuredPostal
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.data.database.Permission
 import com.dradarex.base.AppDriver
@@ -28,6 +30,8 @@ import com.dradarex.base.ui.main.setup.customer.CustomersFragment
 import com.dradarex.base.ui.main.setup.customer.category.CustomerCategoryFragment
 import com.dradarex.base.ui.main.setup.customer.viewitem.CustomerView
 import com.dradarex.base.ui.main.setup.new_customer.NewCustomerFragment
+import com.dradarex.base.ui.main.setup.new_product.PriceLevelView
+import com.dradarex.base.ui.main.setup.new_product.PricingLevelDiffUtil
 import com.dradarex.base.ui.main.setup.new_product.PricingLevelsAdapter
 import com.dradarex.base.ui.main.setup.new_product.ProductFragment
 import com.dradarex.base.ui.main.setup.new_product.add_remove_stock.AddRemoveStockFragment
@@ -39,8 +43,11 @@ import com.dradarex.base.ui.main.setup.new_service.ServiceFragment
 import com.dradarex.base.ui.main.setup.service.ServicesFragment
 import com.dradarex.base.ui.main.setup.service.viewitem.ServiceView
 import com.dradarex.base.ui.main.setup.stock.StocksFragment
+import com.dradarex.base.ui.main.setup.stock.viewitem.PriceView
 import com.dradarex.base.utils.ui.ValidatedInputField
 import com.dradarex.base.utils.ui.adapter.EqualsDiffUtil
+import com.dradarex.base.utils.ui.adapter.StringOption
+import com.dradarex.base.utils.ui.adapter.UniversalListAdapter
 import com.dradarex.base.utils.ui.dialogs.BaseBottomListDialog
 import com.dradarex.stub.server.Business
 import com.dradarex.stub.server.Docs
@@ -492,6 +499,27 @@ class SetupScreensTest {
         // The first price removed, the rows left keep their binding: each tap still names the price of its row.
         for (i in 0..1) (list.findViewHolderForAdapterPosition(i) as SellingPricesAdapter.SellingPricesViewHolder).view.performClick()
         assertEquals(prices.drop(1), tapped)
+    }
+
+    @Test
+    fun pricingLevelAndOptionRowsFollowTheListsGivenAndAnEmptiedOne() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
+        fun level(n: Int) = PriceLevelView(null, n.toDouble(), PriceView(10.0 * n, "GBP"))
+        // Each adapter with its rows 1 to 3, and the caption a row shows (its number); the options are
+        // listed as a list dialog lists them, given anew as its search is typed.
+        for ((adapter, rows, caption) in listOf(
+                Triple(PricingLevelsAdapter(PricingLevelDiffUtil(), false, { _, _ -> }, { _, _, _ -> }, { _, _, _ -> }), (1..3).map(::level),
+                    { v: View -> v.findViewById<ValidatedInputField>(R.id.etUnit).inputField().text.toString() }),
+                Triple(UniversalListAdapter(EqualsDiffUtil()) {}, (1..3).map { StringOption("$it") }, { v: View -> v.findViewById<TextView>(R.id.tvLabel).text.toString() }))) {
+            @Suppress("UNCHECKED_CAST") val given = adapter as ListAdapter<Any, *>
+            val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+            for (shown in listOf(listOf(1), listOf(1, 2, 3), listOf(3), null)) {
+                given.submitList(shown?.map { rows[it - 1] }?.toMutableList<Any>()); frame(list)
+                AppDriver.waitUntil("diff") { adapter.currentList.size == (shown?.size ?: 0) }; frame(list)
+                val captions = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it).bindingAdapterPosition >= 0 }.map(caption)
+                assertEquals(shown?.map { "$it" }.orEmpty(), captions)
+            }
+        }
     }
 
     @Test
