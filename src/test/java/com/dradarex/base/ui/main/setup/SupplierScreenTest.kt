@@ -15,6 +15,7 @@ import com.dradarex.base.ui.main.expenses.newexpense.NewExpenseFragment
 import com.dradarex.base.ui.main.expenses.newexpense.choose_supplier.ChooseSupplierForSaleFragment
 import com.dradarex.base.ui.main.MainActivity
 import com.dradarex.base.ui.main.setup.new_supplier.SupplierFragment
+import com.dradarex.base.ui.main.setup.new_supplier.SupplierVM
 import com.dradarex.base.ui.main.setup.supplier.PaginatedSuppliersFragment
 import com.dradarex.base.ui.main.setup.supplier.SuppliersContainerFragment
 import com.dradarex.base.ui.main.setup.supplier.viewitem.SupplierView
@@ -147,10 +148,13 @@ class SupplierScreenTest {
         swipe(m, left = false) { it is SupplierView && it.name == "Flour Mill" }
         awaitForm(m, "Edit supplier")
         // The form has no type button; the view model's handler opens the type list.
-        (AppDriver.shownFragment(m) as SupplierFragment).viewModels!!.onTypeButtonCLicked(); AppDriver.idle()
+        val vm = (AppDriver.shownFragment(m) as SupplierFragment).viewModels!!
+        vm.onTypeButtonCLicked(); AppDriver.idle()
         waitOn(m, "type list") { AppDriver.shownFragment(m) is UniversalListFragment }
         AppDriver.clickText(m, m.getString(R.string.group))
         awaitForm(m, "Edit supplier")
+        // The pick reaches the view model through its channel a few milliseconds later.
+        AppDriver.waitUntil("type picked") { vm.targetEntityType.value == SupplierVM.EntityType.CONTAINER }
         save(m)
         AppDriver.waitUntil("saved") { AppDriver.shownFragment(m) is PaginatedSuppliersFragment }
         assertEquals("container", stored("supplier").single().get("type")?.asString)
