@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.app.data.UserRepository
 import com.app.data.entity.user.DeviceDetails
 import com.dradarex.base.ui.SplashActivity
@@ -27,6 +28,13 @@ import org.robolectric.Shadows.shadowOf
 object AppDriver {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** A list laid out by a frame, which may come while the diff of a list just given is under way. */
+    fun frame(list: RecyclerView) = list.run {
+        requestLayout()
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
 
     fun waitUntil(what: String = "condition", condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -413,13 +413,6 @@ class SettingsScreensTest {
         assertTrue(business().get("localTaxRegistered").asBoolean)
     }
 
-    /** A list laid out by a frame, which may come while the diff of a list just given is under way. */
-    private fun frame(list: RecyclerView) = list.run {
-        requestLayout()
-        measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 800, 1200)
-    }
-
     @Test
     fun rateAndBankAccountRowsFollowTheListsGivenAndAnEmptiedOne() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
@@ -431,8 +424,8 @@ class SettingsScreensTest {
             @Suppress("UNCHECKED_CAST") val given = adapter as ListAdapter<Any, *>
             val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
             for (shown in listOf(rows.take(1), rows, rows.drop(2), null)) {
-                given.submitList(shown?.toMutableList<Any>()); frame(list)
-                AppDriver.waitUntil("diff") { adapter.currentList.size == (shown?.size ?: 0) }; frame(list)
+                given.submitList(shown?.toMutableList<Any>()); AppDriver.frame(list)
+                AppDriver.waitUntil("diff") { adapter.currentList.size == (shown?.size ?: 0) }; AppDriver.frame(list)
                 val captions = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it).bindingAdapterPosition >= 0 }
                     .map { it.findViewById<TextView>(caption).text.toString() }
                 assertEquals(shown?.map { (it as? TaxRateView)?.toVisibleString() ?: (it as AccountView).name }.orEmpty(), captions)

@@ -406,11 +406,9 @@ class NewInvoiceScreenTest {
         /** Lists of 2, 4 and 1 rows and then none, each laid out by a frame (as when the list turns visible) before its diff comes back. */
         fun <T> follows(adapter: ListAdapter<T, *>, id: Int, row: (Int) -> T, key: (T) -> String, shown: (RecyclerView.ViewHolder) -> String) {
             val rv = form.requireView().findViewById<RecyclerView>(id).apply { visibility = View.VISIBLE }
-            fun frame() { rv.requestLayout(); rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); rv.layout(0, 0, 1080, 4000) }
             listOf(2, 4, 1, null).forEach { size ->
                 val list = size?.let { (1..it).map(row) }
-                adapter.submitList(list); frame(); settle(); frame()
+                adapter.submitList(list); AppDriver.frame(rv); settle(); AppDriver.frame(rv)
                 val rows = (0 until rv.childCount).map { rv.getChildViewHolder(rv.getChildAt(it)) }.sortedBy { it.layoutPosition }
                 if (rows.map(shown) != list.orEmpty().map(key)) wrong += "${adapter.javaClass.simpleName}, $size rows: ${rows.map(shown)}"
             }

@@ -486,13 +486,6 @@ class SetupScreensTest {
         AppDriver.waitUntil("deleted") { stored("service").isEmpty() }
     }
 
-    /** A list laid out by a frame, which may come while the diff of a list just given is under way. */
-    private fun frame(list: RecyclerView) = list.run {
-        requestLayout()
-        measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 800, 1200)
-    }
-
     @Test
     fun sellingPriceRowsFollowTheListsGivenAndATapNamesItsOwnPrice() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
@@ -501,8 +494,8 @@ class SetupScreensTest {
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
         val prices = (1..3).map { SellingPrice(quantityValue = it.toDouble(), eachValue = 10.0 * it) }
         for (given in listOf(prices.take(1), prices, prices.drop(1))) {
-            adapter.submitList(given); frame(list)
-            AppDriver.waitUntil("diff") { adapter.currentList == given }; frame(list)
+            adapter.submitList(given); AppDriver.frame(list)
+            AppDriver.waitUntil("diff") { adapter.currentList == given }; AppDriver.frame(list)
             assertEquals(given.size, (0 until list.childCount).count { list.getChildViewHolder(list.getChildAt(it)).bindingAdapterPosition >= 0 })
         }
         // The first price removed, the rows left keep their binding: each tap still names the price of its row.
@@ -523,8 +516,8 @@ class SetupScreensTest {
             @Suppress("UNCHECKED_CAST") val given = adapter as ListAdapter<Any, *>
             val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
             for (shown in listOf(listOf(1), listOf(1, 2, 3), listOf(3), null)) {
-                given.submitList(shown?.map { rows[it - 1] }?.toMutableList<Any>()); frame(list)
-                AppDriver.waitUntil("diff") { adapter.currentList.size == (shown?.size ?: 0) }; frame(list)
+                given.submitList(shown?.map { rows[it - 1] }?.toMutableList<Any>()); AppDriver.frame(list)
+                AppDriver.waitUntil("diff") { adapter.currentList.size == (shown?.size ?: 0) }; AppDriver.frame(list)
                 val captions = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it).bindingAdapterPosition >= 0 }.map(caption)
                 assertEquals(shown?.map { "$it" }.orEmpty(), captions)
             }
