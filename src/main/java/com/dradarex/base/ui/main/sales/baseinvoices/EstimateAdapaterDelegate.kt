@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dradarex.base.R
-import com.dradarex.base.ui.main.sales.SalesScreenTab
 import com.dradarex.base.utils.ui.adapter.ActionAwareViewContainer
 
 class EstimateAdapaterDelegate<T : BaseInvoiceView>(onItemClicked: (ItemData) -> Unit) :
@@ -41,7 +40,7 @@ class EstimateAdapaterDelegate<T : BaseInvoiceView>(onItemClicked: (ItemData) ->
         val bottomBackground = bottomRoundedCorners.findViewById<FrameLayout>(R.id.viewDeleteBackgroundBottom)
         bottomBackground.background =
                 ContextCompat.getDrawable(parent.context, R.drawable.sq_greendark_bottom_corners_rounded)
-        // The ESTIMATES tab tells the holder to bind this row as an estimate.
-        return InvoiceItemHolder<T>(view, containerView, SalesScreenTab.ESTIMATES)
+        // The holder binds it as an invoice row, whose icons replace the ones set above.
+        return InvoiceItemHolder<T>(view, containerView)
     }
 }
