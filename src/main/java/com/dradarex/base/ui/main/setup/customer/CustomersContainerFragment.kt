@@ -36,11 +36,11 @@ class CustomersContainerFragment : BaseCustomersFragment(isMainIconEnable = true
     override val dataManager: CustomersDataManager = object : CustomersDataManager() {
         private val customersRepository: CustomersRepository by inject()
 
-        override fun cachedData(): CustomersData? =
+        override fun cachedData(): CustomersData =
             prepareData(
-                customersRepository.cachedCustomers().filter { it.containerId == selectedContainer.id }.mapFromEntity(),
+                mapFromEntity(customersRepository.cachedCustomers().filter { it.containerId == selectedContainer.id }),
                 selectedContainer.id
-            )
+            )!!
 
         fun prepareData(data: CustomersData?, containerId: String): CustomersData? =
             data?.let { CustomersData(it.items.map { item -> item as CustomerView }) }
@@ -48,7 +48,7 @@ class CustomersContainerFragment : BaseCustomersFragment(isMainIconEnable = true
         override suspend fun fetchData(forceRefresh: Boolean, page: Int): Result<CustomersData> = withContext(Dispatchers.IO) {
             // Throws if the current business has no id.
             when (val result = customersRepository.fetchCustomers(session.currentBusiness.id!!, forceRefresh, 1, includeContainers = true)) {
-                is Result.Ok -> Result.Ok(result.value.filter { it.containerId == selectedContainer.id }.mapFromEntity().let { prepareData(it, selectedContainer.id)!! })
+                is Result.Ok -> Result.Ok(mapFromEntity(result.value.filter { it.containerId == selectedContainer.id }).let { prepareData(it, selectedContainer.id)!! })
                 is Result.ErrorResult -> result.handleErrorResult()
             }
         }
