@@ -16,7 +16,7 @@ import kotlinx.coroutines.withContext
 
 import org.koin.core.inject
 
-class RefundsDataManager : DataManager<RefundsData, InvoicesScreenViewItem> {
+class RefundsDataManager : DataManager<InvoicesScreenViewItem, RefundsData> {
 
     private val session: Session by inject()
     private val invoicesRepository: InvoicesRepository by inject()
