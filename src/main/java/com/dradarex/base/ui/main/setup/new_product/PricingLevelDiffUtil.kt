@@ -13,8 +13,8 @@ import java.util.IdentityHashMap
  */
 class PricingLevelDiffUtil : DiffUtil.ItemCallback<PriceLevelView>() {
 
-    // Each row object the diff has met, with the row object that is bound in its place (the diff
-    // runs off the main thread).
+    // Each row object the diff has met, with the row object that is bound in its place (the
+    // adapter runs the diff on the main thread, so these writes come in the order the lists do).
     private val boundRows = IdentityHashMap<PriceLevelView, PriceLevelView>()
 
     override fun areItemsTheSame(oldItem: PriceLevelView, newItem: PriceLevelView): Boolean {

@@ -4,6 +4,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -26,7 +27,11 @@ class PricingLevelsAdapter(
     val onDeleteItemClick: (pricingLevel: PriceLevelView, pos: Int) -> Unit,
     val onQuantityChanged: (quantity: Double, pos: Int, priceView: PriceLevelView) -> Unit,
     val onPriceChanged: (quantity: Double, pos: Int, priceView: PriceLevelView) -> Unit,
-) : ListAdapter<PriceLevelView, PricingLevelsAdapter.PricingLevelViewHolder>(diffCallback) {
+) : ListAdapter<PriceLevelView, PricingLevelsAdapter.PricingLevelViewHolder>(
+    // The diff runs on the main thread as each list is given, so the row object a holder keeps
+    // takes the values of the view model's copy (PricingLevelDiffUtil) there, not on another thread.
+    AsyncDifferConfig.Builder(diffCallback).setBackgroundThreadExecutor(Runnable::run).build()
+) {
 
     // Holds a copy of the submitted list, taken once the diff is committed, together with its
     // notifications; getItemCount and onBindViewHolder read from it.
