@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.app.data.UserRepository
 import com.app.data.entity.user.DeviceDetails
@@ -34,6 +35,13 @@ object AppDriver {
         requestLayout()
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 4000)
+    }
+
+    /** The rows that [list] shows once [adapter] has committed the diff of [given], the list laid out by a frame before and after it. */
+    fun <T> rowsShown(list: RecyclerView, adapter: ListAdapter<T, *>, given: List<T>?): List<View> {
+        adapter.submitList(given?.toMutableList()); frame(list)
+        waitUntil("diff") { adapter.currentList == given.orEmpty() }; frame(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it).bindingAdapterPosition >= 0 }
     }
 
     fun waitUntil(what: String = "condition", condition: () -> Boolean) {

@@ -424,10 +424,7 @@ class SettingsScreensTest {
             @Suppress("UNCHECKED_CAST") val given = adapter as ListAdapter<Any, *>
             val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
             for (shown in listOf(rows.take(1), rows, rows.drop(2), null)) {
-                given.submitList(shown?.toMutableList<Any>()); AppDriver.frame(list)
-                AppDriver.waitUntil("diff") { adapter.currentList.size == (shown?.size ?: 0) }; AppDriver.frame(list)
-                val captions = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it).bindingAdapterPosition >= 0 }
-                    .map { it.findViewById<TextView>(caption).text.toString() }
+                val captions = AppDriver.rowsShown(list, given, shown).map { it.findViewById<TextView>(caption).text.toString() }
                 assertEquals(shown?.map { (it as? TaxRateView)?.toVisibleString() ?: (it as AccountView).name }.orEmpty(), captions)
             }
         }

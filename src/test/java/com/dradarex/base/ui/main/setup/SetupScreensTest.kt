@@ -494,9 +494,7 @@ class SetupScreensTest {
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
         val prices = (1..3).map { SellingPrice(quantityValue = it.toDouble(), eachValue = 10.0 * it) }
         for (given in listOf(prices.take(1), prices, prices.drop(1))) {
-            adapter.submitList(given); AppDriver.frame(list)
-            AppDriver.waitUntil("diff") { adapter.currentList == given }; AppDriver.frame(list)
-            assertEquals(given.size, (0 until list.childCount).count { list.getChildViewHolder(list.getChildAt(it)).bindingAdapterPosition >= 0 })
+            assertEquals(given.size, AppDriver.rowsShown(list, adapter, given).size)
         }
         // The first price removed, the rows left keep their binding: each tap still names the price of its row.
         for (i in 0..1) (list.findViewHolderForAdapterPosition(i) as SellingPricesAdapter.SellingPricesViewHolder).view.performClick()
@@ -516,9 +514,7 @@ class SetupScreensTest {
             @Suppress("UNCHECKED_CAST") val given = adapter as ListAdapter<Any, *>
             val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
             for (shown in listOf(listOf(1), listOf(1, 2, 3), listOf(3), null)) {
-                given.submitList(shown?.map { rows[it - 1] }?.toMutableList<Any>()); AppDriver.frame(list)
-                AppDriver.waitUntil("diff") { adapter.currentList.size == (shown?.size ?: 0) }; AppDriver.frame(list)
-                val captions = (0 until list.childCount).map { list.getChildAt(it) }.filter { list.getChildViewHolder(it).bindingAdapterPosition >= 0 }.map(caption)
+                val captions = AppDriver.rowsShown(list, given, shown?.map { rows[it - 1] }).map(caption)
                 assertEquals(shown?.map { "$it" }.orEmpty(), captions)
             }
         }
