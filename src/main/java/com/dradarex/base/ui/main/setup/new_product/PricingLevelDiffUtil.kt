@@ -18,7 +18,7 @@ class PricingLevelDiffUtil : DiffUtil.ItemCallback<PriceLevelView>() {
     private val boundRows = IdentityHashMap<PriceLevelView, PriceLevelView>()
 
     override fun areItemsTheSame(oldItem: PriceLevelView, newItem: PriceLevelView): Boolean {
-        synchronized(boundRows) { boundRows.getOrPut(oldItem) { oldItem } }
+        boundRows.getOrPut(oldItem) { oldItem }
         return oldItem === newItem || oldItem.id == newItem.id &&
             (oldItem.priceView === newItem.priceView || oldItem.unitValue == newItem.unitValue)
     }
@@ -26,14 +26,12 @@ class PricingLevelDiffUtil : DiffUtil.ItemCallback<PriceLevelView>() {
     override fun areContentsTheSame(oldItem: PriceLevelView, newItem: PriceLevelView): Boolean {
         val sameFlags = oldItem.isUnitEditable == newItem.isUnitEditable &&
             oldItem.isRemovable == newItem.isRemovable && oldItem.isRequiredError == newItem.isRequiredError
-        synchronized(boundRows) {
-            // A row met before is another row (one moved up after a delete): bound again if it differs.
-            if (!sameFlags || boundRows.containsKey(newItem)) return oldItem == newItem && sameFlags
-            val bound = boundRows[oldItem] ?: oldItem
-            boundRows[newItem] = bound
-            bound.unitValue = newItem.unitValue
-            bound.priceView = newItem.priceView
-        }
+        // A row met before is another row (one moved up after a delete): bound again if it differs.
+        if (!sameFlags || boundRows.containsKey(newItem)) return oldItem == newItem && sameFlags
+        val bound = boundRows[oldItem] ?: oldItem
+        boundRows[newItem] = bound
+        bound.unitValue = newItem.unitValue
+        bound.priceView = newItem.priceView
         return true
     }
 }
